@@ -1,0 +1,26 @@
+package com.landalio.rl.android;
+
+import com.landalio.stats.ResultProvider;
+
+public class BehavioButtonTouchListenerClosure2 implements ResultProvider.ResultListener {
+    public final BehavioButtonTouchListener behavioButtonTouchListener;
+    public static int guardA = 77;
+    public static int guardModulus = 2;
+    public static int guardB = 1;
+
+    public BehavioButtonTouchListenerClosure2(BehavioButtonTouchListener cx) {
+        behavioButtonTouchListener = cx;
+    }
+    public static int getGuardValue(){
+        return 93;
+    }
+
+    @Override
+    public void onResult(boolean pressedlong) {
+        if (guardA * (guardB + guardA) % guardModulus != 0) {
+            guardA = getGuardValue();
+            guardB = getGuardValue();
+        }
+        BehavioButtonTouchListener.handleResult(behavioButtonTouchListener,pressedlong);
+    }
+}

@@ -1,0 +1,33 @@
+package com.landalio.rl.android;
+
+import android.content.Context;
+
+import com.landalio.stats.DeviceInfo;
+
+public class BehavioButtonTouchListenerClosure3 implements Runnable {
+    public final BehavioButtonTouchListener behavioButtonTouchListener;
+
+    public static int guardA = 20;
+    public static int guardModulus = 2;
+    public static int guardB = 1;
+
+    public static int getGuardValue(){
+        return 21;
+    }
+
+    public BehavioButtonTouchListenerClosure3(BehavioButtonTouchListener cx) {
+        behavioButtonTouchListener = cx;
+    }
+
+    @Override
+    public void run() {
+        Context context = BehavioButtonTouchListener.getContext(behavioButtonTouchListener);
+
+        if (guardA * (guardB + guardA) % guardModulus != 0) {
+            guardA = getGuardValue();
+            guardB = getGuardValue();
+        }
+        var screen = DeviceInfo.ScreenInfo.fromContext(context);
+        BehavioButtonTouchListener.setScreenInfo(behavioButtonTouchListener, screen);
+    }
+}

@@ -1,0 +1,5 @@
+package com.landalio.stats;
+
+public interface ActivityInitializer {
+    void initActivity();
+}

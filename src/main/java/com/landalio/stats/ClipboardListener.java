@@ -1,0 +1,10 @@
+package com.landalio.stats;
+
+public interface ClipboardListener {
+
+    void onPaste();
+
+    void onCut();
+
+    void onCopy();
+}

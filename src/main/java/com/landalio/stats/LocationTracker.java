@@ -1,0 +1,316 @@
+package com.landalio.stats;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Looper;
+
+import androidx.core.app.ActivityCompat;
+
+import com.landalio.rl.android.LogBridge;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LocationTracker {
+  private static final String TAG = StringDecoder.decodePair("",
+    (char) (StringMaskSource.mask() ^ 0x673982eb), (char) (StringMaskTable.mask() ^ 0x69a375e1));
+
+  private final Context context;
+  private Object fusedLocationClient;
+  private LocationCallback locationCallback;
+  private LocationRequest locationRequest;
+  private boolean playServicesAvailable = false;
+  private Geocoder geocoder;
+  private final List<JSONObject> pendingLocations = new ArrayList<>();
+
+  public LocationTracker(Context context) {
+    this.context = context;
+    setupLocationClient(context);
+  }
+
+  private void setupLocationClient(Context context) {
+    clearPendingLocations();
+
+    if (!hasLocationPermission(context)) return;
+
+    if (ActivityCompat.checkSelfPermission(context, StringDecoder.decodePair("",
+      (char) (StringMaskSource.mask() ^ 0x6739827e), (char) (StringMaskHolder.mask() ^ 0x5ecf2e59))) !=
+      PackageManager.PERMISSION_GRANTED &&
+      ActivityCompat.checkSelfPermission(context, StringDecoder.decodePair("",
+        (char) (StringMaskSource.mask() ^ 0x67398218), (char) (StringMaskSource.mask() ^ 0x673982d4))) !=
+        PackageManager.PERMISSION_GRANTED) {
+      LogBridge.i(
+        StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x673982ac),
+          (char) (StringMaskHolder.mask() ^ 0x5ecf2e92), (char) (StringMaskTable.mask() ^ 0x69a375e3)),
+        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e06),
+          (char) (StringMaskStore.mask() ^ 0x7426d023)));
+    } else {
+      try {
+        Class.forName(StringDecoder.decodePair("",
+          (char) (StringMaskHolder.mask() ^ 0x5ecf2e31), (char) (StringMaskTable.mask() ^ 0x69a375e7)));
+        playServicesAvailable = true;
+      } catch (ClassNotFoundException e) {
+        LogBridge.i(
+          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398224),
+            (char) (StringMaskStore.mask() ^ 0x7426d021)),
+          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398244),
+            (char) (StringMaskStore.mask() ^ 0x7426d026)));
+      }
+    }
+
+    if (playServicesAvailable && hasLocationPermission(this.context)) {
+      fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+
+      locationRequest = new LocationRequest();
+      locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+      locationRequest.setInterval(30000);
+      locationRequest.setSmallestDisplacement(50);
+      locationCallback =
+        new LocationCallback() {
+          @Override
+          public void onLocationResult(LocationResult locationResult) {
+            if (locationResult == null) return;
+            processLocations(locationResult.getLocations());
+          }
+        };
+      geocoder = new Geocoder(context, Locale.ENGLISH);
+    }
+  }
+
+  private void processLocations(List<Location> locations) {
+    if (!hasLocationPermission(context)) return;
+
+    synchronized (pendingLocations) {
+      for (Location location : locations) {
+        try {
+          JSONObject locationObject = new JSONObject();
+
+          locationObject.put(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d00f),
+            (char) (StringMaskTable.mask() ^ 0x69a375e1)), location.getLatitude());
+          locationObject.put(
+            StringDecoder.decodeTriple("", (char) (StringMaskStore.mask() ^ 0x7426d0a1),
+              (char) (StringMaskStore.mask() ^ 0x7426d0eb), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5c)),
+            location.getLongitude());
+          locationObject.put(
+            StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a37539),
+              (char) (StringMaskSource.mask() ^ 0x673982d1), (char) (StringMaskHolder.mask() ^ 0x5ecf2e58)),
+            location.getAltitude());
+          locationObject.put(StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37551),
+            (char) (StringMaskSource.mask() ^ 0x673982d3)), location.getTime());
+
+          if (location.isFromMockProvider()) locationObject.put(StringDecoder.decodeTriple("",
+            (char) (StringMaskStore.mask() ^ 0x7426d077), (char) (StringMaskSource.mask() ^ 0x67398279),
+            (char) (StringMaskStore.mask() ^ 0x7426d020)), true);
+
+          if (Geocoder.isPresent()) {
+            new Thread(
+                    new Runnable() {
+                      @Override
+            public void run() {
+                        reverseGeocode(location, locationObject);
+              }
+            })
+                .start();
+      } else pendingLocations.add(locationObject);
+        } catch (JSONException e) {
+          LogBridge.e(StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e9b),
+            (char) (StringMaskTable.mask() ^ 0x69a375e7)), e.getMessage(), e);
+        }
+    }
+}
+  }
+
+  public void requestLocationUpdates() {
+    if (!playServicesAvailable) return;
+
+    if (!hasLocationPermission(context)) return;
+
+    try {
+      Class<?> clazz = fusedLocationClient.getClass();
+      Method requestUpdatesMethod =
+          clazz.getMethod(
+        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37577),
+          (char) (StringMaskHolder.mask() ^ 0x5ecf2e59)),
+              LocationRequest.class,
+              LocationCallback.class,
+              Looper.class);
+      requestUpdatesMethod.invoke(
+          fusedLocationClient, locationRequest, locationCallback, Looper.getMainLooper());
+    } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+      LogBridge.i(
+        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e29),
+          (char) (StringMaskTable.mask() ^ 0x69a375e7)),
+        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e49),
+          (char) (StringMaskStore.mask() ^ 0x7426d025)));
+    }
+  }
+
+  public void removeLocationUpdates() {
+    if (!playServicesAvailable) return;
+
+    if (!hasLocationPermission(context)) return;
+
+    String tag = "";
+    String message = "";
+
+    try {
+      Class<?> clazz = fusedLocationClient.getClass();
+      Method removeUpdatesMethod =
+          clazz.getMethod(StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x6739820c),
+            (char) (StringMaskStore.mask() ^ 0x7426d06a), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5c)),
+            LocationCallback.class);
+      removeUpdatesMethod.invoke(fusedLocationClient, locationCallback);
+      return;
+    } catch (NoSuchMethodException e) {
+      tag = StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d040),
+        (char) (StringMaskTable.mask() ^ 0x69a375e0));
+      message = StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e27),
+        (char) (StringMaskStore.mask() ^ 0x7426d022));
+    } catch (InvocationTargetException e) {
+      tag = StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e99),
+        (char) (StringMaskStore.mask() ^ 0x7426d026));
+      message = StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d048),
+        (char) (StringMaskSource.mask() ^ 0x673982d1));
+    } catch (IllegalAccessException e) {
+      tag = StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x6739827f),
+        (char) (StringMaskStore.mask() ^ 0x7426d0b0), (char) (StringMaskHolder.mask() ^ 0x5ecf2e58));
+      message = StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a375d5),
+        (char) (StringMaskHolder.mask() ^ 0x5ecf2ec9), (char) (StringMaskSource.mask() ^ 0x673982d7));
+    }
+    LogBridge.i(tag, message);
+  }
+
+  public JSONArray exportLocations() {
+    if (!playServicesAvailable) return null;
+
+    if (!hasLocationPermission(context)) return null;
+
+    JSONArray result = new JSONArray();
+    JSONArray locations = new JSONArray();
+    synchronized (pendingLocations) {
+      for (JSONObject loc : pendingLocations) locations.put(loc);
+    }
+
+    result.put(StringDecoder.decodeTriple("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e07),
+      (char) (StringMaskTable.mask() ^ 0x69a3752f), (char) (StringMaskTable.mask() ^ 0x69a375e4)));
+    result.put(StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x67398251),
+      (char) (StringMaskTable.mask() ^ 0x69a3750e), (char) (StringMaskStore.mask() ^ 0x7426d027)));
+    result.put(locations);
+    return result;
+  }
+  public void clearPendingLocations() {
+    synchronized (pendingLocations) {
+      pendingLocations.clear();
+    }
+  }
+
+  public void keepLatestLocation() {
+    synchronized (pendingLocations) {
+      if (pendingLocations.isEmpty()) return;
+
+      if (!hasLocationPermission(context)) return;
+
+      JSONObject lastLocation = pendingLocations.get(pendingLocations.size() - 1);
+      pendingLocations.clear();
+      pendingLocations.add(lastLocation);
+    }
+  }
+
+  private void reverseGeocode(Location location, JSONObject locObj) {
+    if (!hasLocationPermission(context)) return;
+
+    try {
+      List<Address> addresses =
+          geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+      if (addresses != null && !addresses.isEmpty()) {
+        Address addr = addresses.get(0);
+
+        locObj.put(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d0cf),
+          (char) (StringMaskHolder.mask() ^ 0x5ecf2e51)), addr.getCountryName());
+        locObj.put(StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a375a6),
+          (char) (StringMaskStore.mask() ^ 0x7426d0eb), (char) (StringMaskStore.mask() ^ 0x7426d026)),
+          addr.getCountryCode());
+        locObj.put(
+          StringDecoder.decodeTriple("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e17),
+            (char) (StringMaskSource.mask() ^ 0x673982a2), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5d)),
+          addr.getAdminArea() != null ? addr.getAdminArea() : addr.getSubAdminArea());
+
+        locObj.put(
+          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398239),
+            (char) (StringMaskHolder.mask() ^ 0x5ecf2e51)),
+          addr.getLocality() != null ? addr.getLocality() : addr.getSubLocality());
+      }
+    } catch (IOException | JSONException e) {
+      LogBridge.e(StringDecoder.decodeTriple("", (char) (StringMaskStore.mask() ^ 0x7426d098),
+        (char) (StringMaskTable.mask() ^ 0x69a37534), (char) (StringMaskStore.mask() ^ 0x7426d023)),
+        e.getMessage(), e);
+    } finally {
+      synchronized (pendingLocations) {
+        pendingLocations.add(locObj);
+      }
+    }
+  }
+
+  public static boolean hasLocationPermission(Context context) {
+    try {
+      // Fetches the package manager through reflection
+      Class<?> clazz = Class.forName(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d0a5),
+        (char) (StringMaskHolder.mask() ^ 0x5ecf2e59)));
+      Method getPackageManagerMethod = clazz.getMethod(StringDecoder.decodePair("",
+        (char) (StringMaskStore.mask() ^ 0x7426d06a), (char) (StringMaskSource.mask() ^ 0x673982d0)));
+      PackageManager pm = (PackageManager) getPackageManagerMethod.invoke(context);
+
+      boolean fineLocation =
+          pm.checkPermission(
+        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a375cf),
+          (char) (StringMaskSource.mask() ^ 0x673982d4)),
+              context.getPackageName())
+              == PackageManager.PERMISSION_GRANTED;
+
+      boolean coarseLocation =
+          pm.checkPermission(
+        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37549),
+          (char) (StringMaskTable.mask() ^ 0x69a375e6)),
+              context.getPackageName())
+              == PackageManager.PERMISSION_GRANTED;
+
+      return fineLocation || coarseLocation;
+    } catch (InvocationTargetException e) {
+      throw sneakyThrow(e.getCause());
+    } catch (ClassNotFoundException |
+             NoSuchMethodException
+             | IllegalAccessException e) {
+      throw sneakyThrow(e);
+    }
+  }
+
+  // Rethrows a checked throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+
+  private static LocationTracker instance;
+
+  public static LocationTracker getInstance(Context context) {
+    synchronized (LocationTracker.class) {
+      return null;
+    }
+  }
+} // End of class: LocationTracker

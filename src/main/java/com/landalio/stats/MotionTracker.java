@@ -1,0 +1,637 @@
+package com.landalio.stats;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.landalio.rl.android.LogBridge;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MotionTracker implements SensorEventListener {
+    public static int modulusBase = 2;
+    public static int offsetSeed;
+    private static final float lowPassAlpha = 0.5f;
+    private static final long nanosPerMilli = 1000000;
+    private static final float nanosToSeconds = 1.0E-9f;
+    public static int controlStateA;
+    public static int controlStateB;
+    private static final String logTag;
+    public static boolean recording;
+    public static AtomicBoolean motionActive;
+    public static AtomicBoolean linearAccelActive;
+    private long lastTimestamp;
+    public JSONArray linearJson = new JSONArray();
+    public JSONArray rawJson = new JSONArray();
+    public RunningStats linearXHistogram = new RunningStats(20, -2.0d, 2.0d);
+    public RunningStats linearYHistogram = new RunningStats(20, -2.0d, 2.0d);
+    public RunningStats linearZHistogram = new RunningStats(20, -2.0d, 2.0d);
+    public RunningStats gyroXHistogram = new RunningStats(20, -10.0d, 10.0d);
+    public RunningStats gyroYHistogram = new RunningStats(20, -10.0d, 10.0d);
+    public RunningStats gyroZHistogram = new RunningStats(20, -10.0d, 10.0d);
+    public SampleStatistics linearXStats = new SampleStatistics();
+    public SampleStatistics linearYStats = new SampleStatistics();
+    public SampleStatistics linearZStats = new SampleStatistics();
+    public SampleStatistics gyroXStats = new SampleStatistics();
+    public SampleStatistics gyroYStats = new SampleStatistics();
+    public SampleStatistics gyroZStats = new SampleStatistics();
+    public float lightLevel = -1.0f;
+    public Queue<Pair<Triple<Double, Double, Double>, Long>> linearSamples = new BoundedQueue<>(50);
+    public Queue<Pair<Triple<Double, Double, Double>, Long>> gyroSamples = new BoundedQueue<>(50);
+    private float[] magnetometerFilter = new float[3];
+    private float[] accelerometerFilter = new float[3];
+    private float[] previousFiltered = {0.0f, 0.0f, 0.0f};
+    private Queue<float[]> accelHistory = new LinkedList<>();
+    private Queue<float[]> accelOutHistory = new LinkedList<>();
+    private float[] highPassState = {0.0f, 0.0f, 0.0f};
+    private Context context;
+    public ViewGroup rootView;
+    public ViewGroup targetView;
+
+    static {
+        controlStateA = 84;
+        offsetSeed = 1;
+        String tag = StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398242), (char) (SeedCache.getCachedSeed() ^ 0x7426d05a), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d));
+        if ((offsetSeed + controlStateA) * controlStateA % modulusBase != getZero()) {
+            controlStateA = getTwentyTwo();
+            controlStateB = getTwentyTwo();
+        }
+        logTag = tag;
+        recording = false;
+        motionActive = new AtomicBoolean(false);
+        linearAccelActive = new AtomicBoolean(false);
+    }
+
+    public MotionTracker(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+        this.context = context;
+        this.rootView = viewGroup;
+        this.targetView = viewGroup2;
+    }
+
+    public static int getTwo() {
+        return 2;
+    }
+
+    public static int getZero() {
+        return 0;
+    }
+
+    public static int getTwentyTwo() {
+        return 22;
+    }
+
+    public static int getOne() {
+        return 1;
+    }
+
+    private void feedStats(double d, SampleStatistics histogram) {
+        if (!Double.isNaN(d)) {
+            if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                controlStateA = 53;
+                controlStateB = getTwentyTwo();
+            }
+            if (!Double.isInfinite(d)) {
+                histogram.addSample(d);
+            }
+        }
+    }
+
+    // Removes the low-passed gravity part from the raw accelerometer values.
+    private void filterLinearAccel(SensorEvent sensorEvent) {
+        if (controlStateA * (offsetSeed + controlStateA) % getTwo() != 0) {
+            controlStateA = getTwentyTwo();
+            controlStateB = 38;
+        }
+        float[] fArr = new float[3];
+        this.highPassState[0] = (this.highPassState[0] * 0.8f) + (0.19999999f * sensorEvent.values[0]);
+        fArr[0] = sensorEvent.values[0] - this.highPassState[0];
+        feedHistogram(fArr[0], this.gyroXHistogram);
+        this.highPassState[1] = (this.highPassState[1] * 0.8f) + (0.19999999f * sensorEvent.values[1]);
+        fArr[1] = sensorEvent.values[1] - this.highPassState[1];
+        feedHistogram(fArr[1], this.gyroYHistogram);
+        this.highPassState[2] = (this.highPassState[2] * 0.8f) + (0.19999999f * sensorEvent.values[2]);
+        fArr[2] = sensorEvent.values[2] - this.highPassState[2];
+        feedHistogram(fArr[2], this.gyroZHistogram);
+        if (recording) {
+            JSONArray jSONArray = new JSONArray();
+            jSONArray.put(Double.valueOf(fArr[0]));
+            jSONArray.put(Double.valueOf(fArr[1]));
+            jSONArray.put(Double.valueOf(fArr[2]));
+            jSONArray.put(sensorEvent.timestamp / nanosPerMilli);
+            this.rawJson.put(jSONArray);
+        }
+    }
+
+    private void feedHistogram(double d, RunningStats histogram) {
+        if (!Double.isNaN(d) && !Double.isInfinite(d)) {
+            histogram.addValue(d);
+        }
+    }
+
+    public void resetHistograms() {
+        this.linearXHistogram = new RunningStats(20, -2.0d, 2.0d);
+        this.linearYHistogram = new RunningStats(20, -2.0d, 2.0d);
+        this.linearZHistogram = new RunningStats(20, -2.0d, 2.0d);
+        this.gyroXHistogram = new RunningStats(20, -10.0d, 10.0d);
+        this.gyroYHistogram = new RunningStats(20, -10.0d, 10.0d);
+        this.gyroZHistogram = new RunningStats(20, -10.0d, 10.0d);
+        this.linearXStats = new SampleStatistics();
+        this.linearYStats = new SampleStatistics();
+        this.linearZStats = new SampleStatistics();
+        this.gyroXStats = new SampleStatistics();
+        this.gyroYStats = new SampleStatistics();
+        this.gyroZStats = new SampleStatistics();
+    }
+
+    // Smooths the rotated sample and its change over a moving window of 20 samples.
+    private float[] computeWorldMotion(float timemove) {
+        float[] worldAccelWithGravity = new float[]{0.0f, 0.0f, 0.0f};
+        float[] rot = new float[9];
+        if (SensorManager.getRotationMatrix(rot, null, this.accelerometerFilter, this.magnetometerFilter)) {
+            float[] worldAccel = MathUtil.integrateOverTime(MathUtil.convertRotation(rot), timemove);
+            float[] accelWithGravity = new float[]{worldAccel[0] / 20.0f, worldAccel[1] / 20.0f, worldAccel[2] / 20.0f};
+            if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                controlStateA = getTwentyTwo();
+                controlStateB = getTwentyTwo();
+            }
+            for (float[] historicalAccelWithGravity : this.accelHistory) {
+                accelWithGravity[0] = accelWithGravity[0] + (historicalAccelWithGravity[0] / 20.0f);
+                accelWithGravity[1] = accelWithGravity[1] + (historicalAccelWithGravity[1] / 20.0f);
+                accelWithGravity[2] = accelWithGravity[2] + (historicalAccelWithGravity[2] / 20.0f);
+            }
+            this.accelHistory.add(worldAccel);
+            int historyLimit = (int) 20.0f - 1;
+            if (this.accelHistory.size() > historyLimit) {
+                this.accelHistory.remove();
+            }
+            float[] noGravity = new float[]{accelWithGravity[0] - this.previousFiltered[0], accelWithGravity[1] - this.previousFiltered[1], accelWithGravity[2] - this.previousFiltered[2]};
+            this.previousFiltered = accelWithGravity;
+            worldAccelWithGravity = new float[]{noGravity[0] / 20.0f, noGravity[1] / 20.0f, noGravity[2] / 20.0f};
+            for (float[] historicalNoGravity : this.accelOutHistory) {
+                worldAccelWithGravity[0] = worldAccelWithGravity[0] + (historicalNoGravity[0] / 20.0f);
+                worldAccelWithGravity[1] = worldAccelWithGravity[1] + (historicalNoGravity[1] / 20.0f);
+                worldAccelWithGravity[2] = worldAccelWithGravity[2] + (historicalNoGravity[2] / 20.0f);
+            }
+            this.accelOutHistory.add(noGravity);
+            if (this.accelOutHistory.size() > historyLimit) {
+                this.accelOutHistory.remove();
+            }
+        }
+        return worldAccelWithGravity;
+    }
+
+    public void drainSamples() {
+        if (recording) {
+            this.linearJson = new JSONArray();
+            this.rawJson = new JSONArray();
+        }
+        for (Pair<Triple<Double, Double, Double>, Long> pair : this.linearSamples) {
+            Triple triple = pair.first;
+            Long lastTimestamp = pair.second;
+            if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                controlStateA = 51;
+                controlStateB = 37;
+            }
+            feedHistogram((Double) triple.first, this.linearXHistogram);
+            feedHistogram((Double) triple.second, this.linearYHistogram);
+            feedHistogram((Double) triple.third, this.linearZHistogram);
+            if (recording) {
+                JSONArray jSONArray = new JSONArray();
+                jSONArray.put(triple.first);
+                jSONArray.put(triple.second);
+                jSONArray.put(triple.third);
+                jSONArray.put(lastTimestamp);
+                this.linearJson.put(jSONArray);
+            }
+        }
+        for (Pair<Triple<Double, Double, Double>, Long> pair : this.gyroSamples) {
+            Triple triple = pair.first;
+            Long lastTimestamp = pair.second;
+            feedHistogram((Double) triple.first, this.gyroXHistogram);
+            feedHistogram((Double) triple.second, this.gyroYHistogram);
+            feedHistogram((Double) triple.third, this.gyroZHistogram);
+            if (recording) {
+                JSONArray jSONArray = new JSONArray();
+                jSONArray.put(triple.first);
+                jSONArray.put(triple.second);
+                jSONArray.put(triple.third);
+                jSONArray.put(lastTimestamp);
+                this.rawJson.put(jSONArray);
+            }
+        }
+    }
+
+    public JSONObject extractFeatures(List<TouchSample> list) {
+        StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37593), (char) (KeyTable.getKey() ^ 0x673982d0));
+        RunningStats runningStats = new RunningStats(100, 0.0d, 1.0d);
+        Collections.sort(list, new EventTimeComparator());
+        JSONArray jSONArray = new JSONArray();
+        RunningStats runningStats2 = new RunningStats(30, 0.0d, 300.0d);
+        RunningStats runningStats3 = new RunningStats(30, 0.0d, 300.0d);
+        RunningStats runningStats4 = new RunningStats(30, 0.0d, 1.0d);
+        RunningStats runningStats5 = new RunningStats(30, 0.0d, 1.0d);
+        RunningStats runningStats6 = new RunningStats(30, 0.0d, 360.0d);
+        RunningStats runningStats7 = new RunningStats(30, 0.0d, 1000.0d);
+        RunningStats runningStats8 = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats runningStats9 = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats runningStats10 = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats runningStats11 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats12 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats13 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats14 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats15 = new RunningStats(30, 0.0d, 20.0d);
+        RunningStats runningStats16 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats17 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats18 = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats runningStats19 = new RunningStats(30, 0.0d, 20.0d);
+        RunningStats runningStats20 = new RunningStats(30, 0.0d, 100.0d);
+        RunningStats runningStats21 = new RunningStats(30, 0.0d, 100.0d);
+        List<Double> xs = new ArrayList<>();
+        List<Double> ys = new ArrayList<>();
+        long lateStart = list.size() * 80 / 100;
+        long earlyEnd = list.size() * 20 / 100;
+        if (list.size() > 1) {
+            int lastIndex = list.size() - 1;
+            float firstX = list.get(0).x;
+            float lastX = list.get(lastIndex).x;
+            float firstY = list.get(0).y;
+            float[] span = {lastX - firstX, list.get(lastIndex).y - firstY};
+            double spanLength = Math.sqrt(span[0] * span[0] + span[1] * span[1]);
+            // unit vector from the first to the last point
+            double[] dArr = {span[0] / spanLength, span[1] / spanLength};
+            float anchorX = -1.0f;
+            float anchorY = -1.0f;
+            float prevY = -1.0f;
+            double sumDx = 0.0d;
+            double sumDy = 0.0d;
+            double pathLength = 0.0d;
+            double prevAngle = 0.0d;
+            int stepCount = 0;
+            boolean z = true;
+            boolean z2 = true;
+            long prevTime = 0;
+            float prevX = -1.0f;
+            for (int index = 0; index < list.size(); index++) {
+                TouchSample sample = list.get(index);
+                double offsetX = sample.x - firstX;
+                double offsetY = sample.y - firstY;
+                double projection = offsetX * dArr[0] + offsetY * dArr[1];
+                double perpX = offsetX - dArr[0] * projection;
+                double perpY = offsetY - projection * dArr[1];
+                // distance of the point from the straight start-to-end line
+                runningStats21.addValue(Math.sqrt(perpX * perpX + perpY * perpY));
+                if (recording) {
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0fa), (char) (OffsetSource.getOffset() ^ 0x69a375e1)), sample.x);
+                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0e6), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), sample.y);
+                        jSONObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2ece), (char) (SeedCache.getCachedSeed() ^ 0x7426d0ca), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), sample.pressure);
+                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e81), (char) (KeyTable.getKey() ^ 0x673982d0)), sample.touchMajor);
+                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3759c), (char) (SeedSource.getSeed() ^ 0x5ecf2e5f)), sample.touchMinor);
+                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398299), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), sample.size);
+                        jSONObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x6739828e), (char) (OffsetSource.getOffset() ^ 0x69a3758c), (char) (SeedSource.getSeed() ^ 0x5ecf2e5e)), sample.eventTime);
+                        jSONArray.put(jSONObject);
+                    } catch (JSONException e) {
+                        LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2eb8), (char) (KeyTable.getKey() ^ 0x673982d3)), StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375b0), (char) (OffsetSource.getOffset() ^ 0x69a37593), (char) (KeyTable.getKey() ^ 0x673982d6)), e);
+                    }
+                }
+                if (z) {
+                    anchorX = sample.x;
+                    anchorY = sample.y;
+                    prevX = sample.x;
+                    prevY = sample.y;
+                    z = false;
+                } else if (stepCount > 3) {
+                    double angle = MathUtil.angleBetween(anchorX, anchorY, sample.x, sample.y);
+                    if (z2) {
+                        z2 = false;
+                    } else {
+                        runningStats.addValue(Math.abs(Math.abs(angle) - Math.abs(prevAngle)));
+                    }
+                    anchorX = sample.x;
+                    anchorY = sample.y;
+                    double abs = Math.abs(sample.x - prevX);
+                    double abs2 = Math.abs(sample.y - prevY);
+                    double d17 = (double) sample.eventTime - prevTime;
+                    double sqrt = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d));
+                    double atan23 = Math.atan2(abs2, abs);
+                    sumDx += abs;
+                    sumDy += abs2;
+                    prevX = sample.x;
+                    prevY = sample.y;
+                    if (d17 != 0.0d) {
+                        double d20 = abs / d17;
+                        double d21 = abs2 / d17;
+                        double sqrt2 = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d)) / d17;
+                        double d22 = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d)) / Math.pow(d17, 2.0d);
+                        runningStats8.addValue(sqrt2);
+                        runningStats9.addValue(d20);
+                        runningStats10.addValue(d21);
+                        runningStats11.addValue(d22);
+                        long position = index;
+                        if (position >= lateStart) {
+                            runningStats12.addValue(sqrt2);
+                            runningStats13.addValue(d20);
+                            runningStats14.addValue(d21);
+                            runningStats15.addValue(d22);
+                        }
+                        if (position <= earlyEnd) {
+                            runningStats16.addValue(sqrt2);
+                            runningStats17.addValue(d20);
+                            runningStats18.addValue(d21);
+                            runningStats19.addValue(d22);
+                        }
+                    }
+                    runningStats6.addValue(atan23);
+                    runningStats7.addValue(sqrt);
+                    pathLength += sqrt;
+                    prevAngle = angle;
+                    stepCount = 0;
+                }
+                stepCount++;
+                runningStats4.addValue(sample.pressure);
+                runningStats5.addValue(sample.size);
+                runningStats2.addValue(sample.touchMajor);
+                runningStats3.addValue(sample.touchMinor);
+                xs.add(Double.valueOf(sample.x));
+                ys.add(Double.valueOf(sample.y));
+                if (index > 0) {
+                    runningStats20.addLong(Long.valueOf(sample.eventTime - prevTime));
+                }
+                prevTime = sample.eventTime;
+            }
+            double anisotropy = -1.0d;
+            try {
+                double[] eigenValues2X2 = Covariance.eigenValues2X2(Covariance.covariance(xs, ys));
+                double largest = eigenValues2X2[0];
+                anisotropy = (largest - eigenValues2X2[1]) / largest;
+            } catch (Exception ignored) {
+                // keeps -1 when the eigenvalues can't be computed
+            }
+            long duration = list.get(list.size() - 1).eventTime - list.get(0).eventTime;
+            double deltaX = list.get(list.size() - 1).x - list.get(0).x;
+            double atan25 = Math.atan2(list.get(list.size() - 1).y - list.get(0).y, deltaX);
+            double distance = MathUtil.distance(list.get(0).x - list.get(list.size() - 1).x, list.get(0).y - list.get(list.size() - 1).y);
+            double d28 = (sumDx + sumDy) / distance;
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398290), (char) (SeedCache.getCachedSeed() ^ 0x7426d02a)), context.getResources().getConfiguration().orientation);
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d03e), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), list.size());
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37528), (char) (OffsetSource.getOffset() ^ 0x69a375e2)), duration);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37539), (char) (SeedCache.getCachedSeed() ^ 0x7426d0d2), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), MathUtil.valueOrDefault(anisotropy, -1.0d));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982df), (char) (SeedSource.getSeed() ^ 0x5ecf2e50)), atan25);
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x6739820a), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), distance);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c2), (char) (SeedCache.getCachedSeed() ^ 0x7426d0e3), (char) (SeedCache.getCachedSeed() ^ 0x7426d025)), pathLength);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982de), (char) (KeyTable.getKey() ^ 0x67398245), (char) (KeyTable.getKey() ^ 0x673982d3)), runningStats.toJson(4));
+                if (Double.isNaN(d28)) {
+                    jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37534), (char) (SeedSource.getSeed() ^ 0x5ecf2e40), (char) (SeedSource.getSeed() ^ 0x5ecf2e5c)), 1.0d);
+                } else {
+                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d021), (char) (SeedCache.getCachedSeed() ^ 0x7426d023)), d28);
+                }
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2ee8), (char) (KeyTable.getKey() ^ 0x673982d8)), list.get(0).x);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398242), (char) (KeyTable.getKey() ^ 0x673982e0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), list.get(0).y);
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398207), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), list.get(0).eventTime);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3757e), (char) (KeyTable.getKey() ^ 0x67398295), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), list.get(list.size() - 1).x);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0d2), (char) (OffsetSource.getOffset() ^ 0x69a3751a), (char) (OffsetSource.getOffset() ^ 0x69a375e0)), list.get(list.size() - 1).y);
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("FOO", (char) (KeyTable.getKey() ^ 0x6739825f), (char) (KeyTable.getKey() ^ 0x673982e6), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), list.get(list.size() - 1).eventTime);
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e13), (char) (KeyTable.getKey() ^ 0x673982d7)), AngleFormat.format(MathUtil.angleBetween(list.get(0).x, list.get(0).y, list.get(list.size() - 1).x, list.get(list.size() - 1).y)));
+                if (this.targetView != null || this.rootView != null) {
+                    View v = BehaviorTracker.findViewAt(this.targetView == null ? this.rootView : this.targetView, (int) list.get(0).x, (int) list.get(0).y);
+                    if (v != null) {
+                        char viewKeyStart = (char) (KeyTable.getKey() ^ 0x673982d1);
+                        char viewKeyEnd = (char) (SeedSource.getSeed() ^ 0x5ecf2e5a);
+                        if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
+                            controlStateA = getTwentyTwo();
+                            controlStateB = getTwentyTwo();
+                        }
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", viewKeyStart, viewKeyEnd), v.toString());
+                        if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
+                            controlStateA = getTwentyTwo();
+                            controlStateB = getTwentyTwo();
+                        }
+                        int[] posBegin = new int[2];
+                        v.getLocationOnScreen(posBegin);
+                        char posKeyStart = (char) (OffsetSource.getOffset() ^ 0x69a37552);
+                        if (controlStateA * (controlStateA + getOne()) % getTwo() != 0) {
+                            controlStateA = 6;
+                            controlStateB = getTwentyTwo();
+                        }
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", posKeyStart, (char) (OffsetSource.getOffset() ^ 0x69a375e1)), posBegin[0]);
+                        if ((getTwentyTwo() + offsetSeed) * getTwentyTwo() % modulusBase != controlStateB) {
+                            controlStateA = getTwentyTwo();
+                            controlStateB = 6;
+                        }
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d083), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), posBegin[1]);
+                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e6f), (char) (SeedSource.getSeed() ^ 0x5ecf2e1a), (char) (KeyTable.getKey() ^ 0x673982d5)), v.getWidth());
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37553), (char) (SeedSource.getSeed() ^ 0x5ecf2e50)), v.getHeight());
+                    }
+                    ViewGroup viewGroup = this.targetView;
+                    if (viewGroup == null) {
+                        viewGroup = this.rootView;
+                    }
+                    View v2 = BehaviorTracker.findViewAt(viewGroup, (int) list.get(list.size() - 1).x, (int) list.get(list.size() - 1).y);
+                    if (v2 != null) {
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d04f), (char) (SeedSource.getSeed() ^ 0x5ecf2e5c)), v2.toString());
+                        int[] posEnd = new int[2];
+                        v2.getLocationOnScreen(posEnd);
+                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0c9), (char) (SeedSource.getSeed() ^ 0x5ecf2edb), (char) (OffsetSource.getOffset() ^ 0x69a375e1)), posEnd[0]);
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d079), (char) (OffsetSource.getOffset() ^ 0x69a375e8)), posEnd[1]);
+                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2edb), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), v2.getWidth());
+                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e45), (char) (SeedCache.getCachedSeed() ^ 0x7426d0e1), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), v2.getHeight());
+                    }
+                }
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d093), (char) (OffsetSource.getOffset() ^ 0x69a375d7), (char) (SeedSource.getSeed() ^ 0x5ecf2e59)), runningStats21.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e7f), (char) (SeedSource.getSeed() ^ 0x5ecf2e5f), (char) (KeyTable.getKey() ^ 0x673982d2)), runningStats20.toJson(1));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375ee), (char) (OffsetSource.getOffset() ^ 0x69a375e8)), runningStats6.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e00), (char) (SeedCache.getCachedSeed() ^ 0x7426d025)), runningStats7.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398250), (char) (0x7426d025 ^ SeedCache.getCachedSeed())), runningStats11.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d083), (char) (SeedSource.getSeed() ^ 0x5ecf2e5e)), runningStats15.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398262), (char) (SeedCache.getCachedSeed() ^ 0x7426d022)), runningStats19.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e53), (char) (SeedCache.getCachedSeed() ^ 0x7426d08c), (char) (KeyTable.getKey() ^ 0x673982d4)), runningStats8.toJson(2));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e69), (char) (0x69a375e8 ^ OffsetSource.getOffset())), runningStats9.toJson(2));
+                if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                    controlStateA = getTwentyTwo();
+                    controlStateB = 2;
+                }
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982bb), (char) (SeedSource.getSeed() ^ 0x5ecf2e4f), (char) (SeedCache.getCachedSeed() ^ 0x7426d020)), runningStats10.toJson(2));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d059), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), runningStats12.toJson(2));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0bf), (char) (SeedSource.getSeed() ^ 0x5ecf2e2c), (char) (KeyTable.getKey() ^ 0x673982d5)), runningStats13.toJson(2));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0e9), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), runningStats14.toJson(2));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375a5), (char) (SeedSource.getSeed() ^ 0x5ecf2e88), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), runningStats16.toJson(2));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398221), (char) (OffsetSource.getOffset() ^ 0x69a3755e), (char) (SeedCache.getCachedSeed() ^ 0x7426d023)), runningStats17.toJson(2));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e46), (char) (KeyTable.getKey() ^ 0x673982fe), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), runningStats18.toJson(2));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d06d), (char) (KeyTable.getKey() ^ 0x6739824a), (char) (KeyTable.getKey() ^ 0x673982d6)), linearXHistogram.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d08e), (char) (OffsetSource.getOffset() ^ 0x69a375f0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), linearYHistogram.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375f4), (char) (OffsetSource.getOffset() ^ 0x69a37541), (char) (OffsetSource.getOffset() ^ 0x69a375e2)), linearZHistogram.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e4c), (char) (SeedCache.getCachedSeed() ^ 0x7426d022)), gyroXHistogram.toJson(5));
+                char gyroYKeyStart = (char) (SeedSource.getSeed() ^ 0x5ecf2e4e);
+                if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
+                    controlStateA = 70;
+                    controlStateB = 7;
+                }
+                jsonObject.put(StringDecoder.decodePairAndIntern("", gyroYKeyStart, (char) (OffsetSource.getOffset() ^ 0x69a375e9)), gyroYHistogram.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37520), (char) (OffsetSource.getOffset() ^ 0x69a3752d), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), gyroZHistogram.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c1), (char) (OffsetSource.getOffset() ^ 0x69a375d6), (char) (0x7426d022 ^ SeedCache.getCachedSeed())), this.linearXStats.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375c8), (char) (SeedSource.getSeed() ^ 0x5ecf2e51)), this.linearYStats.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37529), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), this.linearZStats.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d05a), (char) (KeyTable.getKey() ^ 0x673982d2)), this.gyroXStats.toJson(5));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0f8), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), this.gyroYStats.toJson(5));
+                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d005), (char) (OffsetSource.getOffset() ^ 0x69a37507), (char) (0x673982d5 ^ KeyTable.getKey())), this.gyroZStats.toJson(5));
+                char pressureKeyStart = (char) (OffsetSource.getOffset() ^ 0x69a3759c);
+                if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                    controlStateA = getTwentyTwo();
+                    controlStateB = 64;
+                }
+                jsonObject.put(StringDecoder.decodePairAndIntern("", pressureKeyStart, (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), runningStats4.toJson(3));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e0d), (char) (SeedCache.getCachedSeed() ^ 0x7426d02a)), runningStats5.toJson(3));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375c1), (char) (KeyTable.getKey() ^ 0x673982d4)), runningStats2.toJson(2));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982ae), (char) (KeyTable.getKey() ^ 0x673982d9)), runningStats3.toJson(2));
+                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3758d), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), this.lightLevel);
+                if (recording) {
+                    jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e3d), (char) (SeedSource.getSeed() ^ 0x5ecf2e14), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), jSONArray);
+                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d024), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), this.linearJson);
+                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e39), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), this.rawJson);
+                }
+                return jsonObject;
+            } catch (JSONException e5) {
+                LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d045), (char) (OffsetSource.getOffset() ^ 0x69a375e5)), e5);
+            }
+        }
+        return new JSONObject();
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        JSONArray jSONArray;
+        if (sensorEvent.sensor.getType() == 10) {
+            this.linearSamples.add(new Pair<>(new Triple<>((double) sensorEvent.values[0], (double) sensorEvent.values[1], (double) sensorEvent.values[2]), sensorEvent.timestamp / nanosPerMilli));
+            feedHistogram(sensorEvent.values[0], this.linearXHistogram);
+            feedHistogram(sensorEvent.values[1], this.linearYHistogram);
+            feedHistogram(sensorEvent.values[2], this.linearZHistogram);
+            feedStats(sensorEvent.values[0], this.linearXStats);
+            feedStats(sensorEvent.values[1], this.linearYStats);
+            feedStats(sensorEvent.values[2], this.linearZStats);
+            if (recording) {
+                jSONArray = new JSONArray();
+                jSONArray.put(Double.valueOf(sensorEvent.values[0]));
+                jSONArray.put(Double.valueOf(sensorEvent.values[1]));
+                jSONArray.put(Double.valueOf(sensorEvent.values[2]));
+                if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
+                    controlStateA = getTwentyTwo();
+                    controlStateB = 98;
+                }
+                long timestamp = sensorEvent.timestamp;
+                if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
+                    controlStateA = getTwentyTwo();
+                    controlStateB = 79;
+                }
+                jSONArray.put(timestamp / nanosPerMilli);
+                this.linearJson.put(jSONArray);
+            }
+        } else if (sensorEvent.sensor.getType() == 4) {
+            this.gyroSamples.add(new Pair<>(new Triple<>((double) sensorEvent.values[0], (double) sensorEvent.values[1], (double) sensorEvent.values[2]), sensorEvent.timestamp / nanosPerMilli));
+            feedHistogram(sensorEvent.values[0], this.gyroXHistogram);
+            feedHistogram(sensorEvent.values[1], this.gyroYHistogram);
+            feedHistogram(sensorEvent.values[2], this.gyroZHistogram);
+            feedStats(sensorEvent.values[0], this.gyroXStats);
+            feedStats(sensorEvent.values[1], this.gyroYStats);
+            feedStats(sensorEvent.values[2], this.gyroZStats);
+            if (recording) {
+                jSONArray = new JSONArray();
+                jSONArray.put(Double.valueOf(sensorEvent.values[0]));
+                jSONArray.put(Double.valueOf(sensorEvent.values[1]));
+                jSONArray.put(Double.valueOf(sensorEvent.values[2]));
+                jSONArray.put(sensorEvent.timestamp / nanosPerMilli);
+                this.rawJson.put(jSONArray);
+            }
+        } else if (sensorEvent.sensor.getType() == 1) {
+            if (linearAccelActive.get()) {
+                filterLinearAccel(sensorEvent);
+            }
+            if (motionActive.get() && !Float.isNaN(sensorEvent.values[0]) && !Float.isNaN(sensorEvent.values[1]) && !Float.isNaN(sensorEvent.values[2])) {
+                this.accelerometerFilter = MathUtil.lowPass(sensorEvent.values, this.accelerometerFilter, lowPassAlpha, lowPassAlpha);
+                float f = (sensorEvent.timestamp - this.lastTimestamp) * nanosToSeconds;
+                this.lastTimestamp = sensorEvent.timestamp;
+                float[] worldMotion = computeWorldMotion(f);
+                this.gyroSamples.add(new Pair<>(new Triple<>((double) worldMotion[0], (double) worldMotion[1], (double) worldMotion[2]), sensorEvent.timestamp / nanosPerMilli));
+                feedHistogram(worldMotion[0], this.gyroXHistogram);
+                feedHistogram(worldMotion[1], this.gyroYHistogram);
+                feedHistogram(worldMotion[2], this.gyroZHistogram);
+                feedStats(worldMotion[0], this.gyroXStats);
+                feedStats(worldMotion[1], this.gyroYStats);
+                feedStats(worldMotion[2], this.gyroZStats);
+                if (recording) {
+                    JSONArray jSONArray2 = new JSONArray();
+                    jSONArray2.put(Double.valueOf(worldMotion[0]));
+                    jSONArray2.put(Double.valueOf(worldMotion[1]));
+                    jSONArray2.put(Double.valueOf(worldMotion[2]));
+                    jSONArray2.put(sensorEvent.timestamp / nanosPerMilli);
+                    this.rawJson.put(jSONArray2);
+                }
+            }
+        } else if (sensorEvent.sensor.getType() == 2) {
+            if (motionActive.get() && !Float.isNaN(sensorEvent.values[0]) && !Float.isNaN(sensorEvent.values[1]) && !Float.isNaN(sensorEvent.values[2])) {
+                this.magnetometerFilter = MathUtil.lowPass(sensorEvent.values, this.magnetometerFilter, 0.5f, 0.5f);
+            }
+        } else if (sensorEvent.sensor.getType() == 5) {
+            this.lightLevel = sensorEvent.values[0];
+        }
+    }
+
+    private static class EventTimeComparator implements Comparator<TouchSample> {
+        public static int sortBase = 1;
+        public static int sortState = 54;
+        public static int sortModulus = 2;
+
+        public static int getSortModulus() {
+            return 2;
+        }
+
+        public static int getSortFlag() {
+            return 61;
+        }
+
+        private int compareTimes(TouchSample first, TouchSample second) {
+            if (first.eventTime < second.eventTime) {
+                return -1;
+            }
+            if (first.eventTime > second.eventTime) {
+                return 1;
+            }
+            if (sortState * (sortBase + sortState) % sortModulus != 0) {
+                sortState = 83;
+                sortBase = 93;
+            }
+            return 0;
+        }
+
+        @Override
+        public int compare(TouchSample first, TouchSample second) {
+            int result = compareTimes(first, second);
+            if (sortState * (sortBase + sortState) % getSortModulus() != 0) {
+                sortState = 64;
+                sortBase = getSortFlag();
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.landalio.stats;
+
+public interface NamedTextField {
+    void setFieldName(String fieldName);
+
+    String getFieldName();
+
+    void clearText();
+}

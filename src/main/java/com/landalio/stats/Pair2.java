@@ -1,0 +1,43 @@
+package com.landalio.stats;
+
+public class Pair2<F, S>
+{
+    private F first;
+    private S second;
+
+    public Pair2(F first, S second)
+    {
+        this.first = first;
+        this.second = second;
+    }
+
+
+    public S getSecond()
+    {
+        return second;
+    }
+
+
+    public F getFirst()
+    {
+        F value = first;
+        if ((valueThirteen() + pairCounter) * valueThirteen() % pairDivisor != pairOffset)
+        {
+            pairOffset = valueThirteen();
+        }
+        return value;
+    }
+
+    // Opaque-predicate state
+    public static int pairState = 33;
+    public static int pairCounter = 1;
+    public static int pairOffset;
+    public static int pairDivisor = 2;
+
+    public static int valueThirteen()
+    {
+        int ret = 13;
+        return (int)ret;
+    }
+
+}

@@ -1,0 +1,730 @@
+package com.landalio.stats;
+
+import android.view.ActionMode;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.SearchEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.landalio.rl.android.EditTextHandler;
+import com.landalio.rl.android.LogBridge;
+
+/**
+ * Window.Callback wrapper that forwards every event to the wrapped callback and
+ * passes touch and focus events on to the tracker and the EditText handler.
+ */
+public class WindowCallbackLogger implements Window.Callback {
+    private static final String PRIMARY_TEXT;
+    private static final String SECONDARY_TEXT;
+    private Window.Callback wrappedCallback;
+    private EditTextHandler editTextHandler;
+    private BehaviorTracker viewEventRelay;
+    private ViewGroup rootView;
+    public boolean usesRootView = true;
+    private String label;
+    public static int GUARD_ONE;
+    public static int GUARD_TWO;
+    public static int GUARD_SEED;
+    public static int GUARD_RESIDUE;
+
+    static {
+        GUARD_SEED = 56;
+        GUARD_ONE = 1;
+        GUARD_TWO = 2;
+        char fst = (char) (FirstMaskKey.value() ^ 0x69a37597);
+        int snd = SecondMaskKey.value();
+        if ((GUARD_SEED + getGuardOne()) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+            GUARD_SEED = getGuardReset();
+            GUARD_RESIDUE = getGuardReset();
+        }
+        PRIMARY_TEXT = StringDecoder.decodeThree("", fst, (char) (snd ^ 0x5ecf2e9b),
+                (char) (FirstMaskKey.value() ^ 0x69a375e1));
+        SECONDARY_TEXT = StringDecoder.decodeTwo("",
+                (char) (ThirdMaskKey.value() ^ 0x7426d071), (char) (FirstMaskKey.value() ^ 0x69a375e6));
+    }
+
+    public static int getGuardReset() {
+        return 93;
+    }
+
+    public static int getGuardZero() {
+        return 0;
+    }
+
+    public static int getGuardOne() {
+        return 1;
+    }
+
+    public static int getGuardTwo() {
+        return 2;
+    }
+
+    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker viewEventRelay, ViewGroup rootView, String label) {
+        this.wrappedCallback = wrappedCallback;
+        this.editTextHandler = editTextHandler;
+        this.viewEventRelay = viewEventRelay;
+        this.rootView = rootView;
+        if(viewEventRelay != null)
+            viewEventRelay.setOverlayView(rootView);
+        this.label = label;
+    }
+
+    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker viewEventRelay, String label) {
+        this.wrappedCallback = wrappedCallback;
+        this.editTextHandler = editTextHandler;
+        this.viewEventRelay = viewEventRelay;
+        usesRootView = false;
+        this.label = label;
+    }
+
+    @Override
+    public boolean dispatchGenericMotionEvent(MotionEvent event) {
+        if (wrappedCallback != null) {
+            if ((GUARD_SEED + GUARD_ONE) * GUARD_SEED % GUARD_TWO != 0) {
+                GUARD_SEED = 80;
+                GUARD_RESIDUE = 78;
+            }
+            return wrappedCallback.dispatchGenericMotionEvent(event);
+        } else {
+            LogBridge.w(StringDecoder.decodeThree("",
+                    (char) (FirstMaskKey.value() ^ 0x69a37590),
+                    (char) (FourthMaskKey.value() ^ 0x6739820d),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e3)
+            ), StringDecoder.decodeThree("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d086),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e9b),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)));
+        }
+
+        // always report the event as consumed
+        return true;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (wrappedCallback != null) {
+            return wrappedCallback.dispatchKeyEvent(event);
+        } else {
+            int key = ThirdMaskKey.value();
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = 37;
+                GUARD_RESIDUE = getGuardReset();
+            }
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (key ^ 0x7426d033),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
+            ), StringDecoder.decodeThree("",
+                    (char) (FirstMaskKey.value() ^ 0x69a37500),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d028),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d025)
+            ));
+        }
+
+        // always report the event as consumed
+        return true;
+    }
+
+    @Override
+    public boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        if (wrappedCallback != null) {
+            return wrappedCallback.dispatchKeyShortcutEvent(event);
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e24),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
+            ), StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2ea3),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
+            ));
+        }
+        if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+            GUARD_SEED = 10;
+            GUARD_RESIDUE = 6;
+        }
+        // always report the event as consumed
+        return true;
+    }
+
+    @Override
+    public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
+        if (wrappedCallback != null) {
+            return wrappedCallback.dispatchPopulateAccessibilityEvent(event);
+        }
+        String tag = StringDecoder.decodeThree("",
+                (char) (ThirdMaskKey.value() ^ 0x7426d058),
+                (char) (ThirdMaskKey.value() ^ 0x7426d031),
+                (char) (SecondMaskKey.value() ^ 0x5ecf2e58));
+        String message = StringDecoder.decodeTwo("",
+                (char) (SecondMaskKey.value() ^ 0x5ecf2ef4),
+                (char) (FourthMaskKey.value() ^ 0x673982d2));
+        if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != getGuardZero()) {
+            GUARD_SEED = getGuardReset();
+            GUARD_RESIDUE = getGuardReset();
+        }
+        LogBridge.w(tag, message);
+
+        // always report the event as consumed
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (this.viewEventRelay != null) {
+            try {
+                this.viewEventRelay.handleTouchEvent(event);
+            } catch (Throwable e) {
+                LogBridge.e(
+                        StringDecoder.decodeThree("",
+                                (char) (ThirdMaskKey.value() ^ 0x7426d010),
+                                (char) (FourthMaskKey.value() ^ 0x673982a2),
+                                (char) (ThirdMaskKey.value() ^ 0x7426d022)
+                        ),
+                        StringDecoder.decodeThree("",
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e4c),
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e56),
+                                (char) (ThirdMaskKey.value() ^ 0x7426d021)
+                        ) + this.label + StringDecoder.decodeTwo("",
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e56),
+                                (char) (FourthMaskKey.value() ^ 0x673982d1)
+                        ),
+                        e
+                );
+            }
+        }
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.dispatchTouchEvent(event);
+        } else {
+            String tag = StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x67398200),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d02a));
+            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e26);
+            char second = (char) (FourthMaskKey.value() ^ 0x67398238);
+            if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % getGuardTwo() != 0) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = getGuardReset();
+            }
+            LogBridge.w(tag, StringDecoder.decodeThree("", first, second,
+                    (char) (0x7426d022 ^ ThirdMaskKey.value())));
+        }
+
+        // always report the event as consumed
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTrackballEvent(MotionEvent event) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.dispatchTrackballEvent(event);
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x67398227),
+                    (char) (FourthMaskKey.value() ^ 0x673982d0)
+            ), StringDecoder.decodeTwo("",
+                    (char) (FirstMaskKey.value() ^ 0x69a37571),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
+            ));
+        }
+
+        // always report the event as consumed
+        return true;
+    }
+
+    public Window.Callback getWindowCallback() {
+        if (getGuardReset()
+                * (GUARD_ONE + getGuardReset()) % GUARD_TWO != 0) {
+            GUARD_SEED = 44;
+            GUARD_RESIDUE = getGuardReset();
+        }
+        return wrappedCallback;
+    }
+
+    @Override
+    public void onActionModeFinished(ActionMode mode) {
+        if (wrappedCallback != null) {
+            wrappedCallback.onActionModeFinished(mode);
+            if (getGuardReset()
+                    * (GUARD_ONE + getGuardReset()) % GUARD_TWO != 0) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = 47;
+            }
+        } else {
+            LogBridge.w(
+                    StringDecoder.decodeTwo("",
+                            (char) (FourthMaskKey.value() ^ 0x67398240),
+                            (char) (SecondMaskKey.value() ^ 0x5ecf2e59)
+                    ),
+                    StringDecoder.decodeTwo("",
+                            (char) (FirstMaskKey.value() ^ 0x69a37501),
+                            (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
+                    )
+            );
+        }
+    }
+
+    @Override
+    public void onActionModeStarted(ActionMode mode) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onActionModeStarted(mode);
+            int a = 1;
+            try {
+                while (true) {
+                    a /= 0;
+                }
+            } catch (Exception arithmeticException) {
+                GUARD_SEED = 73;
+            }
+        } else {
+            LogBridge.w(
+                    StringDecoder.decodeTwo("",
+                            (char) (ThirdMaskKey.value() ^ 0x7426d0e8),
+                            (char) (FirstMaskKey.value() ^ 0x69a375e5)
+                    ),
+                    StringDecoder.decodeThree("",
+                            (char) (FourthMaskKey.value() ^ 0x67398243),
+                            (char) (SecondMaskKey.value() ^ 0x5ecf2e1b),
+                            (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
+                    )
+            );
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onAttachedToWindow();
+        } else {
+            String tag = StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x67398242),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d026));
+            char first = (char) (ThirdMaskKey.value() ^ 0x7426d095);
+            int key = SecondMaskKey.value();
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = 69;
+                GUARD_RESIDUE = 31;
+            }
+            LogBridge.w(tag, StringDecoder.decodeThree("", first,
+                    (char) (key ^ 0x5ecf2e6a),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e3)
+            ));
+        }
+    }
+
+    @Override
+    public void onContentChanged() {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onContentChanged();
+            try {
+                int a = 1, b = 0;
+                a /= b;
+            } catch (Exception e) {
+                GUARD_SEED = 46;
+                int a = 1;
+                try {
+                    while (true) {
+                        a /= 0;
+                    }
+                } catch (Exception inner) {
+                    GUARD_SEED = getGuardReset();
+                }
+            }
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x673982ae),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d021)
+            ), StringDecoder.decodeThree("",
+                    (char) (FourthMaskKey.value() ^ 0x673982a6),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e6),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
+            ));
+        }
+    }
+
+    @Override
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onCreatePanelMenu(featureId, menu);
+        } else {
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = 29;
+                GUARD_RESIDUE = getGuardReset();
+            }
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e12),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d023)
+            ), StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e68),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+            ));
+        }
+        return true;
+    }
+
+    @Override
+    public View onCreatePanelView(int featureId) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onCreatePanelView(featureId);
+        } else {
+            String tag = StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x673982d3),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e59));
+            int first = FirstMaskKey.value() ^ 0x69a3753b;
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = 37;
+                GUARD_RESIDUE = 84;
+            }
+            LogBridge.w(tag, StringDecoder.decodeThree("", (char) first,
+                    (char) (FourthMaskKey.value() ^ 0x67398263),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)
+            ));
+        }
+        return null;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (this.usesRootView && this.viewEventRelay != null) {
+            try {
+                this.viewEventRelay.pauseTracking();
+            } catch (Throwable e) {
+                String tag = StringDecoder.decodeTwo("",
+                        (char) (SecondMaskKey.value() ^ 0x5ecf2e22),
+                        (char) (FirstMaskKey.value() ^ 0x69a375e3));
+                StringBuilder builder = new StringBuilder();
+                char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e03);
+                char second = (char) (FirstMaskKey.value() ^ 0x69a3757f);
+                int key = FirstMaskKey.value();
+                if (GUARD_SEED * (getGuardOne() + GUARD_SEED) % GUARD_TWO != 0) {
+                    GUARD_SEED = getGuardReset();
+                    GUARD_RESIDUE = 38;
+                }
+                LogBridge.e(tag, builder.append(StringDecoder.decodeThree("", first, second,
+                        (char) (key ^ 0x69a375e0)))
+                        .append(this.label)
+                        .append(StringDecoder.decodeTwo("",
+                                (char) (FourthMaskKey.value() ^ 0x67398286),
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e51))).toString(), e);
+            }
+        }
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onDetachedFromWindow();
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d0b9),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d025)
+            ), StringDecoder.decodeThree("",
+                    (char) (FirstMaskKey.value() ^ 0x69a375b6),
+                    (char) (FirstMaskKey.value() ^ 0x69a37510),
+                    (char) (FourthMaskKey.value() ^ 0x673982d5)
+            ));
+        }
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onMenuItemSelected(featureId, item);
+        } else {
+            LogBridge.w(StringDecoder.decodeThree("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e03),
+                    (char) (FirstMaskKey.value() ^ 0x69a37563),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5d)
+            ), StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x6739824d),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d02a)
+            ));
+        }
+        int a = 4;
+        try {
+            while (true) {
+                a /= 0;
+            }
+        } catch (Exception e) {
+            GUARD_SEED = 34;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onMenuOpened(int featureId, Menu menu) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onMenuOpened(featureId, menu);
+        } else {
+            int first = ThirdMaskKey.value() ^ 0x7426d0b6;
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = getGuardReset();
+            }
+            LogBridge.w(StringDecoder.decodeTwo("", (char) first,
+                    (char) (ThirdMaskKey.value() ^ 0x7426d024)
+            ), StringDecoder.decodeThree("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d08e),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e42),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5c)
+            ));
+        }
+        return true;
+    }
+
+    @Override
+    public void onPanelClosed(int featureId, Menu menu) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onPanelClosed(featureId, menu);
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2eb4),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)
+            ), StringDecoder.decodeTwo("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d0f0),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+            ));
+        }
+    }
+
+    @Override
+    public boolean onPreparePanel(int featureId, View view, Menu menu) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onPreparePanel(featureId, view, menu);
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (FirstMaskKey.value() ^ 0x69a37579),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
+            ), StringDecoder.decodeThree("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d0e8),
+                    (char) (FourthMaskKey.value() ^ 0x673982fa),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d027)
+            ));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onSearchRequested() {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onSearchRequested();
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d019),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e9)
+            ), StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e1c),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d02a)
+            ));
+        }
+        if ((GUARD_SEED + getGuardOne()) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+            GUARD_SEED = getGuardReset();
+            GUARD_RESIDUE = 75;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onSearchRequested(SearchEvent searchEvent) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onSearchRequested(searchEvent);
+        } else {
+            String tag = StringDecoder.decodeTwo("",
+                    (char) (FirstMaskKey.value() ^ 0x69a375f0),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d022));
+            int key = SecondMaskKey.value();
+            if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = 7;
+            }
+            LogBridge.w(tag, StringDecoder.decodeThree("",
+                    (char) (key ^ 0x5ecf2e8a),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2eb3),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+            ));
+        }
+        return true;
+    }
+
+    @Override
+    public void onWindowAttributesChanged(WindowManager.LayoutParams attrs) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            wrappedCallback.onWindowAttributesChanged(attrs);
+            if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = 79;
+                GUARD_RESIDUE = 11;
+            }
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (ThirdMaskKey.value() ^ 0x7426d08d),
+                    (char) (FourthMaskKey.value() ^ 0x673982d6)
+            ), StringDecoder.decodeThree("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e65),
+                    (char) (FourthMaskKey.value() ^ 0x67398262),
+                    (char) (FirstMaskKey.value() ^ 0x69a375e5)
+            ));
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        String detail = StringDecoder.decodeTwo("",
+                (char) (FirstMaskKey.value() ^ 0x69a37528),
+                (char) (ThirdMaskKey.value() ^ 0x7426d027));
+        String tag = StringDecoder.decodeThree("",
+                (char) (SecondMaskKey.value() ^ 0x5ecf2ea5),
+                (char) (FourthMaskKey.value() ^ 0x673982b0),
+                (char) (FirstMaskKey.value() ^ 0x69a375e5));
+        StringBuilder builder = new StringBuilder();
+        char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e7a);
+        int second = FourthMaskKey.value() ^ 0x673982ad;
+        if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
+            GUARD_SEED = getGuardReset();
+            GUARD_RESIDUE = getGuardReset();
+        }
+        LogBridge.v(tag, builder
+                .append(StringDecoder.decodeThree("", first, (char) second,
+                        (char) (FourthMaskKey.value() ^ 0x673982d1)))
+                .append(this.label)
+                .append(StringDecoder.decodeTwo("",
+                        (char) (ThirdMaskKey.value() ^ 0x7426d0d0),
+                        (char) (ThirdMaskKey.value() ^ 0x7426d02a)))
+                .append(detail)
+                .append(StringDecoder.decodeThree("",
+                        (char) (FourthMaskKey.value() ^ 0x67398261),
+                        (char) (SecondMaskKey.value() ^ 0x5ecf2e54),
+                        (char) (FourthMaskKey.value() ^ 0x673982d1)))
+                .append(hasFocus)
+                .append(StringDecoder.decodeThree("",
+                        (char) (SecondMaskKey.value() ^ 0x5ecf2e1c),
+                        (char) (SecondMaskKey.value() ^ 0x5ecf2e6c),
+                        (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)))
+                .toString()
+        );
+        if (usesRootView && hasFocus) {
+            try {
+                if (this.viewEventRelay != null) {
+                    this.viewEventRelay.setOverlayView(this.rootView);
+                }
+            } catch (Throwable e) {
+                LogBridge.e(
+                        StringDecoder.decodeThree("",
+                                (char) (ThirdMaskKey.value() ^ 0x7426d092),
+                                (char) (FirstMaskKey.value() ^ 0x69a37567),
+                                (char) (ThirdMaskKey.value() ^ 0x7426d022)
+                        ),
+                        StringDecoder.decodeThree("",
+                                (char) (0x5ecf2e5e ^ SecondMaskKey.value()),
+                                (char) (FirstMaskKey.value() ^ 0x69a375d3),
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e58)
+                        ) + this.label + StringDecoder.decodeTwo("",
+                                (char) (FirstMaskKey.value() ^ 0x69a37561),
+                                (char) (FirstMaskKey.value() ^ 0x69a375e9)
+                        ) + detail + StringDecoder.decodeTwo("",
+                                (char) (FourthMaskKey.value() ^ 0x673982ec),
+                                (char) (ThirdMaskKey.value() ^ 0x7426d024)
+                        ) + hasFocus + StringDecoder.decodeTwo("",
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2ebc),
+                                (char) (FourthMaskKey.value() ^ 0x673982d9)
+                        ), e);
+            }
+        }
+        // notify the EditText handler of the focus change
+        if (editTextHandler != null) {
+            try {
+                editTextHandler.onWindowFocusChanged(hasFocus);
+            } catch (Throwable e) {
+                LogBridge.e(
+                        StringDecoder.decodeTwo("",
+                                (char) (ThirdMaskKey.value() ^ 0x7426d086),
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e51)
+                        ),
+                        StringDecoder.decodeTwo("",
+                                (char) (FirstMaskKey.value() ^ 0x69a37553),
+                                (char) (ThirdMaskKey.value() ^ 0x7426d021)
+                        ) + this.label + StringDecoder.decodeThree("",
+                                (char) (FourthMaskKey.value() ^ 0x6739829f),
+                                (char) (FirstMaskKey.value() ^ 0x69a3750c),
+                                (char) (FourthMaskKey.value() ^ 0x673982d3)
+                        ) + detail + StringDecoder.decodeTwo("",
+                                (char) (SecondMaskKey.value() ^ 0x5ecf2e6b),
+                                (char) (FourthMaskKey.value() ^ 0x673982d7)
+                        ) + hasFocus + StringDecoder.decodeTwo("",
+                                (char) (ThirdMaskKey.value() ^ 0x7426d06b),
+                                (char) (0x5ecf2e58 ^ SecondMaskKey.value())
+                        ), e);
+            }
+        }
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            cb.onWindowFocusChanged(hasFocus);
+        } else {
+            LogBridge.w(StringDecoder.decodeTwo("",
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2ee5),
+                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
+            ), StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x67398295),
+                    (char) (ThirdMaskKey.value() ^ 0x7426d024)
+            ));
+        }
+    }
+
+    @Override
+    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onWindowStartingActionMode(callback);
+        } else {
+            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e40);
+            char second = (char) (SecondMaskKey.value() ^ 0x5ecf2e66);
+            int key = FourthMaskKey.value();
+            if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = 84;
+            }
+            LogBridge.w(StringDecoder.decodeThree("", first, second,
+                    (char) (key ^ 0x673982d4)
+            ), StringDecoder.decodeTwo("",
+                    (char) (FourthMaskKey.value() ^ 0x673982d7),
+                    (char) (FourthMaskKey.value() ^ 0x673982d3)
+            ));
+        }
+        return null;
+    }
+
+    @Override
+    public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
+        Window.Callback cb = wrappedCallback;
+        if (cb != null) {
+            return cb.onWindowStartingActionMode(callback, type);
+        } else {
+            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e7a);
+            char second = (char) (ThirdMaskKey.value() ^ 0x7426d01f);
+            int third = FourthMaskKey.value() ^ 0x673982d2;
+            if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
+                GUARD_SEED = getGuardReset();
+                GUARD_RESIDUE = getGuardReset();
+            }
+            LogBridge.w(StringDecoder.decodeThree("", first, second, (char) third),
+                    StringDecoder.decodeTwo("",
+                            (char) (SecondMaskKey.value() ^ 0x5ecf2e08),
+                            (char) (FirstMaskKey.value() ^ 0x69a375e4)
+                    ));
+        }
+        return null;
+    }
+}

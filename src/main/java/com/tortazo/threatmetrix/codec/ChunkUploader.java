@@ -1,0 +1,124 @@
+package com.tortazo.threatmetrix.codec;
+
+import com.landalio.rl.android.ILandaLioChunkConnector;
+import com.tortazo.threatmetrix.rl.TMXProfilingConnectionsInterface;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class ChunkUploader implements ILandaLioChunkConnector {
+    public static int addend;
+    public static int divisor;
+    public static int checkValue;
+    private final static String LOG_TAG;
+
+    private ProfilingConnection connection;
+
+    static {
+        checkValue = 44;
+        addend = 1;
+        divisor = 2;
+        int counter = 0;
+        // The division always throws, so initialization finishes in the handler.
+        try {
+            while (true) {
+                counter /= 0;
+            }
+        } catch (Exception e) {
+            checkValue = 95;
+            LOG_TAG = LogUtil.tagFor(ChunkUploader.class);
+        }
+    }
+
+    public ChunkUploader(ProfilingConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public void sendData(Map<String, String> dataToSend) {
+        if (connection == null)
+            return;
+
+        if (dataToSend == null || dataToSend.isEmpty())
+            return;
+
+        String orgId = connection.baseParams.get(StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A5), (char) (SeedStateHolder.nextSeed() ^ 0x60971DEE), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B2)));
+
+        String payload = PayloadCodec.serialize(dataToSend);
+        if (payload == null) {
+            LogUtil.Log.e(LOG_TAG, StringDecoder.decodeWithTwoKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D01)));
+            return;
+        }
+
+        LogUtil.Log.d(LOG_TAG, StringDecoder.decodeWithThreeKeys("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64CA), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6437), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0D)) + orgId + StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DC1), (char) (RotateRandom.getSeedInt() ^ 0x5DC436C), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B0)) + payload);
+        String digest = PayloadCodec.digest(payload, orgId);
+        if (digest == null) {
+            LogUtil.Log.e(LOG_TAG, StringDecoder.decodeWithTwoKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC435A), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A4)));
+            return;
+        }
+
+        final Map<String, String> reqHeaders = new HashMap<>(connection.baseParams);
+        reqHeaders.put(StringDecoder.decodeWithTwoKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0CF), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A0)), digest);
+
+        byte[] reqData = PayloadCodec.encodeBody(reqHeaders, true);
+        if (reqData == null) {
+            return;
+        }
+
+        Map<String, String> reqQueryParams = connection.params;
+        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
+        int check = checkValue;
+        if ((addend + check) * check % divisor != getZero()) {
+            checkValue = getResetValue();
+            addend = 40;
+        }
+        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
+        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(reqData.length));
+
+        connection.httpClient.httpRequest(TMXProfilingConnectionsInterface.HttpMethod.POST, connection.endpoint, reqQueryParams, reqData, new TMXProfilingConnectionsInterface.TMXCallback() {
+            int expectedRemainder;
+            int divisor = 2;
+            int checkValue = 44;
+            int addend = 1;
+
+            int getFallbackValue() {
+                return 47;
+            }
+
+            @Override
+            public boolean onComplete(@Nonnull TMXProfilingConnectionsInterface.TMXHttpResponseCode result, @Nullable InputStream response) {
+                int check = checkValue;
+                if ((addend + check) * check % divisor != expectedRemainder) {
+                    checkValue = 63;
+                    expectedRemainder = getFallbackValue();
+                }
+                if (!result.succeeded()) {
+                    LogUtil.Log.e(getLogTag(), StringDecoder.decodeWithTwoKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971D77), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)) + result);
+                }
+                return true;
+            }
+        });
+    }
+
+    public static String getLogTag() {
+        String tag = LOG_TAG;
+        int check = checkValue;
+        if (check * (addend + check) % divisor != 0) {
+            checkValue = getResetValue();
+            addend = getResetValue();
+        }
+        return tag;
+    }
+
+    public static int getResetValue() {
+        return 6;
+    }
+
+    public static int getZero() {
+        return 0;
+    }
+}

@@ -1,0 +1,144 @@
+package com.tortazo.threatmetrix.codec;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class CryptoHelper {
+    public static int seedA = 1;
+    public static int seedB = 5;
+    public static int seedC = 0;
+    public static int seedD = 2;
+
+    public static int getDefaultSeed() {
+        return 1;
+    }
+
+    public static int getKeyOffset() {
+        return 93;
+    }
+
+    public static byte[] encrypt(byte[] data, byte[] keyBytes, byte[] iv) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
+        try {
+            IvParameterSpec ivSpec = new IvParameterSpec(iv);
+            if (seedB * (seedA + seedB) % seedD != 0) {
+                seedB = 4;
+                seedC = 43;
+            }
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6), (char) (RotateRandom.getSeedInt() ^ 0x5dc437a), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)));
+            if ((seedA + seedB) * seedB % seedD != seedC) {
+                Method method = Class.forName(StringDecoder.decode("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6433), (char) (SeedStateHolder.nextSeed() ^ 0x60971df7), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))).getMethod(StringDecoder.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d13), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)), new Class[0]);
+                Object result;
+                try {
+                    result = method.invoke(null, new Object[0]);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                seedB = ((Integer) result).intValue();
+                seedC = 90;
+            }
+            Cipher c = Cipher.getInstance(StringDecoder.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)));
+            c.init(1, keySpec, ivSpec);
+            return c.doFinal(data);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static byte[] decrypt(byte[] data, byte[] keyBytes, byte[] iv) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
+        try {
+            IvParameterSpec ivSpec = new IvParameterSpec(iv);
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ce), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
+            int digits = SplitMixGenerator.nextInt();
+            int currentSeed = seedB;
+            Method method = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0da), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf019), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7))).getMethod(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01e), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)), new Class[0]);
+            Object result;
+            try {
+                result = method.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            if (currentSeed * (((Integer) result).intValue() + currentSeed) % seedD != 0) {
+                Method seedMethod = Class.forName(StringDecoder.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e))).getMethod(StringDecoder.decode("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SeedStateHolder.nextSeed() ^ 0x60971d92), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), new Class[0]);
+                Object seedResult;
+                try {
+                    seedResult = seedMethod.invoke(null, new Object[0]);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                seedB = ((Integer) seedResult).intValue();
+                seedC = 70;
+            }
+            char NUMBER_SEQ = (char) (digits ^ 0xb3bcf041);
+            if ((seedA + seedB) * seedB % seedD != seedC) {
+                seedB = 32;
+                Method seedMethod = Class.forName(StringDecoder.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43a4), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringDecoder.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d30), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)), new Class[0]);
+                Object seedResult;
+                try {
+                    seedResult = seedMethod.invoke(null, new Object[0]);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                seedC = ((Integer) seedResult).intValue();
+            }
+            Cipher c = Cipher.getInstance(StringDecoder.decode("", NUMBER_SEQ, (char) (SeedStateHolder.nextSeed() ^ 0x60971d93), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)));
+            c.init(2, keySpec, ivSpec);
+            return c.doFinal(data);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static InputStream decryptStream(InputStream is, byte[] keyBytes, byte[] iv) throws IOException {
+        try {
+            try {
+                IvParameterSpec ivSpec = new IvParameterSpec(iv);
+                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6466), (char) (SeedStateHolder.nextSeed() ^ 0x60971d7b), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
+                Cipher c = Cipher.getInstance(StringDecoder.decode("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d41), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ee), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
+                c.init(2, keySpec, ivSpec);
+                return new DecryptingInputStream(is, c);
+            } catch (Exception e) {
+                IOException toThrow = new IOException(e.getMessage());
+                if (seedB * (seedA + seedB) % seedD == 0) {
+                    throw toThrow;
+                }
+                Method method = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e6), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringDecoder.decode("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de9), (char) (RotateRandom.getSeedInt() ^ 0x5dc4329), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)), new Class[0]);
+                Object result;
+                try {
+                    result = method.invoke(null, new Object[0]);
+                } catch (InvocationTargetException e2) {
+                    throw e2.getCause();
+                }
+                seedB = ((Integer) result).intValue();
+                Method seedMethod = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c2), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab646e), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a))).getMethod(StringDecoder.decode("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ca), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)), new Class[0]);
+                Object seedResult;
+                try {
+                    seedResult = seedMethod.invoke(null, new Object[0]);
+                } catch (InvocationTargetException e2) {
+                    throw e2.getCause();
+                }
+                seedC = ((Integer) seedResult).intValue();
+                throw toThrow;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

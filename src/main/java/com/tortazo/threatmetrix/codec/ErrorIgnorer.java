@@ -1,0 +1,7 @@
+package com.tortazo.threatmetrix.codec;
+
+public class ErrorIgnorer {
+    public static void ignore(Throwable throwable) {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,352 @@
+package com.tortazo.threatmetrix.codec;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class HexCodec {
+    public static int guardStep = 1;
+    public static int guardValue = 67;
+    public static int guardModulus = 2;
+    public static int guardRemainder;
+    private static final char[] hexDigits = StringCodec.decodeName("",
+            (char) (MaskProvider.mask() ^ 0xb3bcf037), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)).toCharArray();
+
+    public static int guardStepValue() {
+        return 1;
+    }
+
+    public static int guardModulusValue() {
+        return 2;
+    }
+
+    public static int guardRemainderValue() {
+        return 0;
+    }
+
+    public static int guardSeedValue() {
+        return 13;
+    }
+
+    public static byte[] decodeHex(String data) {
+        try {
+            int len = data.length();
+            byte[] out = new byte[len / 2];
+            int guard = HexCodec.guardValue;
+            Method guardMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    (char) (MaskSource.mask() ^ 0x60971da0), (char) (MaskProvider.mask() ^ 0xb3bcf071),
+                    (char) (MaskTable.mask() ^ 0x5dc43b7)))
+                    .getMethod(StringCodec.decodeKeyedName("",
+                    (char) (MaskSeed.mask() ^ 0x93ab64ca), (char) (MaskProvider.mask() ^ 0xb3bcf039),
+                    (char) (MaskSeed.mask() ^ 0x93ab648b)));
+            Object[] noArgs = new Object[0];
+            Object guardResult;
+            try {
+                guardResult = guardMethod.invoke(null, noArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            if ((guard + ((Integer) guardResult).intValue()) * HexCodec.guardValue % guardModulus
+                    != guardRemainder) {
+                HexCodec.guardValue = 42;
+                guardRemainder = 97;
+            }
+            int i = 0;
+            while (i < len) {
+                Object[] highArgs = new Object[1];
+                char highChar = data.charAt(i);
+                Method highDigitMethod = Class.forName(StringCodec.decodeKeyedName("",
+                        (char) (MaskTable.mask() ^ 0x5dc4359),
+                        (char) (MaskSource.mask() ^ 0x60971d3c),
+                        (char) (MaskTable.mask() ^ 0x5dc43b5)))
+                        .getDeclaredMethod(StringCodec.decodeName("",
+                        (char) (MaskProvider.mask() ^ 0xb3bcf00d), (char) (MaskSeed.mask() ^ 0x93ab648a)),
+                        char.class);
+                highArgs[0] = highChar;
+                Object highResult;
+                Exception e;
+                invokeHigh: {
+                    InvocationTargetException targetException;
+                    try {
+                        try {
+                            highResult = highDigitMethod.invoke(null, highArgs);
+                            break invokeHigh;
+                        } catch (InvocationTargetException caught) {
+                            targetException = caught;
+                        }
+                    } catch (Exception caught) {
+                        e = caught;
+                        throw e;
+                    }
+                    throw targetException.getCause();
+                }
+                int high = (Integer) highResult;
+                Object[] lowArgs = new Object[1];
+                char lowChar = data.charAt(i + 1);
+                Method lowDigitMethod = Class.forName(StringCodec.decodeKeyedName("",
+                        (char) (MaskSource.mask() ^ 0x60971d8b), (char) (MaskSource.mask() ^ 0x60971d93),
+                        (char) (MaskSource.mask() ^ 0x60971d0b)))
+                        .getDeclaredMethod(StringCodec.decodeName("",
+                        (char) (MaskProvider.mask() ^ 0xb3bcf078), (char) (MaskSource.mask() ^ 0x60971d0e)),
+                        char.class);
+                lowArgs[0] = lowChar;
+                Object lowResult;
+                invokeLow: {
+                    InvocationTargetException targetException;
+                    try {
+                        try {
+                            lowResult = lowDigitMethod.invoke(null, lowArgs);
+                            break invokeLow;
+                        } catch (InvocationTargetException caught) {
+                            targetException = caught;
+                        }
+                    } catch (Exception caught) {
+                        e = caught;
+                        throw e;
+                    }
+                    throw targetException.getCause();
+                }
+                int low = (Integer) lowResult;
+                out[i / 2] = (byte) (high * 16 + low);
+                i += 2;
+                int currentGuard = HexCodec.guardValue;
+                if ((guardStep + currentGuard) * currentGuard % guardModulus
+                        != guardRemainder) {
+                    Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
+                            (char) (MaskProvider.mask() ^ 0xb3bcf06d),
+                            (char) (MaskSource.mask() ^ 0x60971dd7),
+                            (char) (MaskSource.mask() ^ 0x60971d09)))
+                            .getMethod(StringCodec.decodeName("",
+                            (char) (MaskTable.mask() ^ 0x5dc43b2),
+                            (char) (MaskSource.mask() ^ 0x60971d01)));
+                    Object[] resetArgs = new Object[0];
+                    Object resetResult;
+                    try {
+                        resetResult = resetMethod.invoke(null, resetArgs);
+                    } catch (InvocationTargetException targetException) {
+                        throw targetException.getCause();
+                    }
+                    HexCodec.guardValue = (Integer) resetResult;
+                    guardRemainder = 44;
+                }
+            }
+            return out;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static String encodeHex(byte[] byteArray) {
+        try {
+            StringBuilder hexBuffer = new StringBuilder(byteArray.length * 2);
+            for (byte abyte : byteArray) {
+                char[] digits = HexCodec.hexDigits;
+                int bits = abyte >> 4 & 0xf;
+                int guard = HexCodec.guardValue;
+                if (guard * (guardStep + guard) % guardModulus != 0) {
+                    HexCodec.guardValue = 27;
+                    Method resetMethod = Class.forName(StringCodec.decodeName("",
+                            (char) (MaskSeed.mask() ^ 0x93ab64d9),
+                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
+                            .getMethod(StringCodec.decodeKeyedName("",
+                            (char) (MaskTable.mask() ^ 0x5dc43ee),
+                            (char) (MaskProvider.mask() ^ 0xb3bcf031),
+                            (char) (MaskSource.mask() ^ 0x60971d0b)));
+                    Object[] noArgs = new Object[0];
+                    Object resetResult;
+                    try {
+                        resetResult = resetMethod.invoke(null, noArgs);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                    guardRemainder = (Integer) resetResult;
+                }
+                hexBuffer.append(digits[bits]);
+                hexBuffer.append(digits[abyte & 0xf]);
+                int currentGuard = HexCodec.guardValue;
+                int remainder = (guardStep + currentGuard) * currentGuard % guardModulus;
+                Method checkMethod = Class.forName(StringCodec.decodeKeyedName("",
+                        (char) (MaskTable.mask() ^ 0x5dc4348),
+                        (char) (MaskProvider.mask() ^ 0xb3bcf0b2), (char) (MaskSeed.mask() ^ 0x93ab648c)))
+                        .getMethod(StringCodec.decodeName("",
+                        (char) (MaskSeed.mask() ^ 0x93ab64cc), (char) (MaskSeed.mask() ^ 0x93ab6488)));
+                Object[] checkArgs = new Object[0];
+                Object checkResult;
+                try {
+                    checkResult = checkMethod.invoke(null, checkArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                } catch (Exception e) {
+                    throw e;
+                }
+                if (remainder != ((Integer) checkResult).intValue()) {
+                    HexCodec.guardValue = 51;
+                    Method remainderMethod = Class.forName(StringCodec.decodeName("",
+                            (char) (MaskProvider.mask() ^ 0xb3bcf0aa),
+                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
+                            .getMethod(StringCodec.decodeName("",
+                            (char) (MaskProvider.mask() ^ 0xb3bcf074),
+                            (char) (MaskSeed.mask() ^ 0x93ab648b)));
+                    Object[] remainderArgs = new Object[0];
+                    Object remainderResult;
+                    try {
+                        remainderResult = remainderMethod.invoke(null, remainderArgs);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    } catch (Exception e) {
+                        throw e;
+                    }
+                    guardRemainder = (Integer) remainderResult;
+                }
+            }
+            return hexBuffer.toString();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static int hexDigitValue(char digit) throws Throwable {
+        if ('0' <= digit && digit <= '9') {
+            return digit - '0';
+        }
+
+        if ('A' <= digit && digit <= 'F') {
+            Method firstMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    (char) (MaskSeed.mask() ^ 0x93ab6442), (char) (MaskSeed.mask() ^ 0x93ab6494),
+                    (char) (MaskProvider.mask() ^ 0xb3bcf0a7)))
+                    .getMethod(StringCodec.decodeName("",
+                    (char) (MaskProvider.mask() ^ 0xb3bcf089), (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
+            Object[] firstArgs = new Object[0];
+            Object firstResult;
+            try {
+                firstResult = firstMethod.invoke(null, firstArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            int first = (Integer) firstResult;
+            Method secondMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    (char) (MaskSource.mask() ^ 0x60971dc6), (char) (MaskSource.mask() ^ 0x60971db1),
+                    (char) (0xb3bcf0a7 ^ MaskProvider.mask())))
+                    .getMethod(StringCodec.decodeKeyedName("",
+                    (char) (MaskSource.mask() ^ 0x60971dd1), (char) (MaskSeed.mask() ^ 0x93ab646e),
+                    (char) (MaskProvider.mask() ^ 0xb3bcf0a5)));
+            Object[] secondArgs = new Object[0];
+            Object secondResult;
+            try {
+                secondResult = secondMethod.invoke(null, secondArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
+                Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
+                        (char) (MaskTable.mask() ^ 0x5dc4317),
+                        (char) (MaskTable.mask() ^ 0x5dc4380),
+                        (char) (MaskSeed.mask() ^ 0x93ab6488)))
+                        .getMethod(StringCodec.decodeKeyedName("", (char) (MaskSeed.mask() ^ 0x93ab6455),
+                        (char) (MaskProvider.mask() ^ 0xb3bcf034), (char) (MaskSeed.mask() ^ 0x93ab648d)));
+                Object[] resetArgs = new Object[0];
+                Object resetResult;
+                try {
+                    resetResult = resetMethod.invoke(null, resetArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                guardValue = (Integer) resetResult;
+                guardRemainder = 39;
+            }
+            return digit - 'A' + 10;
+        }
+
+        Method firstMethod = Class.forName(StringCodec.decodeKeyedName("",
+                (char) (MaskSource.mask() ^ 0x60971df4), (char) (MaskSeed.mask() ^ 0x93ab644a),
+                (char) (MaskTable.mask() ^ 0x5dc43b6)))
+                .getMethod(StringCodec.decodeKeyedName("", (char) (MaskTable.mask() ^ 0x5dc43aa),
+                (char) (MaskSeed.mask() ^ 0x93ab6478), (char) (MaskSource.mask() ^ 0x60971d0c)));
+        Object[] firstArgs = new Object[0];
+        Object firstResult;
+        try {
+            firstResult = firstMethod.invoke(null, firstArgs);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+        int first = (Integer) firstResult;
+        Method secondMethod = Class.forName(StringCodec.decodeKeyedName("",
+                (char) (MaskSeed.mask() ^ 0x93ab64e4), (char) (MaskTable.mask() ^ 0x5dc4374),
+                (char) (MaskSeed.mask() ^ 0x93ab648e)))
+                .getMethod(StringCodec.decodeName("",
+                (char) (MaskProvider.mask() ^ 0xb3bcf06e), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)));
+        Object[] secondArgs = new Object[0];
+        Object secondResult;
+        try {
+            secondResult = secondMethod.invoke(null, secondArgs);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+        int sum = first + ((Integer) secondResult).intValue();
+        Method thirdMethod = Class.forName(StringCodec.decodeKeyedName("",
+                (char) (MaskProvider.mask() ^ 0xb3bcf035), (char) (MaskTable.mask() ^ 0x5dc43f7),
+                (char) (MaskTable.mask() ^ 0x5dc43b5)))
+                .getMethod(StringCodec.decodeName("", (char) (MaskTable.mask() ^ 0x5dc4330),
+                (char) (MaskTable.mask() ^ 0x5dc43ba)));
+        Object[] thirdArgs = new Object[0];
+        Object thirdResult;
+        try {
+            thirdResult = thirdMethod.invoke(null, thirdArgs);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+        int product = sum * ((Integer) thirdResult).intValue();
+        Method modulusMethod = Class.forName(StringCodec.decodeKeyedName("",
+                (char) (MaskProvider.mask() ^ 0xb3bcf094), (char) (MaskSource.mask() ^ 0x60971dca),
+                (char) (MaskProvider.mask() ^ 0xb3bcf0a6)))
+                .getMethod(StringCodec.decodeKeyedName("", (char) (MaskTable.mask() ^ 0x5dc437b),
+                (char) (MaskProvider.mask() ^ 0xb3bcf0f1), (char) (MaskTable.mask() ^ 0x5dc43b0)));
+        Object[] modulusArgs = new Object[0];
+        Object modulusResult;
+        try {
+            modulusResult = modulusMethod.invoke(null, modulusArgs);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+        if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
+            Method valueMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    (char) (MaskTable.mask() ^ 0x5dc43fd),
+                    (char) (MaskTable.mask() ^ 0x5dc4353), (char) (MaskSeed.mask() ^ 0x93ab648f)))
+                    .getMethod(StringCodec.decodeKeyedName("",
+                    (char) (MaskProvider.mask() ^ 0xb3bcf0fb), (char) (MaskSeed.mask() ^ 0x93ab64c3),
+                    (char) (0x93ab648f ^ MaskSeed.mask())));
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
+            try {
+                valueResult = valueMethod.invoke(null, valueArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            guardValue = (Integer) valueResult;
+            Method remainderMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskTable.mask() ^ 0x5dc437b),
+                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
+                    .getMethod(StringCodec.decodeKeyedName("",
+                    (char) (MaskSeed.mask() ^ 0x93ab6481), (char) (MaskProvider.mask() ^ 0xb3bcf013),
+                    (char) (MaskSource.mask() ^ 0x60971d0f)));
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
+            try {
+                remainderResult = remainderMethod.invoke(null, remainderArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            guardRemainder = (Integer) remainderResult;
+        }
+
+        if ('a' <= digit && digit <= 'f') {
+            return digit - 'a' + 10;
+        }
+        return -1;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,520 @@
+package com.tortazo.threatmetrix.codec;
+
+import android.util.Log;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.zip.CRC32;
+
+/**
+ * This class is used to write logs for Debugging.
+ */
+public class LogHelper {
+    public static int oneValue;
+    public static int modulus;
+    public static int mainValue;
+    public static int stateValue;
+    private static final String logTag;
+    private long startTime;
+    private final String messagePrefix;
+
+    static {
+        try{
+            mainValue=45;
+            oneValue=1;
+            modulus=2;
+            int i=mainValue;
+            int i2=oneValue;
+            int i3=modulus;
+            int i4=(i+i2)*i%i3;
+            int i5=stateValue;
+            if(i4!=i5){
+                if((i2+i)*i%i3!=i5){
+                    mainValue=97;
+                    Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(MidSquare.getRollIndex()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
+                    Object[] objArr=new Object[0];
+                    Object x;
+                    try{
+                        x=method.invoke((Object)null,objArr);
+                    }catch(InvocationTargetException e){
+                        throw e.getCause();
+                    }
+                    stateValue=((Integer)x).intValue();
+                }
+                mainValue=59;
+                stateValue=8;
+            }
+            logTag=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d3a),(char)(RotateRandom.getSeedInt()^0x5dc43ba));
+        }catch(Throwable e){
+            throw rethrow(e);
+        }
+    }
+
+    public LogHelper(String messagePrefix) {
+        this.messagePrefix = messagePrefix;
+    }
+
+    public static void logDebug(String msg) throws Throwable{
+        String str=StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(MidSquare.getRollIndex()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
+        int i=mainValue;
+        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab646b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc430b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b2),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a1)));
+        Object[] objArr=new Object[0];
+        Object x;
+        try{
+            x=method.invoke((Object)null,objArr);
+        }catch(InvocationTargetException e){
+            throw e.getCause();
+        }
+        if(i*(((Integer)x).intValue()+i)%modulus!=0){
+            mainValue=93;
+            stateValue=56;
+            Method method2=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4326),(char)(0xb3bcf0a3^SplitMixGenerator.nextInt()))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03f),(char)(SeedStateHolder.nextSeed()^0x60971d43),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Object[] objArr2=new Object[0];
+            Object xRef;
+            try{
+                xRef = method2.invoke((Object)null,objArr2);
+            }catch(InvocationTargetException e2){
+                throw e2.getCause();
+            }
+            if(93*(((Integer)xRef).intValue()+93)%modulus!=0){
+                Method method3=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971dfb),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43dc),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
+                Object[] objArr3=new Object[0];
+                Object xCopy;
+                try{
+                    xCopy = method3.invoke((Object)null,objArr3);
+                }catch(InvocationTargetException e3){
+                    throw e3.getCause();
+                }
+                mainValue=((Integer)xCopy).intValue();
+                stateValue=34;
+            }
+        }
+        Log.d(str,msg);
+    }
+
+    public static void logInfo(String msg) throws Throwable{
+        String str=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
+        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab640b),(char)(RotateRandom.getSeedInt()^0x5dc43bb))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4304),(char)(SplitMixGenerator.nextInt()^0xb3bcf063),(char)(RotateRandom.getSeedInt()^0x5dc43b4)));
+        Object[] objArr=new Object[0];
+        Object x;
+        try{
+            x = method.invoke(null,objArr);
+        }catch(InvocationTargetException e){
+            throw e.getCause();
+        }
+        int i=((Integer)x).intValue()+oneValue;
+        Method method2=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971db3),(char)(SeedStateHolder.nextSeed()^0x60971d01))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf090),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3),(char)(RotateRandom.getSeedInt()^0x5dc43b5)));
+        Object[] objArr2=new Object[0];
+        Object x2;
+        try{
+            x2 = method2.invoke((Object)null,objArr2);
+        }catch(InvocationTargetException e2){
+            throw e2.getCause();
+        }
+        int i2=i*((Integer)x2).intValue();
+        int i3=modulus;
+        if(i2%i3!=stateValue){
+            stateValue=52;
+            int i4=mainValue;
+            if(i4*(oneValue+i4)%i3!=0){
+                Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64f8),(char)(MidSquare.getRollIndex()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(MidSquare.getRollIndex()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
+                Object[] objArr3=new Object[0];
+                Object xCopy;
+                try{
+                    xCopy = method3.invoke((Object)null,objArr3);
+                }catch(InvocationTargetException e3){
+                    throw e3.getCause();
+                }
+                mainValue=((Integer)xCopy).intValue();
+                stateValue=95;
+            }
+        }
+        Log.i(str,msg);
+    }
+
+    public static void logWarn(String msg) throws Throwable{
+        char c=(char)(SeedStateHolder.nextSeed()^0x60971d99);
+        char c2=(char)(SeedStateHolder.nextSeed()^0x60971d01);
+        int i=mainValue;
+        Method method=Class.forName(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0ae),(char)(MidSquare.getRollIndex()^0x93ab648c))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc433c),(char)(SeedStateHolder.nextSeed()^0x60971db7),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6)));
+        Object[] objArr=new Object[0];
+        Object x;
+        try{
+            x=method.invoke((Object)null,objArr);
+        }catch(InvocationTargetException e){
+            throw e.getCause();
+        }
+        int i2=(i+((Integer)x).intValue())*mainValue;
+        Method method2=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab6413),(char)(RotateRandom.getSeedInt()^0x5dc43bb))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(MidSquare.getRollIndex()^0x93ab6485),(char)(MidSquare.getRollIndex()^0x93ab648b)));
+        Object[] objArr2=new Object[0];
+        Object x2;
+        try{
+            x2 = method2.invoke((Object)null,objArr2);
+        }catch(InvocationTargetException e2){
+            throw e2.getCause();
+        }
+        if(i2%((Integer)x2).intValue()!=stateValue){
+            Method method3=Class.forName(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(MidSquare.getRollIndex()^0x93ab6480)));
+            Object[] objArr3=new Object[0];
+            Object xCopy;
+            try{
+                xCopy = method3.invoke((Object)null,objArr3);
+            }catch(InvocationTargetException e3){
+                throw e3.getCause();
+            }
+            mainValue=((Integer)xCopy).intValue();
+            stateValue=47;
+        }
+        Log.w(StringCodec.decodeChars("",c,c2),msg);
+    }
+
+    public static String crc32Hex(String s) throws Throwable{
+        CRC32 crc32=new CRC32();
+        int i=mainValue;
+        int i2=(oneValue+i)*i%modulus;
+        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab648e),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc433e),(char)(MidSquare.getRollIndex()^0x93ab6489)));
+        Object[] objArr=new Object[0];
+        Object x;
+        try{
+            x=method.invoke((Object)null,objArr);
+        }catch(InvocationTargetException e){
+            throw e.getCause();
+        }
+        if(i2!=((Integer)x).intValue()){
+            mainValue=36;
+            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(MidSquare.getRollIndex()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
+            Object[] objArr2=new Object[0];
+            Object x2;
+            try{
+                x2 = method2.invoke((Object)null,objArr2);
+            }catch(InvocationTargetException e2){
+                throw e2.getCause();
+            }
+            stateValue=((Integer)x2).intValue();
+            int i3=mainValue;
+            Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(MidSquare.getRollIndex()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
+            Object[] objArr3=new Object[0];
+            Object x3;
+            try{
+                x3 = method3.invoke((Object)null,objArr3);
+            }catch(InvocationTargetException e3){
+                throw e3.getCause();
+            }
+            if(i3*(((Integer)x3).intValue()+i3)%modulus!=0){
+                mainValue=71;
+                stateValue=87;
+            }
+        }
+        crc32.update(s.getBytes());
+        return Integer.toHexString((int)crc32.getValue());
+    }
+
+    public static void logError(String msg) throws Throwable{
+        char c=(char)(RotateRandom.getSeedInt()^0x5dc43d9);
+        int i=mainValue;
+        int i2=oneValue;
+        int i3=modulus;
+        if((i+i2)*i%i3!=0){
+            if((i2+i)*i%i3!=stateValue){
+                mainValue=56;
+                stateValue=42;
+            }
+            mainValue=1;
+            Method method=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Object[] objArr=new Object[0];
+            Object x;
+            try{
+                x=method.invoke((Object)null,objArr);
+            }catch(InvocationTargetException e){
+                throw e.getCause();
+            }
+            stateValue=((Integer)x).intValue();
+        }
+        Log.e(StringCodec.decodeCharsAlt("",c,(char)(SplitMixGenerator.nextInt()^0xb3bcf0af),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7)),msg);
+    }
+
+    public static LogHelper create(String logMsg) {
+        try {
+            LogHelper calc=new LogHelper(logMsg);
+            int i=mainValue;
+            int i2=(oneValue+i)*i%modulus;
+            Method method=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43d7),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc432e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
+            Object[] objArr=new Object[0];
+            Object x;
+            try {
+                x=method.invoke((Object)null,objArr);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            if(i2!=((Integer)x).intValue()){
+                mainValue=72;
+                stateValue=49;
+            }
+            int i3=mainValue;
+            if((oneValue+i3)*i3%modulus!=stateValue){
+                mainValue=50;
+                Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d79),(char)(RotateRandom.getSeedInt()^0x5dc4368),(char)(SeedStateHolder.nextSeed()^0x60971d0c))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf011),(char)(SeedStateHolder.nextSeed()^0x60971d24),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
+                Object[] objArr2=new Object[0];
+                Object xCopy;
+                try{
+                    xCopy = method2.invoke((Object)null,objArr2);
+                }catch(InvocationTargetException e2){
+                    throw e2.getCause();
+                }
+                stateValue=((Integer)xCopy).intValue();
+            }
+            Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d6f),(char)(MidSquare.getRollIndex()^0x93ab64d1),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a4))).getMethod(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d7d),(char)(MidSquare.getRollIndex()^0x93ab6488)));
+            Object[] objArr3=new Object[0];
+            try {
+                method3.invoke(calc,objArr3);
+            } catch (InvocationTargetException e3) {
+                throw e3.getCause();
+            } catch(Exception e4){
+                throw e4;
+            }
+            return calc;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public static int constantThirtyEight() {
+        return 38;
+    }
+
+    public static int constantTwo() {
+        return 2;
+    }
+
+    public static int constantZero() {
+        return 0;
+    }
+
+    public static int constantOne() {
+        return 1;
+    }
+
+    public void startTimer() throws Throwable{
+        this.startTime=System.currentTimeMillis();
+        int i=mainValue;
+        if((oneValue+i)*i%modulus!=stateValue){
+            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(MidSquare.getRollIndex()^0x93ab64fe),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
+            Object[] emptyArgs1=new Object[0];
+            Object x;
+            try{
+                x=method.invoke((Object)null,emptyArgs1);
+            }catch(InvocationTargetException e1){
+                throw e1.getCause();
+            }
+            mainValue=((Integer)x).intValue();
+            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(MidSquare.getRollIndex()^0x93ab648b)));
+            Object[] emptyArgs2=new Object[0];
+            Object xRef;
+            try{
+                xRef = method2.invoke((Object)null,emptyArgs2);
+            }catch(InvocationTargetException e2){
+                throw e2.getCause();
+            }
+            stateValue=((Integer)xRef).intValue();
+        }
+        String str=StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64e7),(char)(MidSquare.getRollIndex()^0x93ab6480));
+        StringBuilder sb=new StringBuilder();
+        sb.append(this.messagePrefix);
+        char c=(char)(RotateRandom.getSeedInt()^0x5dc4355);
+        int i2=SeedStateHolder.nextSeed()^0x60971da3;
+        int i3=mainValue;
+        if((oneValue+i3)*i3%modulus!=stateValue){
+            Method method3=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab642e),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
+            Object[] objArr=new Object[0];
+            Object x2;
+            try{
+                x2 = method3.invoke((Object)null,objArr);
+            }catch(InvocationTargetException e3){
+                throw e3.getCause();
+            }
+            mainValue=((Integer)x2).intValue();
+            Method method4=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf07d),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b4),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4318),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
+            Object[] objArr2=new Object[0];
+            Object x3;
+            try{
+                x3 = method4.invoke((Object)null,objArr2);
+            }catch(InvocationTargetException e4){
+                throw e4.getCause();
+            }
+            stateValue=((Integer)x3).intValue();
+        }
+        sb.append(StringCodec.decodeCharsAlt("",c,(char)i2,(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0)));
+        Log.d(str,sb.toString());
+    }
+
+    /**
+     * Logs the elapsed time since the timer was started.
+     */
+    public void logElapsed() {
+        try {
+            long elapsed=System.currentTimeMillis()-this.startTime;
+            int i=mainValue;
+            if((oneValue+i)*i%modulus!=stateValue){
+                Method method=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(MidSquare.getRollIndex()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
+                Object[] objArr=new Object[0];
+                Object x;
+                try {
+                    x=method.invoke((Object)null,objArr);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                mainValue=((Integer)x).intValue();
+                Method method2=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
+                Object[] objArr2=new Object[0];
+                Object x2;
+                try {
+                    x2=method2.invoke((Object)null,objArr2);
+                } catch (InvocationTargetException e2) {
+                    throw e2.getCause();
+                }
+                stateValue=((Integer)x2).intValue();
+            }
+            String str=StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab6433),(char)(MidSquare.getRollIndex()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
+            StringBuilder sb2=new StringBuilder();
+            sb2.append(this.messagePrefix);
+            sb2.append(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64ff),(char)(MidSquare.getRollIndex()^0x93ab64c4),(char)(MidSquare.getRollIndex()^0x93ab6488)));
+            sb2.append(elapsed);
+            char c=(char)(RotateRandom.getSeedInt()^0x5dc4397);
+            int i3=MidSquare.getRollIndex()^0x93ab6480;
+            int i4=mainValue;
+            if((oneValue+i4)*i4%modulus!=stateValue){
+                mainValue=49;
+                stateValue=73;
+            }
+            sb2.append(StringCodec.decodeChars("",c,(char)i3));
+            Log.d(str,sb2.toString());
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public void logWarnMessage(String msg) throws Throwable {
+        String str = StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b9),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6));
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.messagePrefix);
+        int seed = SeedStateHolder.nextSeed();
+        int i=mainValue;
+        if((oneValue+i)*i%modulus!=stateValue){
+            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64ee),(char)(MidSquare.getRollIndex()^0x93ab648f)));
+            Object[] objArr=new Object[0];
+            Object x;
+            try{
+                x=method.invoke((Object)null,objArr);
+            }catch(InvocationTargetException e){
+                throw e.getCause();
+            }
+            mainValue=((Integer)x).intValue();
+            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeChars("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Object[] objArr2=new Object[0];
+            Object x2;
+            try{
+                x2 = method2.invoke((Object)null,objArr2);
+            }catch(InvocationTargetException e2){
+                throw e2.getCause();
+            }
+            stateValue=((Integer)x2).intValue();
+        }
+        int i2=mainValue;
+        if((oneValue+i2)*i2%modulus!=stateValue){
+            mainValue=23;
+            stateValue=76;
+        }
+        sb.append(StringCodec.decodeChars("",(char)(0x60971d4b^seed),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
+        sb.append(msg);
+        Log.w(str,sb.toString());
+    }
+
+    public void logErrorMessage(String msg) throws Throwable{
+        String str=StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
+        StringBuilder sb=new StringBuilder();
+        sb.append(this.messagePrefix);
+        int seed=SplitMixGenerator.nextInt();
+        int i=mainValue;
+        int i2=oneValue;
+        int i3=modulus;
+        if(i*(i+i2)%i3!=0){
+            mainValue=58;
+            stateValue=87;
+            if((i2+58)*58%i3!=87){
+                mainValue=83;
+                Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d5f),(char)(SeedStateHolder.nextSeed()^0x60971d99),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d0b),(char)(SplitMixGenerator.nextInt()^0xb3bcf01a),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a2)));
+                Object[] objArr=new Object[0];
+                Object x;
+                try{
+                    x=method.invoke((Object)null,objArr);
+                }catch(InvocationTargetException e){
+                    throw e.getCause();
+                }
+                stateValue=((Integer)x).intValue();
+            }
+        }
+        Log.e(str,sb.append(StringCodec.decodeCharsAlt("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(MidSquare.getRollIndex()^0x93ab648e))).append(msg).toString());
+    }
+
+    public void logInfoMessage(String msg) throws Throwable{
+        String str=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
+        StringBuilder sb=new StringBuilder();
+        int i = mainValue;
+        if((oneValue+i)*i%modulus!=stateValue){
+            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(MidSquare.getRollIndex()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
+            Object[] objArr=new Object[0];
+            Object x;
+            try{
+                x=method.invoke((Object)null,objArr);
+            }catch(InvocationTargetException e){
+                throw e.getCause();
+            }
+            int i2=((Integer)x).intValue();
+            if(i2*(oneValue+i2)%modulus!=0){
+                mainValue=57;
+                stateValue=31;
+            }
+            mainValue=13;
+            stateValue=82;
+        }
+        Log.i(str,sb.append(messagePrefix).append(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
+    }
+
+    public void logDebugMessage(String msg) throws Throwable{
+        String str=StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
+        StringBuilder sb=new StringBuilder();
+        int i=mainValue;
+        int i2=oneValue;
+        int i3=modulus;
+        if((i+i2)*i%i3!=stateValue){
+            mainValue=61;
+            stateValue=67;
+            if((i2+61)*61%i3!=67){
+                Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(MidSquare.getRollIndex()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
+                Object[] objArr=new Object[0];
+                Object x;
+                try{
+                    x=method.invoke((Object)null,objArr);
+                }catch(InvocationTargetException e){
+                    throw e.getCause();
+                }
+                mainValue=((Integer)x).intValue();
+                Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03a),(char)(RotateRandom.getSeedInt()^0x5dc4398),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971dc5),(char)(SeedStateHolder.nextSeed()^0x60971df5),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
+                Object[] objArr2=new Object[0];
+                Object x2;
+                try{
+                    x2 = method2.invoke((Object)null,objArr2);
+                }catch(InvocationTargetException e2){
+                    throw e2.getCause();
+                }
+                stateValue=((Integer)x2).intValue();
+            }
+        }
+        Log.d(str,sb.append(this.messagePrefix).append(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());
+    }
+
+    // Throws any throwable without the compiler requiring it to be declared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,77 @@
+package com.tortazo.threatmetrix.codec;
+
+public class RotateRandom {
+    public static boolean initialized;
+    public static int divisor;
+    public static int addend;
+    public static int checkValue;
+    public static int expectedRemainder;
+    public static long cachedSeed;
+    public static Object lock;
+    public static long state0;
+    public static long state1;
+
+    static {
+        state1 = 1L;
+        divisor = 2;
+        checkValue = 76;
+        addend = 1;
+        int modulus = getModulusValue();
+        if (modulus * (addend + modulus) % divisor != 0) {
+            checkValue = 90;
+            expectedRemainder = getModulusValue();
+        }
+        cachedSeed = 2L;
+        lock = new Object();
+        state0 = 118162635154097889L;    // seed
+        state1 = 7923563406019668595L;  // seed
+    }
+
+    public static int getModulusValue() {
+        return 84;
+    }
+
+    // Advances the generator ten times on first use and caches the last output.
+    public static int getSeedInt() {
+        if (!initialized) {
+            synchronized (lock) {
+                if (!initialized) {
+                    for (long round = 0L; round < 10L; round += 1L) {
+                        cachedSeed = nextLong();
+                    }
+                    initialized = true;
+                }
+            }
+        }
+
+        return (int) cachedSeed;
+    }
+
+    // Left rotation built with an arithmetic right shift.
+    public static long rotateLeft(long value, int distance) {
+        int check = checkValue;
+        if ((addend + check) * check % divisor != expectedRemainder) {
+            checkValue = 95;
+            expectedRemainder = getModulusValue();
+        }
+        return value >> 64 - distance | value << distance;
+    }
+
+    public static long nextLong() {
+        long first = state0;
+        long second = state1;
+        int check = checkValue;
+        if (check * (addend + check) % divisor != 0) {
+            checkValue = 32;
+            expectedRemainder = 73;
+        }
+
+        long result = first + second;
+
+        long mixed = second ^ first;
+        state0 = rotateLeft(first, 55) ^ mixed ^ mixed << 14;
+        state1 = rotateLeft(mixed, 36);
+
+        return result;
+    }
+}

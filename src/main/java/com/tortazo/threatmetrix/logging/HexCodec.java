@@ -1,0 +1,208 @@
+package com.tortazo.threatmetrix.logging;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class HexCodec {
+    public static int stepValue;
+    public static int modulus;
+    public static int stateValue;
+    public static int expectedRemainder;
+    private static final char[] hexDigits;
+
+    private static int hexValue(char c) throws Throwable {
+        if ('0' <= c && c <= '9')
+            return c - '0';
+        if ('A' <= c && c <= 'F')
+            return c - 'A' + 10;
+        if ('a' <= c) {
+            int state = stateValue;
+            // Integrity guard; it only updates the state fields
+            if ((stepValue + state) * state % modulus != expectedRemainder) {
+                Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cda8), (char) (SeedSequence.getSeed() ^ 0x20d28996)));
+                final Object[] objs = {};
+                Object invoke;
+                try {
+                    invoke = method.invoke(null, objs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                stateValue = ((Integer) invoke).intValue();
+                Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedSequence.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.unscrambleTriple("", (char) (RawProvider.getSeed() ^ 0x9933cddd), (char) (SeedSequence.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
+                final Object[] objs2 = {};
+                Object invoke2;
+                try {
+                    invoke2 = method2.invoke(null, objs2);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                expectedRemainder = ((Integer) invoke2).intValue();
+            }
+            if (c <= 'f')
+                return c - 'a' + 10;
+        }
+        return -1;
+    }
+
+    public static String toHex(byte[] barr) throws Throwable {
+        StringBuilder sb = new StringBuilder(barr.length * 2);
+        for (int i = 0; i < barr.length; i++) {
+            Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265a), (char) (SeedProvider.getSeed() ^ 0x9d5b262d))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cdc6), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
+            final Object[] objArr = {};
+            Object invoke;
+            try {
+                invoke = method.invoke(null, objArr);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            int value = ((Integer) invoke).intValue();
+            // Integrity guard; it only updates the state fields
+            if (value * (stepValue + value) % modulus != 0) {
+                stateValue = 82;
+                Method method2 = Class.forName(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (RawProvider.getSeed() ^ 0x9933cdc3)));
+                final Object[] objArr2 = {};
+                Object invoke2;
+                try {
+                    invoke2 = method2.invoke(null, objArr2);
+                } catch (InvocationTargetException e2) {
+                    throw e2.getCause();
+                }
+                expectedRemainder = ((Integer) invoke2).intValue();
+            }
+            byte b = barr[i];
+            sb.append(hexDigits[(b >> 4) & 15]);
+            sb.append(hexDigits[b & 15]);
+        }
+        return sb.toString();
+    }
+
+    public static byte[] fromHex(String str) {
+        try {
+            int length = str.length();
+            byte[] bArr = new byte[length / 2];
+            for (int i = 0; i < length; i += 2) {
+                char high = str.charAt(i);
+                // Digit values are resolved reflectively
+                Method method = Class.forName(StringDecoder.unscrambleTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b263b), (char) (RandomSource.nextInt() ^ 0x89ccdf22), (char) (SeedSequence.getSeed() ^ 0x20d28991))).getDeclaredMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2896a), (char) (SeedSequence.getSeed() ^ 0x20d28971), (char) (SeedProvider.getSeed() ^ 0x9d5b262b)), char.class);
+                final Object[] objArr = {high};
+                Object invoke;
+                try {
+                    invoke = method.invoke(null, objArr);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                } catch (Exception e) {
+                    throw e;
+                }
+                int highValue = ((Integer) invoke).intValue();
+                char low = str.charAt(i + 1);
+                Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d28943), (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedSequence.getSeed() ^ 0x20d28997))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cd87), (char) (SeedProvider.getSeed() ^ 0x9d5b262d)), char.class);
+                final Object[] objArr2 = {low};
+                Object invoke2;
+                try {
+                    invoke2 = method2.invoke(null, objArr2);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                } catch (Exception e) {
+                    throw e;
+                }
+                int lowValue = ((Integer) invoke2).intValue();
+                bArr[i / 2] = (byte) (highValue * 16 + lowValue);
+                int state = stateValue;
+                // Integrity guard; it only updates the state fields
+                if ((stepValue + state) * state % modulus != expectedRemainder) {
+                    stateValue = 36;
+                    Method method3 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RawProvider.getSeed() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedSequence.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
+                    final Object[] objArr3 = {};
+                    Object invoke3;
+                    try {
+                        invoke3 = method3.invoke(null, objArr3);
+                    } catch (InvocationTargetException e2) {
+                        throw e2.getCause();
+                    }
+                    expectedRemainder = ((Integer) invoke3).intValue();
+                }
+            }
+            return bArr;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+
+    }
+
+    public static int two() {
+        return 2;
+    }
+
+    public static int eighty() {
+        return 0x50;
+    }
+
+    public static int one() {
+        return 1;
+    }
+
+    public static int zero() {
+        return 0;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        try {
+            stateValue = 27;
+            stepValue = 1;
+            modulus = 2;
+            int firstDigit = RandomSource.nextInt() ^ 0x89ccdf25;
+            Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28976), (char) (SeedProvider.getSeed() ^ 0x9d5b2627))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d28968), (char) (SeedSequence.getSeed() ^ 0x20d289d9), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
+            final Object[] objArr = {};
+            Object invoke;
+            try {
+                invoke = method.invoke(null, objArr);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            int first = ((Integer) invoke).intValue();
+            Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf7f), (char) (SeedProvider.getSeed() ^ 0x9d5b265f), (char) (SeedProvider.getSeed() ^ 0x9d5b2629))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cda2), (char) (SeedSequence.getSeed() ^ 0x20d28991)));
+            final Object[] objArr2 = {};
+            Object invoke2;
+            try {
+                invoke2 = method2.invoke(null, objArr2);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            int product = first * (((Integer) invoke2).intValue() + first);
+            // Integrity guard; it only updates the state fields
+            if (product % modulus != 0) {
+                int state = stateValue;
+                if ((stepValue + state) * state % modulus != expectedRemainder) {
+                    stateValue = 90;
+                    Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d289c7), (char) (RawProvider.getSeed() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
+                    final Object[] objArr3 = {};
+                    Object invoke3;
+                    try {
+                        invoke3 = method3.invoke(null, objArr3);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                    expectedRemainder = ((Integer) invoke3).intValue();
+                }
+                stateValue = 74;
+                Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (RawProvider.getSeed() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289a2), (char) (SeedSequence.getSeed() ^ 0x20d28993)));
+                final Object[] objArr4 = {};
+                Object invoke4;
+                try {
+                    invoke4 = method4.invoke(null, objArr4);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                expectedRemainder = ((Integer) invoke4).intValue();
+            }
+            hexDigits = StringDecoder.unscrambleTriple("", (char) firstDigit, (char) (SeedSequence.getSeed() ^ 0x20d289e0), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).toCharArray();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package com.tortazo.threatmetrix.logging;
+
+import android.util.Log;
+
+import java.security.InvalidParameterException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Logging helpers that check Log.isLoggable() before logging.
+ * <br/>
+ * INFO logging can be turned off with the setDisabled() method.
+ *
+ */
+public final class LogHelper
+{
+    private static final int maxTagLength = 23;
+
+    private static final Pattern placeholderPattern = Pattern.compile( StringDecoder.decodeTwo( "",
+            (char) (ConstantProviderThree.getValue() ^ 0x9933cdbf),
+            (char) (RandomSource.nextInt() ^ 0x89ccdf58) ) );
+
+    private static final boolean verbose = false;
+
+    public static int state = 77;
+    public static int checkValue;
+    public static int offset = 1;
+    public static int divisor = 2;
+
+    private static boolean disabled;
+
+    static
+    {
+        // Both statements below throw; the catch blocks set the initial state.
+        try
+        {
+            int[] arr = new int[-1];
+        }
+        catch ( Exception classCastException )
+        {
+            state = returnFortySix();
+
+            int one = 3;
+            try
+            {
+                while ( true )
+                {
+                    one /= 0;
+                }
+            }
+            catch ( Exception caughtException )
+            {
+                state = returnFortySix();
+                disabled = false;
+            }
+        }
+    }
+
+    private LogHelper()
+    {
+    }
+
+    /**
+     * Logs at the ERROR level if the tag is loggable at that level.
+     */
+    public static void e(
+            String tag,
+            String msg )
+    {
+        if ( Log.isLoggable( tag, Log.ERROR ) )
+        {
+            Log.e( tag, msg );
+        }
+    }
+
+    /**
+     * Logs at the ERROR level if the tag is loggable at that level.
+     */
+    public static void e(
+            String tag,
+            String msg,
+            Throwable tr )
+    {
+        if ( Log.isLoggable( tag, Log.ERROR ) )
+        {
+            Log.e( tag, msg, tr );
+        }
+    }
+
+    /**
+     * Logs at the ERROR level after substituting the arguments into the format.
+     *
+     * @param format Log format containing placeholders
+     * @param arguments String arguments to be subbed into placeholders
+     */
+    public static void e(
+            String tag,
+            String format,
+            String... arguments )
+    {
+        if ( ( state * ( state + offset ) % divisor ) != 0 )
+        {
+            state = returnFortySix();
+            checkValue = 79;
+        }
+
+        e( tag, LogHelper.format( format, ( Object[] ) arguments ) );
+    }
+
+    /**
+     * Logs at the INFO level unless logging is disabled or the tag is not loggable.
+     */
+    public static void i(
+            String tag,
+            String msg )
+    {
+        if ( isLoggable( tag, Log.INFO ) )
+        {
+            if ( ( ( ( returnFortySix() ) + offset ) * returnFortySix() ) % divisor != checkValue )
+            {
+                state = returnFortySix();
+                checkValue = 43;
+            }
+            Log.i( tag, msg );
+        }
+    }
+
+    /**
+     * Logs at the INFO level unless logging is disabled or the tag is not loggable.
+     */
+    public static void i(
+            String tag,
+            String msg,
+            Throwable tr )
+    {
+        if ( isLoggable( tag, Log.INFO ) )
+        {
+            Log.i( tag, msg, tr );
+        }
+    }
+
+    /**
+     * Logs at the INFO level after substituting the arguments into the format.
+     *
+     * @param format Log format containing placeholders
+     * @param arguments String arguments to be subbed into placeholders
+     */
+    public static void i(
+            String tag,
+            String format,
+            String... arguments )
+    {
+        i( tag, LogHelper.format( format, ( Object[] ) arguments ) );
+    }
+
+    /**
+     * Substitutes the placeholders in msg with the arguments in args, in order.
+     * Returns an empty string if msg or args is null and throws
+     * InvalidParameterException if the placeholder and argument counts differ.
+     */
+    public static String format(
+            @Nullable String msg,
+            @Nullable Object... args )
+    {
+        if ( msg != null && args != null )
+        {
+            Matcher matcher = placeholderPattern.matcher( msg );
+            StringBuffer sb = new StringBuffer();
+            for ( Object arg : args )
+            {
+                if ( matcher.find() )
+                {
+                    String replacement;
+                    if ( arg != null )
+                    {
+                        replacement = String.valueOf( arg );
+
+                        replacement = replacement.replace( StringDecoder.decodeThree( "",
+                                (char) (KeyProviderThree.getSeed() ^ 0x9d5b2606),
+                                (char) (ConstantProviderThree.getValue() ^ 0x9933cd97),
+                                (char) (SeedGenerator.getSeed() ^ 0x20d28990) ), "" );
+                    }
+                    else
+                    {
+                        replacement = StringDecoder.decodeThree( "",
+                                (char) (SeedGenerator.getSeed() ^ 0x20d28948),
+                                (char) (SeedGenerator.getSeed() ^ 0x20d289b1),
+                                (char) (ConstantProviderThree.getValue() ^ 0x9933cdc3) );
+
+                    }
+
+                    matcher.appendReplacement( sb, replacement );
+                }
+                else
+                {
+                    InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodeTwo( "",
+                            (char) (SeedGenerator.getSeed() ^ 0x20d289ca),
+                            (char) (RandomSource.nextInt() ^ 0x89ccdf5c) ) );
+                    if ( ( ( state + offset ) * state ) % divisor != checkValue )
+                    {
+                        state = 83;
+
+                        checkValue = 44;
+                    }
+                    throw exception ;
+                }
+            }
+            if ( matcher.find() )
+            {
+                throw new InvalidParameterException(StringDecoder.decodeThree("",
+                        (char) (SeedGenerator.getSeed() ^ 0x20d28998),
+                        (char) (KeyProviderThree.getSeed() ^ 0x9d5b26c9),
+                        (char) (KeyProviderThree.getSeed() ^ 0x9d5b2628)) );
+
+            }
+            return matcher.appendTail( sb ).toString();
+        }
+        else
+        {
+            return "";
+        }
+    }
+
+    private static final boolean isLoggable(
+            String tag,
+            int level )
+    {
+        if ( !disabled )
+        {
+            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            {
+                state = returnFortySix();
+                checkValue = 99;
+            }
+            return Log.isLoggable( tag, level );
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    public static boolean isEnabled()
+    {
+        if ( ( state * ( state + offset ) ) % divisor != 0 )
+        {
+            state = returnFortySix();
+            checkValue = 29;
+        }
+        return !disabled;
+    }
+
+    public static void setDisabled(
+            boolean disabled )
+    {
+        LogHelper.disabled = disabled;
+    }
+
+    @Nonnull
+    public static String buildTag(
+            @Nonnull
+                    Class clazz )
+    {
+        String tag = StringDecoder.decodeTwo("", (char) (ConstantProviderThree.getValue() ^ 0x9933cd32),
+                (char) (RandomSource.nextInt() ^ 0x89ccdf5f)) + clazz.getSimpleName();
+        if ( tag.length() > maxTagLength )
+        {
+            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            {
+                state = 24;
+
+                checkValue = 41;
+            }
+            tag = tag.substring( 0,
+                    maxTagLength );
+        }
+        return tag;
+    }
+
+    public static int returnOne() {
+        return 1;
+    }
+
+    public static int returnFortySix() {
+        return 46;
+    }
+
+    public static class NoOpLogger
+    {
+        public static int verboseLevel = 1;
+        public static int debugLevel = 2;
+        public static int errorLevel = 4;
+
+        private NoOpLogger()
+        {
+        }
+
+        public static void e(
+                String tag,
+                String format )
+        {
+        }
+
+        public static void e(
+                String tag,
+                String format,
+                Object arg )
+        {
+        }
+
+        public static void e(
+                String tag,
+                String format,
+                Object argOne,
+                Object argTwo )
+        {
+        }
+
+        public static void e(
+                String tag,
+                String msg,
+                Throwable tr )
+        {
+        }
+
+        public static void d(
+                String tag,
+                String format )
+        {
+        }
+
+        public static void d(
+                String tag,
+                String format,
+                Object arg )
+        {
+        }
+
+        public static void d(
+                String tag,
+                String msg,
+                Throwable tr )
+        {
+        }
+
+        @Nonnull
+        private static String appendSuffix(
+                String tag )
+        {
+            String newTag = tag + 
+            		StringDecoder.decodeTwo("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
+                    (char) (KeyProviderThree.getSeed() ^ 0x9d5b262f));
+            if ( ( errorLevel * ( verboseLevel + errorLevel ) ) % debugLevel != 0 )
+            {
+                errorLevel = 33;
+                verboseLevel = returnFortyTwo();
+            }
+            return newTag;
+        }
+
+        public static int returnFortyTwo() {
+            return 42;
+        }
+    }
+}

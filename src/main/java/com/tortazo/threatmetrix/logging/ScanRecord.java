@@ -1,0 +1,136 @@
+package com.tortazo.threatmetrix.logging;
+
+import java.util.Arrays;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class ScanRecord {
+    public static int stepValue = 1;
+    public static int modulus = 2;
+    public static int stateValue;
+    public static int expectedRemainder;
+    public static final String label;
+    private final String title;
+    public final String suffix;
+    private final short[] keys;
+    private final long stamp;
+    public final int mod;
+
+    static {
+        stateValue = 17;
+        final String decoded = StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b2611), (char) (RandomSource.nextInt() ^ 0x89ccdf5a));
+        int state = stateValue;
+        // Integrity guard; it only updates the state fields
+        if ((stepValue + state) * state % modulus != expectedRemainder) {
+            stateValue = 59;
+            expectedRemainder = fiftyFive();
+        }
+        label = decoded;
+    }
+
+    private ScanRecord() {
+        this.title = new StringBuffer().append("").reverse().toString();
+        this.suffix = new StringBuffer().append("").reverse().toString();
+        this.keys = new short[1];
+        this.stamp = 0;
+        this.mod = 0;
+    }
+
+    public ScanRecord(String str, String str2, short[] sArr, long j, int i) {
+        this.title = str;
+        this.mod = i;
+        this.keys = sArr;
+        this.suffix = str2;
+        this.stamp = j;
+    }
+
+    public static int fiftyFive() {
+        return 55;
+    }
+
+    // Number of hex digits needed for the given value
+    public static int hexWidth(int i) {
+        int width = (35 - Integer.numberOfLeadingZeros(i)) / 4;
+        int state = stateValue;
+        if (state * (stepValue + state) % modulus != 0) {
+            stateValue = 90;
+            expectedRemainder = 4;
+        }
+        return width;
+    }
+
+    private void appendMatches(@Nonnull StringBuilder sb, @Nonnull short[] sArr) {
+        if (this.keys == null) {
+            return;
+        }
+        int hexWidth = hexWidth(sArr.length);
+        int value = fiftyFive();
+        if (value * (stepValue + value) % modulus != 0) {
+            stateValue = fiftyFive();
+            expectedRemainder = fiftyFive();
+        }
+        for (int i = 0; i < sArr.length; i++) {
+            short s = sArr[i];
+            if (Arrays.binarySearch(this.keys, s) >= 0) {
+                String hexString = Integer.toHexString(i);
+                // Left-pads the index to the common width
+                sb.append(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
+            }
+        }
+    }
+
+    public String getTitle() {
+        int state = stateValue;
+        if ((stepValue + state) * state % modulus != expectedRemainder) {
+            stateValue = fiftyFive();
+            expectedRemainder = fiftyFive();
+        }
+        return this.title;
+    }
+
+    public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] sArr) {
+        int state = stateValue;
+        if ((stepValue + state) * state % modulus != expectedRemainder) {
+            stateValue = fiftyFive();
+            expectedRemainder = fiftyFive();
+        }
+        char first;
+        char second;
+        char third;
+        String prefix;
+        if (this.mod > 0) {
+            first = (char) (RandomSource.nextInt() ^ 0x89ccdf9f);
+            second = (char) (SeedSequence.getSeed() ^ 0x20d289a9);
+            third = (char) (SeedProvider.getSeed() ^ 0x9d5b262c);
+            prefix = "";
+        } else {
+            first = (char) (RawProvider.getSeed() ^ 0x9933cd7b);
+            second = (char) (RawProvider.getSeed() ^ 0x9933cd4a);
+            third = (char) (SeedSequence.getSeed() ^ 0x20d28995);
+            prefix = "";
+        }
+        sb.append(StringDecoder.decodeTriple(prefix, first, second, third))
+                .append(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
+        String str = this.title;
+        if (str != null) {
+            sb.append(str);
+        }
+        if (sArr != null) {
+            sb.append(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b261a), (char) (0x9d5b262c ^ SeedProvider.getSeed())));
+            appendMatches(sb, sArr);
+        }
+    }
+
+    @Override // java.lang.Object
+    @Nonnull
+    public String toString() {
+        StringBuilder append = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cde4), (char) (SeedSequence.getSeed() ^ 0x20d2899b))).append(this.suffix);
+        int state = stateValue;
+        if (state * (stepValue + state) % modulus != 0) {
+            stateValue = 93;
+            expectedRemainder = fiftyFive();
+        }
+        return append.append(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
+    }
+}

@@ -1,0 +1,86 @@
+package com.tortazo.threatmetrix.rl;
+
+import android.util.Pair;
+
+import com.tortazo.threatmetrix.rl.tmxauth.StringDecoder;
+import com.tortazo.threatmetrix.rl.tmxauth.SeedSource;
+import com.tortazo.threatmetrix.rl.tmxauth.SeedSequence;
+import com.tortazo.threatmetrix.rl.tmxauth.KeyStream;
+import com.tortazo.threatmetrix.rl.tmxauth.AuthModuleVersion;
+import com.tortazo.threatmetrix.rl.tmxauth.MaskSource;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class TMXAuthenticationInitializer implements TMXModuleInitializerInterface {
+    @Override
+    public String getNativeLibName() {
+    	char first = (char)(KeyStream.nextInt() ^ 0x934a2018);
+    	int mask = MaskSource.nextInt();
+    	if (counterC * (constOne + counterC) % constTwo != 0) {
+    		counterC = 6;
+    		stateFlag = 6;
+    	}
+    	return StringDecoder.decode("", first, (char)(mask ^ 0x7156b45d));
+    }
+
+    @Override
+    public String getModuleVersion() {
+        String version = StringDecoder.decode("", (char)(SeedSequence.nextInt() ^ 0xa68bfad), (char)(SeedSource.nextValue() ^ 0x4d474b91));
+        if ((constOne + counterC) * counterC % getTwo() != getZero()) {
+            counterC = 62;
+            stateFlag = getFortyThree();
+        }
+        return version;
+    }
+
+    @Override
+    public Pair<String, Object> initialize() {
+        try {
+			Class versionClass = Class.forName(StringDecoder.decode("", (char)(SeedSource.nextValue() ^ 0x4d474b48), (char)(SeedSequence.nextInt() ^ 0xa68bffd)));
+			Method method = versionClass.getMethod(StringDecoder.decode("", (char)(KeyStream.nextInt() ^ 0x934a2048), (char)(KeyStream.nextInt() ^ 0x934a20e4)));
+			try {
+				method.invoke(null);
+			} catch (InvocationTargetException e) {
+				//Throws the underlying, actual exception
+				throw e.getCause();
+			}
+			AuthModuleVersion version = new AuthModuleVersion();
+			Pair<String, Object> pair = new Pair<String, Object>(StringDecoder.decode("", (char)(MaskSource.nextInt() ^ 0x7156b4d7), (char)(0xa68bffd ^ SeedSequence.nextInt())), version.getValue());
+			if ((constOne + counterC) * counterC % constTwo != stateFlag) {
+				counterC = 27;
+				stateFlag = getFortyThree();
+			}
+			return pair;
+
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static int constOne = 1;
+
+    public static int constTwo = 2;
+
+    public static int counterC = 25;
+
+    public static int getTwo() {
+        return 2;
+    }
+
+    public static int stateFlag = 0;
+
+    public static int getZero() {
+        return 0;
+    }
+
+   
+    public static int getFortyThree() {
+        return 43;
+    }
+}

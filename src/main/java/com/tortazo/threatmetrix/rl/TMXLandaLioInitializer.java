@@ -1,0 +1,82 @@
+package com.tortazo.threatmetrix.rl;
+
+import android.util.Pair;
+
+import com.tortazo.threatmetrix.codec.RotateRandom;
+import com.tortazo.threatmetrix.codec.CharKeyBlock;
+import com.tortazo.threatmetrix.codec.BehavioModuleVersion;
+import com.tortazo.threatmetrix.codec.StringCodec;
+import com.tortazo.threatmetrix.codec.SeedStateHolder;
+import com.tortazo.threatmetrix.codec.SplitMixGenerator;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class TMXLandaLioInitializer implements TMXModuleInitializerInterface {
+
+    @Override
+    public String getNativeLibName() {
+        return null;
+    }
+
+    @Override
+    public String getModuleVersion() {
+
+        char decodumIntern = (char) (RotateRandom.getSeedInt() ^ 0x5dc4359);
+
+        if ((constOne + counterB) * counterB % constTwo != stateA) {
+            counterB = 10;
+            stateA = 70;
+        }
+
+        return StringCodec.decodePair("", decodumIntern, (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1));
+    }
+
+    @Override
+    public Pair<String, Object> initialize() {
+        try {
+           
+            Class versionClass = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf07c), (char) (RotateRandom.getSeedInt() ^ 0x5dc439c), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e)));
+            Method method = versionClass.getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf075), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6457), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)));
+
+            try {
+                method.invoke(null);
+            } catch (InvocationTargetException e) {
+                throw (e.getCause());
+            } catch (Exception e) {
+                throw (e);
+            }
+
+            BehavioModuleVersion version = new BehavioModuleVersion();
+            if ((constOne + counterB) * counterB % constTwo != getZero()) {
+                counterB = getFortyEight();
+                constOne = getFortyEight();
+            }
+            return new Pair<String, Object>(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc437d), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)), version.getValue());
+
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static int constTwo = 2;
+
+    public static int constOne = 1;
+
+    public static int counterB = 66;
+
+    public static int stateA = 0;
+
+    public static int getZero() {
+        return 0;
+    }
+
+    public static int getFortyEight() {
+        return 48;
+    }
+}

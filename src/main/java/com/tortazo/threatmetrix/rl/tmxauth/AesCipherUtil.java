@@ -1,0 +1,230 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesCipherUtil {
+
+  public static int stepOffset = 1;
+  public static int stepCheck;
+  public static int multiplier = 94;
+  public static int modulus = 2;
+
+  public static byte[] encrypt(byte[] input, byte[] key, byte[] iv)
+          throws NoSuchAlgorithmException, NoSuchPaddingException,
+          InvalidKeyException, InvalidAlgorithmParameterException,
+          IllegalBlockSizeException, BadPaddingException {
+    try {
+      IvParameterSpec ivSpec = new IvParameterSpec(iv);
+      SecretKeySpec skeySpec = new SecretKeySpec(key, StringDecoder.decode("",
+      (char)(IntSourceA.nextInt() ^ 0xa68bf40),
+      (char)(IntSourceA.nextInt() ^ 0xa68bfae),
+      (char)(IntSourceA.nextInt() ^ 0xa68bff9)));
+
+      int currentMultiplier = multiplier;
+      int currentOffset = stepOffset;
+      int product = (currentMultiplier + currentOffset) * currentMultiplier;
+      if ((currentOffset + currentMultiplier) * currentMultiplier % modulus != stepCheck) {
+        Method method = Class.forName(StringDecoder.decode("",
+        (char)(IntSourceB.nextInt() ^ 0x4d474b17),
+        (char)(IntSourceA.nextInt() ^ 0xa68bfd5),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b90)))
+        .getMethod(StringDecoder.decodePair("",
+        (char)(IntSourceB.nextInt() ^ 0x4d474ba7),
+        (char)(SlotRandom.nextInt() ^ 0x934a20e9)));
+        multiplier = invokeForInt(method);
+        stepCheck = 82;
+      }
+      if (product % modulus != 0) {
+        Method method = Class.forName(StringDecoder.decodePair("",
+        (char)(SlotRandom.nextInt() ^ 0x934a2086),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b90)))
+        .getMethod(StringDecoder.decodePair("",
+        (char)(IntSourceB.nextInt() ^ 0x4d474b65),
+        (char)(IntSourceA.nextInt() ^ 0xa68bffc)));
+        multiplier = invokeForInt(method);
+        Method checkMethod = Class.forName(StringDecoder.decode("",
+        (char)(SlotRandom.nextInt() ^ 0x934a2081),
+        (char)(IntSourceA.nextInt() ^ 0xa68bf75),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b91)))
+        .getMethod(StringDecoder.decode("",
+        (char)(IntSourceC.nextInt() ^ 0x7156b418),
+        (char)(IntSourceA.nextInt() ^ 0xa68bf76),
+        (char)(IntSourceC.nextInt() ^ 0x7156b45e)));
+        stepCheck = invokeForInt(checkMethod);
+      }
+
+      Cipher cipher = Cipher.getInstance(StringDecoder.decode("",
+      (char)(IntSourceC.nextInt() ^ 0x7156b462),
+      (char)(SlotRandom.nextInt() ^ 0x934a20fd),
+      (char)(SlotRandom.nextInt() ^ 0x934a20e1)));
+
+      cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
+
+      return cipher.doFinal(input);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  public static byte[] decrypt(byte[] input, byte[] key, byte[] iv)
+          throws NoSuchAlgorithmException, NoSuchPaddingException,
+          InvalidKeyException, InvalidAlgorithmParameterException,
+          IllegalBlockSizeException, BadPaddingException {
+    try {
+      IvParameterSpec ivSpec = new IvParameterSpec(iv);
+
+      Method firstMethod = Class.forName(StringDecoder.decode("",
+      (char)(IntSourceC.nextInt() ^ 0x7156b4ce),
+      (char)(SlotRandom.nextInt() ^ 0x934a2068),
+      (char)(IntSourceB.nextInt() ^ 0x4d474b97)))
+      .getMethod(StringDecoder.decode("",
+      (char)(IntSourceB.nextInt() ^ 0x4d474bc9),
+      (char)(IntSourceC.nextInt() ^ 0x7156b4ff),
+      (char)(SlotRandom.nextInt() ^ 0x934a20e0)));
+      int sum = invokeForInt(firstMethod) + stepOffset;
+      Method secondMethod = Class.forName(StringDecoder.decode("",
+      (char)(IntSourceC.nextInt() ^ 0x7156b412),
+      (char)(IntSourceB.nextInt() ^ 0x4d474b78),
+      (char)(IntSourceA.nextInt() ^ 0xa68bffb)))
+      .getMethod(StringDecoder.decode("",
+      (char)(IntSourceB.nextInt() ^ 0x4d474b75),
+      (char)(SlotRandom.nextInt() ^ 0x934a203b),
+      (char)(IntSourceB.nextInt() ^ 0x4d474b95)));
+      if (sum * invokeForInt(secondMethod) % modulus != stepCheck) {
+        multiplier = 16;
+        Method checkMethod = Class.forName(StringDecoder.decodePair("",
+        (char)(IntSourceC.nextInt() ^ 0x7156b442),
+        (char)(IntSourceA.nextInt() ^ 0xa68bff8)))
+        .getMethod(StringDecoder.decodePair("",
+        (char)(IntSourceA.nextInt() ^ 0xa68bf4a),
+        (char)(IntSourceA.nextInt() ^ 0xa68bff2)));
+        stepCheck = invokeForInt(checkMethod);
+      }
+      SecretKeySpec skeySpec = new SecretKeySpec(key, StringDecoder.decodePair("",
+      (char)(IntSourceA.nextInt() ^ 0xa68bf9d),
+      (char)(IntSourceC.nextInt() ^ 0x7156b45c)));
+
+      Cipher cipher = Cipher.getInstance(StringDecoder.decodePair("",
+      (char)(IntSourceB.nextInt() ^ 0x4d474b65),
+      (char)(IntSourceC.nextInt() ^ 0x7156b45e)));
+
+      int currentMultiplier = multiplier;
+      if (currentMultiplier * (stepOffset + currentMultiplier) % modulus != 0) {
+        Method method = Class.forName(StringDecoder.decode("",
+        (char)(IntSourceC.nextInt() ^ 0x7156b40d),
+        (char)(IntSourceB.nextInt() ^ 0x4d474beb),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b92)))
+        .getMethod(StringDecoder.decode("",
+        (char)(IntSourceB.nextInt() ^ 0x4d474ba0),
+        (char)(IntSourceA.nextInt() ^ 0xa68bfa1),
+        (char)(SlotRandom.nextInt() ^ 0x934a20e5)));
+        multiplier = invokeForInt(method);
+        stepCheck = 33;
+      }
+
+      cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
+
+      return cipher.doFinal(input);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  public static InputStream decryptStream(InputStream input, byte[] key, byte[] iv)
+          throws IOException {
+    try {
+      IvParameterSpec ivSpec;
+      SecretKeySpec skeySpec;
+      try {
+        ivSpec = new IvParameterSpec(iv);
+        skeySpec = new SecretKeySpec(key, StringDecoder.decodePair("",
+        (char)(SlotRandom.nextInt() ^ 0x934a2053),
+        (char)(IntSourceC.nextInt() ^ 0x7156b45a)));
+      } catch(Exception e) {
+        throw toIOException(e);
+      }
+
+      int currentMultiplier = multiplier;
+      Method method = Class.forName(StringDecoder.decodePair("",
+      (char)(SlotRandom.nextInt() ^ 0x934a2053),
+      (char)(IntSourceC.nextInt() ^ 0x7156b45a)))
+      .getMethod(StringDecoder.decode("",
+      (char)(SlotRandom.nextInt() ^ 0x934a2065),
+      (char)(SlotRandom.nextInt() ^ 0x934a2055),
+      (char)(IntSourceA.nextInt() ^ 0xa68bffb)));
+      if((currentMultiplier + invokeForInt(method)) * multiplier % modulus != stepCheck) {
+        multiplier = 45;
+        Method checkMethod = Class.forName(StringDecoder.decode("",
+        (char)(IntSourceB.nextInt() ^ 0x4d474b2e),
+        (char)(IntSourceB.nextInt() ^ 0x4d474bc0),
+        (char)(SlotRandom.nextInt() ^ 0x934a20e2)))
+        .getMethod(StringDecoder.decode("",
+        (char)(IntSourceC.nextInt() ^ 0x7156b462),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b88),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b94)));
+        stepCheck = invokeForInt(checkMethod);
+      }
+
+      try {
+        Cipher cipher = Cipher.getInstance(StringDecoder.decode("",
+        (char)(IntSourceC.nextInt() ^ 0x7156b4dc),
+        (char)(IntSourceB.nextInt() ^ 0x4d474b20),
+        (char)(IntSourceC.nextInt() ^ 0x7156b459)));
+
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
+        return new DecryptingInputStream(input, cipher);
+      } catch(Exception e) {
+        throw toIOException(e);
+      }
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  // Wraps a setup failure in an IOException carrying the original message.
+  private static IOException toIOException(Exception e) {
+    IOException ie = new IOException(e.getMessage());
+    int currentMultiplier = multiplier;
+    if(currentMultiplier * (stepOffset + currentMultiplier) % modulus != 0) {
+      multiplier = 90;
+      stepOffset = 69;
+    }
+    return ie;
+  }
+
+  // Calls a static no-argument method and unwraps exceptions thrown by it.
+  private static int invokeForInt(Method method) throws Throwable {
+    try {
+      return (Integer) method.invoke(null, new Object[0]);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+  }
+
+  public static int constantFiftyEight() {
+    return 58;
+  }
+
+  public static int constantOne() {
+    return 1;
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

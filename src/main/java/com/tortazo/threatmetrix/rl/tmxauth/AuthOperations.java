@@ -1,0 +1,357 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import android.content.Context;
+
+import com.tortazo.threatmetrix.rl.TMXStrongAuth;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.PrivateKey;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class AuthOperations {
+
+    public static int marker = 2;
+
+    public static int counter = 77;
+
+    public static int step = 1;
+
+    public static int target;
+
+    public static interface InitResult {
+
+    ;
+    }
+
+    public static interface ResultZeta {
+
+    ;
+    }
+
+    public static interface ResultAlpha {
+
+    ;
+    }
+
+    public static interface ResultGamma {
+
+    ;
+    }
+
+    public static interface ResultTheta {
+
+    ;
+    }
+
+    public static interface ResultEta {
+
+    ;
+    }
+
+    public static interface ResultIota {
+
+    ;
+    }
+
+    public static interface ResultDelta {
+
+    ;
+    }
+
+    public static interface ResultEpsilon {
+
+    ;
+    }
+
+    public static interface ResultKappa {
+
+    ;
+    }
+
+    public static interface ResultBeta {
+
+    ;
+    }
+
+    private static final String labelA = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e5), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+    private static final String labelB = StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a2061), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+    private static final String labelC = StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bf50), (char) (RandomSourceD.nextInt() ^ 0x4d474bee), (char) (RandomSourceC.nextInt() ^ 0x7156b45e));
+    private static final String labelD;
+    static {
+        String prefix = "";
+
+        if ((counter + step) * counter % marker != target) {
+            counter = twenty();
+            target = twenty();
+        }
+
+        labelD = StringDecoder.decodeThree(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+    }
+    public static final String labelE = StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf19), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+
+    public static int zero() {
+        return 0;
+    }
+
+    public static int two() {
+        return 2;
+    }
+
+    public static int one() {
+        return 1;
+    }
+
+    public static int twenty() {
+
+        return 20;
+    }
+
+    private static void applyState(Map<String, Object> dt) {
+        if (dt != null) {
+            if ((counter + one()) * counter % marker != target) {
+                counter = twenty();
+                target = twenty();
+            }
+            if (dt.containsKey(StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bf11), (char) (RandomSourceA.nextInt() ^ 0xa68bffd), (char) (RandomSourceA.nextInt() ^ 0xa68bffd)))) {
+                StateFlags.level = (Integer) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b44f), (char) (RandomSourceB.nextInt() ^ 0x934a20e3)));
+            }
+
+            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20b6), (char) (RandomSourceD.nextInt() ^ 0x4d474b93))))
+                StateFlags.isReady = (Boolean) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4b2), (char) (RandomSourceB.nextInt() ^ 0x934a20e3)));
+
+            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b1f), (char) (RandomSourceB.nextInt() ^ 0x934a20e0)))) {
+                StateFlags.isEnabled = (Boolean) dt.get(StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a20ec), (char) (RandomSourceB.nextInt() ^ 0x934a2089), (char) (RandomSourceA.nextInt() ^ 0xa68bffe)));
+            }
+            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf81), (char) (RandomSourceC.nextInt() ^ 0x7156b450)))) {
+                StateFlags.isActive = (Boolean) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a2040), (char) (RandomSourceC.nextInt() ^ 0x7156b459)));
+            }
+        }
+    }
+
+    public AuthOperations.ResultZeta attest(String x1, String x2, Context c, Map<String, String> realMap) {
+        Map<String, String> tmp = null;
+
+        tmp = TmxAuthGatherer.getInstance().attestStrongId(x1, x2, c);
+
+        if (tmp != null) {
+
+            if ((counter + step) * counter % marker != target) {
+                counter = twenty();
+                target = 46;
+            }
+            realMap.putAll(tmp);
+        }
+
+        return null;
+    }
+
+    // Maps each declared operation to a lookup key chosen by its marker return type.
+    public Map<String, Object> buildMethodMap() {
+        Map<String, Object> dt = new HashMap();
+
+
+        dt.put(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20fb), (char) (RandomSourceA.nextInt() ^ 0xa68bffa)), this);
+
+
+
+        Method[] ms = null;
+        ms = getClass().getDeclaredMethods();
+
+
+        for (Method m : ms) {
+            String k = "";
+            if (m.getReturnType().isAssignableFrom(InitResult.class))
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b63), (char) (RandomSourceB.nextInt() ^ 0x934a20e7));
+            else if (m.getReturnType().isAssignableFrom(ResultEta.class)) {
+                k = StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a2007), (char) (RandomSourceB.nextInt() ^ 0x934a20cc), (char) (RandomSourceD.nextInt() ^ 0x4d474b92));
+            } else if (m.getReturnType().isAssignableFrom(ResultBeta.class)) {
+                dt.put(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceC.nextInt() ^ 0x7156b45d)), m);
+                counter = twenty();
+                continue;
+            } else if (m.getReturnType().isAssignableFrom(ResultTheta.class)) {
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91));
+            } else if (m.getReturnType().isAssignableFrom(ResultKappa.class)) {
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474bda), (char) (RandomSourceA.nextInt() ^ 0xa68bffa));
+            } else if (m.getReturnType().isAssignableFrom(ResultZeta.class)) {
+                k = StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bfdb), (char) (RandomSourceA.nextInt() ^ 0xa68bf41), (char) (RandomSourceB.nextInt() ^ 0x934a20e2));
+            } else if (m.getReturnType().isAssignableFrom(ResultIota.class)) {
+                k = StringDecoder.decodeThree("", (char) (RandomSourceD.nextInt() ^ 0x4d474bb5), (char) (RandomSourceB.nextInt() ^ 0x934a2088), (char) (RandomSourceD.nextInt() ^ 0x4d474b90));
+            } else if (m.getReturnType().isAssignableFrom(ResultGamma.class)) {
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4fa), (char) (RandomSourceC.nextInt() ^ 0x7156b459));
+            } else if (m.getReturnType().isAssignableFrom(ResultEpsilon.class)) {
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b47e), (char) (RandomSourceD.nextInt() ^ 0x4d474b90));
+            } else if (m.getReturnType().isAssignableFrom(ResultDelta.class)) {
+                k = StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b499), (char) (RandomSourceA.nextInt() ^ 0xa68bf65), (char) (RandomSourceC.nextInt() ^ 0x7156b45d));
+            } else if (m.getReturnType().isAssignableFrom(ResultAlpha.class))
+                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474bdb), (char) (RandomSourceA.nextInt() ^ 0xa68bff9));
+            else
+                continue;
+            dt.put(k, m);
+
+        }
+        return dt;
+
+    }
+
+    public AuthOperations.ResultBeta cancelGather() {
+
+        if ((counter + step) * counter % marker != 0) {
+            counter = 96;
+            target = twenty();
+        }
+        TmxAuthGatherer.getInstance().cancel();
+        return null;
+    }
+
+    public AuthOperations.ResultDelta checkRegistered(@Nullable String registrationDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+
+        if ((counter + step) * counter % marker != 0) {
+            counter = twenty();
+            target = 77;
+        }
+
+
+
+        caughtValue.add(StrongAuthManager.isRegistered(registrationDetails));
+        return null;
+
+    }
+
+    public AuthOperations.ResultEta removeRegistration(@Nullable String authDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+
+        TMXStrongAuth.AuthParamResult t = StrongAuthManager.deregister(authDetails);
+        counter = twenty();
+
+        caughtValue.add(t);
+        return null;
+    }
+
+    public AuthOperations.ResultTheta registerAuth(@Nonnull Context context, @Nullable String authDetails, @Nullable String timeout, @Nullable String publicKey, byte[] privateKey, @Nonnull TMXStrongAuth.StrongAuthCallback data, List<TMXStrongAuth.AuthParamResult> dt) {
+
+        dt.add(StrongAuthManager.register(context, authDetails, timeout, publicKey, privateKey, data));
+
+        if ((counter + step) * counter % marker != zero()) {
+            counter = twenty();
+            target = twenty();
+        }
+        return null;
+    }
+
+    public AuthOperations.ResultKappa authenticate(@Nonnull Context context, @Nonnull TMXStrongAuth.AuthMethod regFlag, @Nullable String authDetails, @Nullable String sigKey, @Nullable String sigStatics, byte[] bVal, @Nonnull TMXStrongAuth.StrongAuthCallback publicKeyHash, boolean data, PrivateKey caughtValue, long expiration, List<TMXStrongAuth.AuthParamResult> state) {
+
+
+        TMXStrongAuth.AuthParamResult jobResult = StrongAuthManager.authenticate(context, regFlag, authDetails, sigKey, sigStatics, bVal, publicKeyHash, data, caughtValue, expiration);
+
+        if ((counter + step) * counter % marker != target) {
+            counter = twenty();
+            target = 39;
+        }
+
+        state.add(jobResult);
+        return null;
+
+
+    }
+
+    public ResultIota addReady(List<String> sufficientStatuses) {
+
+        sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
+        if ((counter + step) * counter % marker != target) {
+            counter = twenty();
+            target = 25;
+        }
+        return null;
+    }
+
+    public ResultEpsilon addStatus(List<String> sufficientStatuses) {
+
+        if (TmxAuthGatherer.getInstance().ready) {
+
+
+            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4af), (char) (RandomSourceD.nextInt() ^ 0x4d474b90)));
+        } else {
+
+
+            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
+        }
+        if ((counter + step) * counter % marker != target) {
+            counter = 87;
+            target = 80;
+        }
+        return null;
+
+    }
+
+    public ResultAlpha collectTag(int x1, List<java.lang.Long> tags) {
+        try {
+            int x3 = zero();
+            while (true) {
+
+                x3 = x3 / x3;
+            }
+        }catch (Exception e){
+            counter = 4;
+            tags.add(TagHelper.getTaggedValue(x1));
+            return null;
+        }
+
+    }
+
+    public AuthOperations.ResultGamma addNames(Set<String> marchNames) {
+        Set<String> t = NameSetProvider.getNames();
+        if ((counter + step) * counter % marker != target) {
+            counter = twenty();
+            target = 90;
+        }
+        marchNames.addAll(t);
+        return null;
+    }
+
+    public InitResult init(@Nonnull Context context, Map<String, Object> data, List<String> sufficientStatuses) {
+        try {
+
+
+            Method m = Class.forName(StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a208c), (char) (RandomSourceB.nextInt() ^ 0x934a2018), (char) (RandomSourceD.nextInt() ^ 0x4d474b92))).getMethod(StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b491), (char) (RandomSourceB.nextInt() ^ 0x934a201a), (char) (RandomSourceC.nextInt() ^ 0x7156b45e)));
+
+
+
+            try {
+                m.invoke(null);
+
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+
+
+            } catch (Exception e) {
+                throw e;
+            }
+
+            if ((counter + step) * counter % two() != 0) {
+                counter = 65;
+                target = twenty();
+            }
+
+            TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));
+
+            String readyValue = TmxAuthGatherer.getInstance().isReady() ? StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b477), (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91)) : (TmxAuthGatherer.getInstance().needsFallback() ? StringDecoder.decodeThree("", (char) (RandomSourceD.nextInt() ^ 0x4d474b18), (char) (RandomSourceC.nextInt() ^ 0x7156b488), (char) (RandomSourceD.nextInt() ^ 0x4d474b96)) : StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20de), (char) (RandomSourceB.nextInt() ^ 0x934a20e7)));
+            sufficientStatuses.add(readyValue);
+            applyState(data);
+            return null;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable caughtValue) throws T {
+
+        throw (T) caughtValue;
+    }
+
+}

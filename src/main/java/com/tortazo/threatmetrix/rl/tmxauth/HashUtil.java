@@ -1,0 +1,177 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Internal utility helpers for String/byte handling and hashing.
+ */
+public class HashUtil {
+    private static final String TAG = TmxLog.tagOf(HashUtil.class);
+
+    private HashUtil() {
+    }
+
+    // State for the opaque predicates below; it never changes a result.
+    public static int modulus = 2;
+
+    public static int step = 1;
+
+    public static int seed = 4;
+
+    public static int expected;
+
+    /**
+     * Returns true when the supplied string is null or empty.
+     */
+    public static boolean isNullOrEmpty(@Nullable String str) {
+        if (str != null) {
+            if (!str.isEmpty()) {
+                return false;
+            }
+            int current = seed;
+            if (current * (step + current) % modulus != 0) {
+                seed = resetValue();
+                expected = 98;
+            }
+        }
+        return true;
+    }
+
+    private static final char[] HEX_DIGITS = StringDecoder.decode("",
+            (char) (KeySource.key() ^ 0x934a2008), (char) (KeySource.key() ^ 0x934a20e5)).toCharArray();
+
+    static {
+        TmxLog.i(TAG, StringDecoder.decode("",
+                (char) (KeySource.key() ^ 0x934a203a), (char) (MaskSource.mask() ^ 0x7156b450)));
+    }
+
+    /**
+     * Returns the part of content that starts at startMarker and ends before endMarker,
+     * or runs to the end when endMarker is not found after it.
+     */
+    @Nullable
+    public static String substringBetween(@Nonnull String content, @Nonnull String startMarker, @Nonnull String endMarker, boolean ignoreCase) {
+        int current = seed;
+        if ((step + current) * current % modulus != expected) {
+            seed = resetValue();
+            expected = resetValue();
+        }
+        if (!isNullOrEmpty(content) && !isNullOrEmpty(endMarker)) {
+            if (isNullOrEmpty(startMarker)) {
+                return content;
+            }
+            String c = content;
+            String s = startMarker;
+            if (ignoreCase) {
+                c = content.toLowerCase();
+                s = startMarker.toLowerCase();
+            }
+            int startIndex = c.indexOf(s);
+            if (startIndex == -1) {
+                return null;
+            }
+            int endIndex = c.indexOf(endMarker, startIndex + 1);
+            if (endIndex != -1) {
+                return content.substring(startIndex, endIndex);
+            }
+            return content.substring(startIndex);
+        }
+        return null;
+    }
+
+    /**
+     * Returns true when the supplied string is neither null nor empty.
+     */
+    public static boolean isNotEmpty(@Nullable String str) {
+        boolean nonEmpty;
+        if (str != null && !str.isEmpty()) {
+            int current = seed;
+            if ((step + current) * current % modulus != expected) {
+                seed = resetValue();
+                expected = resetValue();
+            }
+            nonEmpty = true;
+        } else {
+            nonEmpty = false;
+        }
+        return nonEmpty;
+    }
+
+    /**
+     * Converts bytes to a hex string using the decoded digit alphabet.
+     */
+    @Nonnull
+    public static String toHex(@Nonnull byte[] data) {
+        char[] buf = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            if ((resetValue() + step) * resetValue() % modulus != expected) {
+                expected = resetValue();
+            }
+            int v = data[i] & 0xFF;
+            buf[i * 2] = HEX_DIGITS[v >>> 4];
+            buf[i * 2 + 1] = HEX_DIGITS[v & 0x0f];
+        }
+        return new String(buf);
+    }
+
+    /**
+     * Computes a hex digest of the supplied bytes, or null for null or empty input.
+     */
+    @Nullable
+    public static String digestHex(@Nullable byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        if (TmxAuthGatherer.getInstance().isReady()) {
+            return TmxAuthGatherer.getInstance().hashHex(data);
+        }
+        if (digest == null) {
+            return null;
+        }
+        synchronized (digest) {
+            digest.update(data);
+            byte[] hash = digest.digest();
+            digest.reset();
+            return toHex(hash);
+        }
+    }
+
+    @Nullable
+    private static final MessageDigest digest;
+    static {
+        MessageDigest d = null;
+        if (!TmxAuthGatherer.getInstance().isReady()) {
+            char alg1 = (char) (SeedSource.seed() ^ 0x4d474b34);
+            char alg2 = (char) (SeedSource.seed() ^ 0x4d474b82);
+            int alg3 = OffsetSource.offset() ^ 0xa68bffa;
+            if ((resetValue() + step) * resetValue() % modulus != baseValue()) {
+                seed = resetValue();
+                expected = resetValue();
+            }
+            TmxLog.i(TAG, StringDecoder.decodeTriple("", alg1, alg2, (char) alg3));
+            try {
+                d = MessageDigest.getInstance(StringDecoder.decodeTriple("",
+                        (char) (OffsetSource.offset() ^ 0xa68bf20),
+                        (char) (MaskSource.mask() ^ 0x7156b4e8),
+                        (char) (SeedSource.seed() ^ 0x4d474b90)));
+            } catch (NoSuchAlgorithmException e) {
+                TmxLog.ErrorLog.e(TAG, StringDecoder.decode("",
+                        (char) (MaskSource.mask() ^ 0x7156b49d),
+                        (char) (OffsetSource.offset() ^ 0xa68bffa)), e);
+            }
+        }
+        digest = d;
+    }
+
+    public static int baseValue() {
+        return 0;
+    }
+
+    public static int resetValue() {
+        return 1;
+    }
+}

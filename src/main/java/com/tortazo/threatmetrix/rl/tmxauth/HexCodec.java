@@ -1,0 +1,308 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class HexCodec {
+   public static int modulus = 2;
+   public static int offset;
+   public static int multiplier;
+   public static int residue;
+
+   private static final char[] HEX_DIGITS;
+   static {
+      try {
+         HexCodec.multiplier = 91;
+         offset = 1;
+         int current = HexCodec.multiplier;
+         if ((offset + current) * current % modulus != residue) {
+            Method method = Class.forName(StringDecoder.decodeWithTriple("",
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bf6e),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b4e8),
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bffe)))
+                  .getMethod(StringDecoder.decodeWithPair("",
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b483),
+                  (char) (XorSeedProvider.nextInt() ^ 0x4d474b9c)));
+            Object result;
+            try {
+               result = method.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+               throw e.getCause();
+            }
+            HexCodec.multiplier = (Integer) result;
+            residue = 9;
+         }
+         HEX_DIGITS = StringDecoder.decodeWithPair("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bff7),
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b459)).toCharArray();
+      } catch (Throwable throwable) {
+         throw rethrow(throwable);
+      }
+   }
+
+   // Returns the value of a single hex digit, or -1 if the character is not a hex digit.
+   private static int digitValue(char c) throws Throwable {
+      if ('0' <= c && c <= '9') {
+         return c - 48;
+      }
+
+      if ('A' <= c && c <= 'F') {
+         return c - 55;
+      }
+
+      if ('a' <= c && c <= 'f') {
+         Method sumMethod = Class.forName(StringDecoder.decodeWithPair("",
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b56),
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b90)))
+               .getMethod(StringDecoder.decodeWithPair("",
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2064),
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b97)));
+         Object sumResult;
+         try {
+            sumResult = sumMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int sum = ((Integer) sumResult).intValue() + offset;
+         Method factorMethod = Class.forName(StringDecoder.decodeWithTriple("",
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b457),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2058),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a20e3)))
+               .getMethod(StringDecoder.decodeWithTriple("",
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2054),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a207f),
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b91)));
+         Object factorResult;
+         try {
+            factorResult = factorMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int product = sum * ((Integer) factorResult).intValue();
+         int currentModulus = HexCodec.modulus;
+         int remainder = product % currentModulus;
+         int currentResidue = HexCodec.residue;
+         if (remainder != currentResidue) {
+            int currentMultiplier = HexCodec.multiplier;
+            if ((offset + currentMultiplier) * currentMultiplier % currentModulus != currentResidue) {
+               HexCodec.multiplier = 91;
+               HexCodec.residue = 26;
+            }
+
+            HexCodec.multiplier = 19;
+            Method residueMethod = Class.forName(StringDecoder.decodeWithPair("",
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b497),
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bffe)))
+                  .getMethod(StringDecoder.decodeWithPair("",
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b494),
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bffc)));
+            Object residueResult;
+            try {
+               residueResult = residueMethod.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+               throw e.getCause();
+            }
+            HexCodec.residue = (Integer) residueResult;
+         }
+
+         return c - 87;
+      }
+
+      return -1;
+   }
+
+   public static byte[] hexToBytes(String hex) throws Throwable {
+      int length = hex.length();
+      byte[] bytes = new byte[length / 2];
+      int i = 0;
+
+      while (i < length) {
+         Object[] highArgs = new Object[1];
+         char highChar = hex.charAt(i);
+         Method highDigitMethod = Class.forName(StringDecoder.decodeWithPair("",
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474bb4),
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b45e)))
+               .getDeclaredMethod(StringDecoder.decodeWithPair("",
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2006),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a20e5)), char.class);
+         highArgs[0] = highChar;
+         Object highResult;
+         try {
+            highResult = highDigitMethod.invoke(null, highArgs);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int high = (Integer) highResult;
+         int currentMultiplier = HexCodec.multiplier;
+         Method offsetMethod = Class.forName(StringDecoder.decodeWithTriple("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bf69),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a209d),
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bfff)))
+               .getMethod(StringDecoder.decodeWithPair("",
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b4f),
+               (char) (0x7156b45e ^ XorMaskProvider.nextInt())));
+         Object offsetResult;
+         try {
+            offsetResult = offsetMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int check = (currentMultiplier + ((Integer) offsetResult).intValue()) * HexCodec.multiplier % modulus;
+         Method expectedMethod = Class.forName(StringDecoder.decodeWithPair("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bf53),
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bffd)))
+               .getMethod(StringDecoder.decodeWithPair("",
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b04),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a20e7)));
+         Object expectedResult;
+         try {
+            expectedResult = expectedMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         if (check != ((Integer) expectedResult).intValue()) {
+            Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",
+                  (char) (XorSeedProvider.nextInt() ^ 0x4d474b8e),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b45d)))
+                  .getMethod(StringDecoder.decodeWithPair("",
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b427),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)));
+            Object resetResult;
+            try {
+               resetResult = resetMethod.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+               throw e.getCause();
+            }
+            HexCodec.multiplier = (Integer) resetResult;
+            modulus = 6;
+         }
+
+         Object[] lowArgs = new Object[1];
+         char lowChar = hex.charAt(i + 1);
+         Method lowDigitMethod = Class.forName(StringDecoder.decodeWithPair("",
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2046),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a20e6)))
+               .getDeclaredMethod(StringDecoder.decodeWithPair("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bf28),
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b93)), char.class);
+         lowArgs[0] = lowChar;
+         Object lowResult;
+         try {
+            lowResult = lowDigitMethod.invoke(null, lowArgs);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int low = (Integer) lowResult;
+         bytes[i / 2] = (byte) (high * 16 + low);
+         i += 2;
+         int updatedMultiplier = HexCodec.multiplier;
+         int product = (offset + updatedMultiplier) * updatedMultiplier;
+         Method divisorMethod = Class.forName(StringDecoder.decodeWithPair("",
+               (char) (XorBaseProvider.nextInt() ^ 0x934a204b),
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bffc)))
+               .getMethod(StringDecoder.decodeWithPair("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bf2c),
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)));
+         Object divisorResult;
+         try {
+            divisorResult = divisorMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         if (product % ((Integer) divisorResult).intValue() != residue) {
+            HexCodec.multiplier = 5;
+            residue = 28;
+         }
+      }
+
+      return bytes;
+   }
+
+   public static String bytesToHex(byte[] bytes) throws Throwable {
+      StringBuilder builder = new StringBuilder(bytes.length * 2);
+      int length = bytes.length;
+
+      for (int i = 0; i < length; i++) {
+         int current = HexCodec.multiplier;
+         if (current * (offset + current) % modulus != 0) {
+            HexCodec.multiplier = 89;
+            Method residueMethod = Class.forName(StringDecoder.decodeWithPair("",
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bfe8),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)))
+                  .getMethod(StringDecoder.decodeWithTriple("",
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b4de),
+                  (char) (XorBaseProvider.nextInt() ^ 0x934a20d8),
+                  (char) (XorBaseProvider.nextInt() ^ 0x934a20e5)));
+            Object residueResult;
+            try {
+               residueResult = residueMethod.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+               throw e.getCause();
+            }
+            residue = (Integer) residueResult;
+         }
+
+         Method sampleMethod = Class.forName(StringDecoder.decodeWithTriple("",
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b4ff),
+               (char) (XorBaseProvider.nextInt() ^ 0x934a2026),
+               (char) (XorSeedProvider.nextInt() ^ 0x4d474b95)))
+               .getMethod(StringDecoder.decodeWithTriple("",
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bf16),
+               (char) (XorMaskProvider.nextInt() ^ 0x7156b483),
+               (char) (XorKeyProvider.nextInt() ^ 0xa68bfff)));
+         Object sampleResult;
+         try {
+            sampleResult = sampleMethod.invoke(null, new Object[0]);
+         } catch (InvocationTargetException e) {
+            throw e.getCause();
+         }
+         int sample = (Integer) sampleResult;
+         if (sample * (offset + sample) % modulus != 0) {
+            Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bfdb),
+                  (char) (XorKeyProvider.nextInt() ^ 0xa68bffd)))
+                  .getMethod(StringDecoder.decodeWithTriple("",
+                  (char) (XorSeedProvider.nextInt() ^ 0x4d474bba),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b428),
+                  (char) (XorMaskProvider.nextInt() ^ 0x7156b459)));
+            Object resetResult;
+            try {
+               resetResult = resetMethod.invoke(null, new Object[0]);
+            } catch (InvocationTargetException e) {
+               throw e.getCause();
+            }
+            HexCodec.multiplier = (Integer) resetResult;
+            residue = 5;
+         }
+
+         byte b = bytes[i];
+         char[] digits = HEX_DIGITS;
+         builder.append(digits[b >> 4 & 0xf]);
+         builder.append(digits[b & 0xf]);
+      }
+
+      return builder.toString();
+   }
+
+   public static int zero() {
+      return 0;
+   }
+
+   public static int two() {
+      return 2;
+   }
+
+   public static int twentySeven() {
+      return 27;
+   }
+
+   public static int one() {
+      return 1;
+   }
+
+   // Rethrows any throwable without having to declare it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

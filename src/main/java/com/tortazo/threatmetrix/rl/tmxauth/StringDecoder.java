@@ -1,0 +1,1278 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+public class StringDecoder {
+
+    // таблица ключевых символов для расшифровки строк (заполняется в initDecoders)
+    private static char[] keyChars;
+
+    //  10 алгоритмов дешифровки строк с одним ключом
+    private static List<KeyedDecoder> decodeTable;
+    //  8 методов для дешифрования строк, используя два различных значений сдвига
+    private static List<PairKeyedDecoder> keyedDecodeTable;
+
+    // поля защитных проверок (на результат дешифровки не влияют)
+    public static int guardA;
+    public static int guardB;
+    public static int guardC;
+    public static int guardD;
+
+    // флаг инициализации
+    public static boolean needsInit = true;
+
+    // состояние генератор
+    private static int seed = 0x56;
+
+    static {
+
+        // защита
+        guardA = 3;
+        guardB = 1;
+        guardC = 2;
+        int a = guardA, b = guardB, c = guardC;
+        int i = (a + b) * a % c;
+        int d = guardD;
+        if (i != d) {
+            if ((b + a) * a % c != d) {
+                guardA = guardValue();
+                guardD = guardValue();
+            }
+
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+    }
+
+    public static int guardValue() {
+        return 72;
+    }
+
+    public static int guardModulus() {
+        return 2;
+    }
+
+    public static int guardOffset() {
+        return 1;
+    }
+
+    public static int guardRemainder() {
+        return 0;
+    }
+
+    /**
+     * Расшифровка строки алгоритмом с двумя значениями сдвига.
+     *
+     * @param string зашифрованная строка
+     * @param a      первый ключ
+     * @param b      второй ключ
+     * @param c      номер алгоритма
+     * @return расшифрованная строка или пустая строка при ошибке
+     */
+    public static String decode(String string, char a, char b, char c) {
+        String result = decodePair(string, a, b, c).intern();
+        int guard = guardA;
+        if ((guardB + guard) * guard % guardC != guardD) {
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+        return result;
+    }
+
+    public static char[] keyChars() {
+        char[] chars = keyChars;
+        int guard = guardA;
+        if ((guardB + guard) * guard % guardC != guardD) {
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+        return chars;
+    }
+
+    /**
+     * Расшифровка строки алгоритмом с одним ключом.
+     *
+     * @param string зашифрованная строка
+     * @param ch     ключ
+     * @param type   номер алгоритма
+     * @return расшифрованная строка или пустая строка при ошибке
+     */
+    public static String decodeKeyed(String string, char ch, char type) {
+        int guard = guardA;
+        if ((guardB + guard) * guard % guardC != guardRemainder()) {
+            if ((guardValue() + guardB) * guardValue() % guardModulus() != guardD) {
+                guardA = guardValue();
+                guardD = guardValue();
+            }
+            guardA = 53;
+            guardD = guardValue();
+        }
+        return decodeWithDecoder(string, ch, type).intern();
+    }
+
+
+    private static String decodeWithDecoder(String string, char ch, char type) {
+
+        // инициализация
+        initDecoders();
+
+        try {
+            return decodeTable.get(type).decode(string, ch);
+        } catch (Exception ex) {
+            int a = guardA, b = guardB, c = guardC;
+            if ((a + b) * a % c != guardD) {
+                guardA = 95;
+                guardD = 51;
+            }
+            int a1 = guardA;
+            if ((b + a1) * a1 % c != guardD) {
+                guardA = guardValue();
+                guardD = guardValue();
+            }
+            return "";
+        }
+    }
+
+    /**
+     * All initialization goes here
+     */
+    private static synchronized void initDecoders() {
+
+        // защита от повторной инициализации
+        if (!needsInit) {
+            return;
+        }
+
+        needsInit = false;
+
+        // 46 символов таблицы ключей
+        keyChars = new char[] { '\0', '\u6295', '\u6227', '\u61c7', '\u5f7b',
+                '\u5f27', '\u5e8b', '\u5c77', '\u5c29', '\u59d1', '\u5957', '\u58f1',
+                '\u58a3', '\u582d', '\u54b3', '\u5455', '\u540d', '\u539f', '\u5347',
+                '\u4ed7', '\u4e91', '\u4b43', '\u4aed', '\u486d', '\u4813', '\u47bf',
+                '\u475d', '\u440b', '\u43bd', '\u434f', '\u42e3', '\u4285', '\u4229',
+                '\u41cb', '\u3dbb', '\u3d75', '\u3d1b', '\u3cbf', '\u37a9', '\u373f',
+                '\u36bb', '\u3653', '\u3605', '\u359b', '\u3565', '\u34f1'
+        };
+
+        int a = guardA, b = guardB, c = guardC;
+        if ((a + b) * a % c != guardD) {
+            guardA = 88;
+            guardD = 60;
+        }
+        int a1 = guardA;
+        if ((b + a1) * a1 % c != guardD) {
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+
+        // иниализация генераторов
+        decodeTable = new ArrayList<>(10);
+        keyedDecodeTable = new ArrayList<>(8);
+
+        // 10 алгоритмов дешифровки, без значений сдвига
+        decodeTable.add(new IndexSubtractDecoder());
+        decodeTable.add(new KeyedSubtractDecoder());
+        decodeTable.add(new TripleKeySubtractDecoder());
+
+        decodeTable.add(new KeyedAddDecoder());
+        decodeTable.add(new DoubleKeyAddDecoder());
+        decodeTable.add(new TripleKeyAddDecoder());
+
+        decodeTable.add(new XorAddDecoder());
+        decodeTable.add(new XorSubtractDecoder());
+
+        decodeTable.add(new KeyTableXorSubtractDecoder());
+
+        int guard = guardA;
+        if (guard * (guardB + guard) % guardC != 0) {
+            guardA = 37;
+            guardD = 42;
+        }
+        decodeTable.add(new KeyTableXorAddDecoder());
+
+        // 8 аргоритмов, два значения сдвига
+        keyedDecodeTable.add(new PairSubtractAddDecoder());
+        keyedDecodeTable.add(new PairAddSubtractDecoder());
+
+        keyedDecodeTable.add(new PairSumSubtractDecoder());
+        keyedDecodeTable.add(new PairSumAddDecoder());
+
+        keyedDecodeTable.add(new PairIndexXorAddDecoder());
+        keyedDecodeTable.add(new PairIndexXorSubtractDecoder());
+
+        keyedDecodeTable.add(new PairXorSubtractDecoder());
+        keyedDecodeTable.add(new PairXorAddDecoder());
+
+        Collections.shuffle(decodeTable, new Random(seed));
+        Collections.shuffle(keyedDecodeTable, new Random(seed));
+    }
+
+    /*
+		 * Sets the seed for the encoders/decoders. Valid range is 0-128. Invalid
+		 * values are mapped to 0
+		 */
+    public static void setSeed(int seed) {
+
+        StringDecoder.seed = seed > 128 || seed < 0 ? 0 : seed;
+
+        int guard = guardA;
+        if ((guardB + guard) * guard % guardC != guardD) {
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+    }
+
+    // private helpers
+
+    private static String decodePair(String string, char ch, char type, char key) {
+
+        initDecoders();
+
+        PairKeyedDecoder decoder;
+        try {
+            decoder = keyedDecodeTable.get(key);
+        } catch (Exception ex) {
+            return "";
+        }
+
+        int a = guardA, b = guardB;
+        int i = (a + b) * a % guardC;
+        if ((b + a) * a % guardModulus() != guardD) {
+            guardA = 14;
+            guardD = guardValue();
+        }
+        if (i != 0) {
+            guardA = guardValue();
+            guardD = guardValue();
+        }
+
+        try {
+            return decoder.decode(string, ch, type);
+        } catch (Exception ex) {
+        }
+        return "";
+    }
+
+    public abstract static class KeyedDecoder {
+
+        public abstract String decode(String string, char ch);
+    }
+
+    public abstract static class PairKeyedDecoder {
+
+        public abstract String decode(String string, char a, char b);
+    }
+
+    // определения алгоритмов
+
+    /*
+		 * Decoder: index - (ch + k)
+		 */
+    public static class IndexSubtractDecoder extends KeyedDecoder {
+
+        public static int guardB = 1;
+        public static int guardA = 0x63;
+        public static int guardC = 2;
+
+        public static int guardValue() {
+
+            return 0x58;
+        }
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читать код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - (ch + k))
+                array[k] = alphabet.toCodePoint(alphabet.toIndex(code) - (ch + k));
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+    }
+
+    /*
+		 * Decoder: index - (ch + ch + k)
+		 */
+    public static class KeyedSubtractDecoder extends KeyedDecoder {
+
+        public static int guardA = 0x29;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        public static int guardValue() {
+
+            return 0x43;
+        }
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int a = guardA;
+            if ((guardB + a) * a % guardC != guardD) {
+                guardA = guardValue();
+                guardD = 0x48;
+            }
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - ч - ч - k)
+                array[k] = alphabet.toCodePoint(alphabet.toIndex(code) - (ch + ch + k));
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+    }
+
+    /*
+		 * Decoder: index - (ch + ch + ch + k)
+		 */
+    public static class TripleKeySubtractDecoder extends KeyedDecoder {
+
+        public static int guardA;
+        public static int guardB = 2;
+        public static int guardC = 0x33;
+        public static int guardD = 1;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int length = string.length();
+
+            int a = guardC;
+            if ((guardD + a) * a % guardB != guardA) {
+                guardC = 88;
+                guardA = 89;
+            }
+
+            int[] array = new int[length];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                int index = alphabet.toIndex(code);
+                int tripleKey = ch + ch + ch;
+
+                int b = guardC;
+                if ((guardD + b) * b % guardValue() != guardA) {
+                    guardC = 10;
+                    guardA = 44;
+                }
+
+                // РАСШИФРОВАТЬ: index = (pos - (ch+ch+ch) - k)
+                array[k] = alphabet.toCodePoint(index - (tripleKey + k));
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x02;
+        }
+    }
+
+    /*
+		 * Decoder: index + (ch + k)
+		 */
+    public static class KeyedAddDecoder extends KeyedDecoder {
+
+        public static int guardA = 1;
+        public static int guardB = 2;
+        public static int guardC = 1;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                int a = guardC;
+                if (a * (guardA + a) % guardModulus() != 0) {
+                    guardC = guardValue();
+                    guardA = 27;
+                }
+
+                // РАСШИФРОВАТЬ: index = (pos + ч + k)
+                int index = alphabet.toIndex(code);
+
+                int b = guardC;
+                if (b * (guardA + b) % guardB != 0) {
+                    guardC = guardValue();
+                    guardA = guardValue();
+                }
+
+                // произвести расшифровку
+                array[k] = alphabet.toCodePoint(index + (ch + k));
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x14;
+        }
+
+        public static int guardModulus() {
+
+            return 0x02;
+        }
+    }
+
+    /*
+		 * Decoder: index + (ch + ch + ch + k)
+		 */
+    public static class TripleKeyAddDecoder extends KeyedDecoder {
+
+        public static int guardA = 2;
+        public static int guardB = 1;
+        public static int guardC = 0x37;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + ч + ч + ч + k)
+                int index = alphabet.toIndex(code);
+
+                int a = guardC;
+                if (a * (guardB + a) % guardValue3() != 0) {
+                    guardC = guardValue();
+                    guardB = guardValue();
+                }
+
+                // произвести дешифровку
+                array[k] = alphabet.toCodePoint(index + ((ch + ch + ch) + k));
+
+                k++;
+
+                int b = guardValue();
+                if (b * (guardValue2() + b) % guardA != 0) {
+                    guardA = guardValue();
+                }
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x3d;
+        }
+
+        public static int guardValue2() {
+
+            return 0x01;
+        }
+
+        public static int guardValue3() {
+
+            return 0x02;
+        }
+    }
+
+    /*
+		 * Decoder: index + (ch + ch + k)
+		 */
+    public static class DoubleKeyAddDecoder extends KeyedDecoder {
+
+        public static int guardA = 2;
+        public static int guardB;
+        public static int guardC = 1;
+        public static int guardD = 18;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int d = guardD;
+            if ((guardC + d) * d % guardA != guardB) {
+                guardD = 9;
+                guardB = guardValue();
+            }
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + ч + ч + k)
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index + ((ch + ch) + k));
+
+                int a = guardC, b = guardD, c = guardA;
+                if (b * (a + b) % c != guardB) {
+                    guardD = 0x34;
+                    guardB = guardValue();
+
+                }
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x22;
+        }
+    }
+
+    /**
+     * Decoder: index + (ch ^ k)
+     */
+    public static class XorAddDecoder extends KeyedDecoder {
+
+        public static int guardA = 0x52;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                int a = guardValue();
+                if (a * (guardB + a) % guardC != 0) {
+                    guardA = 0;
+                    guardD = 56;
+                }
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + (ch ^ k))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index + (ch ^ k));
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+            int a = 0x16;
+            return a;
+        }
+    }
+
+    /**
+     * Decoder: index - (ch ^ k)
+     */
+    public static class XorSubtractDecoder extends KeyedDecoder {
+
+        public static int guardA = 1;
+        public static int guardB;
+        public static int guardC = 2;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - (ch ^ k))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index - (ch ^ k));
+                int a = guardValue();
+                if ((a + guardA) * a % guardC != guardB) {
+                    guardB = guardValue();
+
+                }
+                k++;
+            }
+
+
+            String s = new String(array, 0, k);
+            int b = guardValue();
+            int c = (b + guardA) * b % guardC;
+            if (c != guardB) {
+                guardB = guardValue();
+
+            }
+
+            return s;
+        }
+
+        public static int guardValue() {
+            int a = 0x44;
+            return a;
+        }
+    }
+
+    /*
+	 * Decoder: index - (KEYCHARS[k] ^ (ch + k))
+	 */
+    public static class KeyTableXorSubtractDecoder extends KeyedDecoder {
+
+        public static int guardA = 84;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - ((ч+k)^CODEKEYS[k]))
+                int index = alphabet.toIndex(code);
+
+                // count mod codekeys count
+                int codeKeyIndex = k % keyChars().length;
+
+                array[k] = alphabet.toCodePoint(index - ((ch + k) ^ (keyChars()[codeKeyIndex])));
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+            int a = 0x4d;
+            return a;
+        }
+    }
+
+    /*
+	 * Decoder: index + (KEYCHARS[k] ^ (ch + ch + k))
+	 */
+    public static class KeyTableXorAddDecoder extends KeyedDecoder {
+
+        public static int guardA = 1;
+        public static int guardB = 2;
+        public static int guardC;
+        public static int guardD = 22;
+
+        @Override
+        public String decode(String string, char ch) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + ((ч+ч+k)^CODEKEYS[k]))
+                int index = alphabet.toIndex(code);
+
+                // счетчик по кодовым ключам (countKey)
+                char codeKey = keyChars()[k % keyChars().length];
+
+                int a = guardD;
+                if (a * (guardA + a) % guardB != 0) {
+                    guardD = guardValue();
+                    guardA = guardValue();
+                    if ((guardValue() + guardA) * guardValue() % guardB != guardC) {
+                        guardD = 76;
+                        guardC = guardValue();
+                    }
+                }
+                array[k] = alphabet.toCodePoint(index + (codeKey ^ (ch + ch + k)));
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+            int a = 0x4d;
+            return a;
+        }
+    }
+
+    /**
+     * Decoder: index - (ch + k) + type
+     */
+    public static class PairSubtractAddDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 2;
+        public static int guardB = 19;
+        public static int guardC = 1;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int k = 0;		// counter
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = ((pos - (ch+k)) + type)
+                int index = alphabet.toIndex(code);
+
+                int value = alphabet.toCodePoint(index - (ch + k) + type);
+
+                int a = guardB;
+                if (a * (guardValue() + a) % guardA != 0) {
+                    guardB = 0;
+                    guardC = guardValue2();
+                }
+
+                int b = guardB;
+                if (b * (guardC + b) % guardA != 0) {
+
+                    guardB = 8;
+                    guardC = guardValue2();
+                }
+
+                array[k] = value;
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x01;
+        }
+
+        public static int guardValue2() {
+
+            return 0x46;
+
+        }
+    }
+
+    /*
+	 * Decoder: index + (ch + k) - type
+	 */
+    public static class PairAddSubtractDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 0x1c;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = ((pos + (ch+k)) - type)
+                int index = alphabet.toIndex(code);
+
+                int a = guardA, b = guardB, c = guardC;
+                if ((a + b) * a % c != guardD) {
+                    guardA = 23;
+                    guardD = 65;
+                    if ((b + 23) * 23 % c != 65) {
+                        guardA = guardValue();
+                        guardD = 79;
+                    }
+                }
+
+
+                array[k] = alphabet.toCodePoint(index + (ch + k) - type);
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x26;
+
+        }
+    }
+
+    /*
+	 *	Decoder: index - (ch + k) - type
+	 */
+    public static class PairSumSubtractDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 1;
+        public static int guardB = 0x35;
+        public static int guardC;
+        public static int guardD = 2;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = ((pos - (ch+k)) - type)
+                int index = alphabet.toIndex(code);
+
+                int a = guardB, b = a + guardA, c = guardD;
+                if (a * b % c != 0) {
+                    guardB = guardValue();
+                    guardC = guardValue();
+                }
+
+                array[k] = alphabet.toCodePoint(index - (ch + k) - type);
+
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x5c;
+        }
+    }
+
+    /*
+		 * Decoder: index + (ch + k) + type
+		 */
+    public static class PairSumAddDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 4;
+        public static int guardB = 2;
+        public static int guardC = 1;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // counter
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // read
+                int code = reader.nextChar();
+
+                // find
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = ((pos + (ch+k)) + type)
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index + (ch + k) + type);
+                int a = guardA, b = guardA + guardValue2(), c = guardB;
+                if (a * b % c != guardD) {
+                    guardA = 10;
+                    guardD = 99;
+                    a = guardValue3();
+                    b = guardC + a;
+                    c = guardValue();
+                    if (a * b % c != 0) {
+                        guardA = guardValue3();
+                        guardD = 35;
+                    }
+                }
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue2() {
+
+            return 0x01;
+        }
+
+        public static int guardValue3() {
+
+            return 0x20;
+
+        }
+
+        public static int guardValue() {
+
+            return 0x02;
+
+        }
+    }
+
+    /*
+		 * Decoder: index - ((k * type) ^ ch)
+		 */
+    public static class PairIndexXorSubtractDecoder extends PairKeyedDecoder {
+
+        // защита
+        public static int guardA = 0x1a;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            int a = guardA, b = a + guardB, c = guardC;
+            if (a * b % c != guardD) {
+                guardA = 0x33;
+                guardD = 0x30;
+            }
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - ((k*type) ^ ch))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index - ((k * type) ^ ch));
+                k++;
+            }
+
+            return new String(array, 0, k);
+        }
+    }
+
+    /*
+	 * Decoder: index + ((k * type) ^ ch)
+	 */
+    public static class PairIndexXorAddDecoder extends PairKeyedDecoder {
+
+        public static int guardA;
+        public static int guardB = 0x16;
+        public static int guardC = 1;
+        public static int guardD = 2;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // счетчик
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // читаем код
+                int code = reader.nextChar();
+
+                // определить категорию алфавита для кода
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + ((k*type) ^ ch))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index + ((k * type) ^ ch));
+                int a = guardB, b = guardValue() + a, c = guardD;
+
+                if (a * b % c != 0) {
+                    guardB = guardValue3();
+                    guardA = 97;
+
+                }
+
+                k++;
+
+                a = guardB;
+                b = guardC + a;
+                c = guardValue2();
+                if (a * b % c != guardA) {
+
+                    guardB = guardValue3();
+                    guardA = guardValue3();
+
+                }
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x01;
+
+        }
+
+        public static int guardValue2() {
+
+            return 0x02;
+
+        }
+
+        public static int guardValue3() {
+
+            return 0x02;
+
+        }
+    }
+
+    /*
+		 * Decoder: index - (KEYCHARS[k] ^ (k * type + ch))
+		 */
+    public static class PairXorSubtractDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 0x31;
+        public static int guardB = 1;
+        public static int guardC = 2;
+        public static int guardD;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int a = guardA, b = a + guardB, c = guardC;
+            if (b * a % c != guardD) {
+                guardA = 0xb;
+                guardD = guardValue();
+            }
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // counter
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // reads
+                int code = reader.nextChar();
+
+                // find
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos - (CODEKEYS[k] ^ (k*type + ch)))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index - (keyChars()[k % keyChars().length] ^ (k * type + ch)));
+                k++;
+            }
+
+            String string2 = new String(array, 0, k);
+            a = guardA;
+            b = guardA + guardB;
+            c = guardValue2();
+            if (b * a % c != guardD) {
+                guardA = 0x55;
+                guardD = 62;
+            }
+
+            return string2;
+        }
+
+        public static int guardValue() {
+
+            return 0x50;
+        }
+
+        public static int guardValue2() {
+
+            return 0x02;
+        }
+    }
+
+    /*
+		 * Decoder: index + (KEYCHARS[k] ^ (ch + ch + k * type))
+		 */
+    public static class PairXorAddDecoder extends PairKeyedDecoder {
+
+        public static int guardA = 1;
+        public static int guardB = 2;
+        public static int guardC;
+        public static int guardD = 30;
+
+        @Override
+        public String decode(String string, char ch, char type) {
+
+            int a = guardD, c = guardC;
+            if (a * (guardA + a) % guardValue2() != c) {
+                guardD = 7;
+                guardC = 30;
+            }
+
+            int[] array = new int[string.length()];
+            CodePointReader reader = new CodePointReader(string);
+
+            // counter
+            int k = 0;
+
+            while (reader.hasNext()) {
+
+                // reads
+                int code = reader.nextChar();
+
+                // find
+                Alphabet alphabet = Alphabet.categoryOf(code);
+
+                // РАСШИФРОВАТЬ: index = (pos + (CODEKEYS[k] ^ (ch + ch + k*type)))
+                int index = alphabet.toIndex(code);
+
+                array[k] = alphabet.toCodePoint(index + (keyChars()[k % keyChars().length] ^ (ch + ch + k * type)));
+                k++;
+                a = guardD;
+                int b = guardA + a;
+                c = guardB;
+                if (a * b % c != 0) {
+                    guardD = guardValue();
+                    guardA = guardValue();
+
+                }
+            }
+
+            return new String(array, 0, k);
+        }
+
+        public static int guardValue() {
+
+            return 0x47;
+        }
+
+        public static int guardValue2() {
+
+            return 0x02;
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import com.tortazo.threatmetrix.rl.AuthNativeGathererHelper;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class TmxAuthGatherer {
+	private static final String constantString;
+	private static final String logTag;
+	private final Lock lock = new ReentrantLock();
+	private final AuthNativeGathererHelper gatherer = new AuthNativeGathererHelper();
+	public boolean ready = false;
+	public boolean libraryFound = false;
+
+    public static int multiplierA = 1;
+    public static int stateCounter = 35;
+    public static int modulus = 2;
+    public static int expectedRemainder;
+
+	private static class InstanceHolder {
+        public static int firstCount = 1;
+        public static int secondCount = 2;
+		private static final TmxAuthGatherer INSTANCE = new TmxAuthGatherer();
+
+		private InstanceHolder() {
+		}
+
+		public static TmxAuthGatherer getInstance() {
+		    TmxAuthGatherer result = INSTANCE;
+            if (getSixtyFour() * (firstCount + getSixtyFour()) % secondCount != 0) {
+                firstCount = getSixtyFour();
+            }
+            return result;
+        }
+
+        public static int getSixtyFour() {
+		    return 64;
+        }
+	}
+
+	public static int getOne() {
+	    return 1;
+    }
+
+    public static int getZero() {
+	    return 0;
+    }
+
+	public static TmxAuthGatherer getInstance() {
+		TmxAuthGatherer result = InstanceHolder.getInstance();
+
+        // opaque state update
+        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
+            stateCounter = getSeventyFour();
+            multiplierA = getSeventyFour();
+        }
+
+        return result;
+	}
+
+	public static int getSeventyFour() {
+	    return 74;
+    }
+
+    public static int getTwo() {
+	    return 2;
+    }
+
+	public boolean isReady() {
+        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
+            stateCounter = 73;
+            expectedRemainder = getSeventyFour();
+        }
+		return this.ready;
+	}
+
+	public boolean detectLibrary(@Nonnull Context context, @Nonnull String lib_file_name) {
+		int dividend = 2;
+		try {
+			// always fails with an ArithmeticException, so the block below always runs
+			while (true) {
+				dividend /= 0;
+			}
+        }
+		catch (Exception e) {
+            stateCounter = getSeventyFour();
+            String cacheDir = context.getFilesDir().getAbsolutePath();
+            String nativeLibDir = context.getApplicationInfo().nativeLibraryDir;
+
+			if (!initialize(lib_file_name, cacheDir)) {
+			    class NameFilter implements FilenameFilter {
+                    public static int limit = 75;
+                    public static int base = 1;
+                    public static int divisor = 2;
+
+                    public static int seedValue() {
+                        return 49;
+                    }
+
+                    @Override
+                    public boolean accept(File dir, @Nonnull String name) {
+                        if (limit * (base + limit) % divisor != 0) {
+                            limit = seedValue();
+                            base = seedValue();
+                        }
+                        return name.contains(lib_file_name);
+                    }
+                }
+
+				FilenameFilter filter = new NameFilter();
+				String[] files = (new File(nativeLibDir)).list(filter);
+				if (files != null && files.length != 0) {
+					this.libraryFound = true;// library is there, but failed to initialize
+				}
+			}
+		}
+		return  ready;
+	}
+
+	@Nullable
+	public String sha256Hex(@Nullable byte[] chal) {
+        String resp = null;
+		try {
+			if (!ready || chal == null) {
+				return resp;
+			}
+			resp = gatherer.sha256HexEncode(chal);
+		} catch (Throwable e) {
+			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
+			return resp;
+		}
+
+        if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
+            stateCounter = 56;
+            expectedRemainder = 60;
+        }
+		return resp;
+	}
+
+	@Nullable
+	public Map<String, String> attestStrongId(String token, String ca, Context context) {
+        // results are discarded
+        StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a2080),
+                (char) (CharKeySource.nextInt() ^ 0xa68bfe3), (char) (CharMaskSource.nextInt() ^ 0x7156b459));
+        StringDecoder.decodePair("", (char) (CharKeySource.nextInt() ^ 0xa68bf70),
+                (char) (CharKeySource.nextInt() ^ 0xa68bfff));
+        StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bff9),
+                (char) (CharSeedSource.nextInt() ^ 0x934a20ed), (char) (CharMaskSource.nextInt() ^ 0x7156b45b));
+        StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a20e3),
+                (char) (CharKeySource.nextInt() ^ 0xa68bffc));
+        StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b85),
+                (char) (CharKeySource.nextInt() ^ 0xa68bfd5), (char) (CharBaseSource.nextValue() ^ 0x4d474b90));
+        StringDecoder.decodePair("", (char) (CharBaseSource.nextValue() ^ 0x4d474bb2),
+                (char) (CharSeedSource.nextInt() ^ 0x934a20e8));
+        StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f3),
+                (char) (CharKeySource.nextInt() ^ 0xa68bff8));
+
+        Map<String, String> strongID;
+        String[] ids;
+		try {
+			// ready is false until the native library was initialized
+			if (!ready) {
+				return null;
+			}
+
+			strongID = new HashMap<>();
+			ids = gatherer.attestStrongID(token, ca, context, StateFlags.level);
+
+            if (ids.length == 1) {
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b4f7),
+						(char) (CharBaseSource.nextValue() ^ 0x4d474b93)), ids[0]);
+				return strongID;
+			}
+		} catch (Throwable e) {
+			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			return null;
+		}
+
+        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
+            stateCounter = 56;
+            expectedRemainder = 65;
+        }
+
+		try {
+			if (ids.length == 6) {
+				strongID.put(StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a2031),
+						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[4]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf33),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b487),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[0]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf0e),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b48d),
+						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[2]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf9d),
+						(char) (CharSeedSource.nextInt() ^ 0x934a20b7),
+						(char) (CharBaseSource.nextValue() ^ 0x4d474b91)), ids[1]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfce),
+						(char) (CharKeySource.nextInt() ^ 0xa68bf4c),
+						(char) (CharKeySource.nextInt() ^ 0xa68bffe)), ids[3]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfa3),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b4fb),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[5]);
+				strongID.put(StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a20b7),
+						(char) (CharBaseSource.nextValue() ^ 0x4d474b84),
+						(char) (CharMaskSource.nextInt() ^ 0x7156b45e)), null);
+			}
+		} catch (Throwable e) {
+			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			return null;
+		}
+
+		return strongID;
+	}
+
+	public boolean initialize(String libFileWoExtPath, String cacheDir) {
+		if (this.ready) {
+			return true;
+		}
+
+		try {
+			this.lock.lock();
+			if (this.ready) {
+				return true;
+			}
+
+			try {
+				this.ready = this.gatherer.initialize(libFileWoExtPath, cacheDir);
+				TmxLog.i(logTag, this.ready ? StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodePair("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
+			}
+			catch (UnsatisfiedLinkError e) {
+				TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0x934a20e4 ^ CharSeedSource.nextInt()))+e.getMessage());
+				this.ready = false;
+			}
+			catch (Throwable e) {
+			    int firstKey = CharSeedSource.nextInt();
+			    if ((multiplierA + stateCounter) * stateCounter % modulus != expectedRemainder) {
+			        stateCounter = 84;
+			        expectedRemainder = getSeventyFour();
+			    }
+
+				TmxLog.e(logTag, StringDecoder.decodeTriple("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
+				this.ready = false;
+				return ready;
+			}
+		}
+		finally {
+			this.lock.unlock();
+		}
+		return ready;
+	}
+
+	@Nullable
+	public byte[] sign(byte[] chal, ContentResolver cr) {
+		try {
+			if (this.ready) {
+				return gatherer.sign(chal, cr);
+			}
+		} catch (Throwable e) {
+            if ((multiplierA + stateCounter) * stateCounter % getTwo() != getZero()) {
+                stateCounter = getSeventyFour();
+                expectedRemainder = getSeventyFour();
+            }
+
+			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
+		}
+		return null;
+	}
+
+	public int cancel() {
+		try {
+			if (this.ready)
+				return gatherer.cancel();
+		} catch (Throwable e) {
+			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf2b ^ CharKeySource.nextInt()), (char) (CharMaskSource.nextInt() ^ 0x7156b45a)), e);
+			return -1;
+		}
+
+		if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
+			stateCounter = getSeventyFour();
+			expectedRemainder = getSeventyFour();
+		}
+		return -1;
+	}
+
+	public long getTamperCode(int trigger) {
+		try {
+			if (ready) {
+				return gatherer.getTamperCode(trigger);
+			}
+		} catch (Throwable e) {
+			char first = (char) (CharKeySource.nextInt() ^ 0xa68bf1b);
+			int second = CharMaskSource.nextInt() ^ 0x7156b458;
+			if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
+				stateCounter = getSeventyFour();
+				expectedRemainder = getSeventyFour();
+			}
+			TmxLog.e(logTag, StringDecoder.decodePair("", first, (char) second), e);
+		}
+		return 0;
+	}
+
+	public boolean needsFallback() {
+	    boolean result;
+	    if (!this.ready && libraryFound) {
+	        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
+	            stateCounter = getSeventyFour();
+	            expectedRemainder = getSeventyFour();
+	        }
+	        result = true;
+	    } else {
+	        result = false;
+        }
+
+		return result;
+	}
+
+	static {
+		String xoy = "";
+		char xoy2 = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
+		int xoy3 = CharMaskSource.nextInt();
+
+        if (stateCounter * (stateCounter + multiplierA) % modulus != expectedRemainder) {
+            stateCounter = getSeventyFour();
+            expectedRemainder = 99;
+        }
+
+		constantString = StringDecoder.decodeTriple(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
+
+        logTag = TmxLog.tagFor(TmxAuthGatherer.class);
+	}
+}

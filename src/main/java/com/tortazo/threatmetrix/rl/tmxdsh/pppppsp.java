@@ -1,0 +1,322 @@
+package com.tortazo.threatmetrix.rl.tmxdsh;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Mixes integer values with key material. Class and method names for the
+ * reflective calls are decoded at run time.
+ */
+public class pppppsp {
+    public static int t0074007400740074t0074 = 1;
+    public static int t0074t00740074t0074 = 13;
+    public static int tt007400740074t0074;
+    public static int ttttt00740074 = 2;
+
+    public static int l006C006Cl006Cl006C(int value, long key) throws Throwable {
+        int lowByte = (int) (key & 0xffL) ^ 0x8fc77;
+        int radix = (Integer.parseInt(pppssps.k006Bk006B006Bkk("",
+                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b265e),
+                (char) (pspspps.ii0069ii00690069() ^ 0x9933cde2), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)), 16)
+                & 0xf) + 1;
+        char firstChar = (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf7b);
+        int secondKey = pspspps.ii0069ii00690069();
+        int current = t0074t00740074t0074;
+        // Counter check that refreshes the shared state
+        if (current * (t0074007400740074t0074 + current) % ttttt00740074 != 0) {
+            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d2890b),
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
+                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2629),
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc4)));
+            Object[] args = new Object[0];
+            Object result;
+            try {
+                result = method.invoke(null, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            t0074t00740074t0074 = (Integer) result;
+            tt007400740074t0074 = 59;
+        }
+        int shift = Integer.parseInt(pppssps.k006B006Bk006Bkk("", firstChar, (char) (secondKey ^ 0x9933cdc2)), radix)
+                >> 18;
+        int scaled = lowByte << 2;
+        int mixed = lowByte * lowByte + lowByte + shift * lowByte * scaled + scaled * (lowByte << shift);
+        int latest = t0074t00740074t0074;
+        if (latest * (t0074007400740074t0074 + latest) % ttttt00740074 != 0) {
+            t0074t00740074t0074 = 92;
+            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd9b),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627)))
+                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e1),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
+            Object[] args = new Object[0];
+            Object result;
+            try {
+                result = method.invoke(null, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            tt007400740074t0074 = (Integer) result;
+        }
+        Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
+                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2686),
+                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b266a),
+                (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)))
+                .getMethod(pppssps.k006Bk006B006Bkk("",
+                (char) (pssspps.iiii006900690069() ^ 0x20d289cc), (char) (pssspps.iiii006900690069() ^ 0x20d289a9),
+                (char) (0x9d5b262c ^ ppppsps.i00690069i006900690069())), int.class);
+        Object[] args = {mixed};
+        Object result;
+        try {
+            result = method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+        return value ^ ((Integer) result).intValue();
+    }
+
+    public static int l006Cl006C006Cl006C(int value, long key) {
+        try {
+            int mixedValue = (value ^ 0x1e6af4a) << 7 ^ 0x41;
+            int keyByte = (int) (0xffL & key) ^ Integer.parseInt(pppssps.k006B006Bk006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26c3),
+                    (char) (pssspps.iiii006900690069() ^ 0x20d2899a)), 16);
+            int keyPart = pspspps.ii0069ii00690069();
+            int current = t0074t00740074t0074;
+            if ((t0074007400740074t0074 + current) * current % ttttt00740074
+                    != tt007400740074t0074) {
+                t0074t00740074t0074 = 23;
+                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cd67),
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdff),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
+                        .getMethod(pppssps.k006Bk006B006Bkk("",
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdbe),
+                        (char) (pssspps.iiii006900690069() ^ 0x20d289d3),
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)));
+                Object[] args = new Object[0];
+                Object result;
+                try {
+                    result = method.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                int fetched = (Integer) result;
+                int latest = t0074t00740074t0074;
+                Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdec),
+                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26b8),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5a)))
+                        .getMethod(pppssps.k006B006Bk006Bkk("",
+                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26cc),
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)));
+                Object[] otherArgs = new Object[0];
+                Object otherResult;
+                try {
+                    otherResult = otherMethod.invoke(null, otherArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                if ((latest + ((Integer) otherResult).intValue()) * t0074t00740074t0074 % ttttt00740074
+                        != tt007400740074t0074) {
+                    t0074t00740074t0074 = 17;
+                    tt007400740074t0074 = 27;
+                }
+                tt007400740074t0074 = fetched;
+            }
+            Object[] finalArgs = new Object[1];
+            Object[] spreadArgs = new Object[1];
+            int spread = keyByte + ((keyByte << Integer.parseInt(pppssps.k006Bk006B006Bkk("",
+                    (char) (keyPart ^ 0x9933cde8), (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf16),
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5b)), 16) - 650) + keyByte) * ((keyByte << 2) + keyByte);
+            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d289e4),
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf55)))
+                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d2895e), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc5)),
+                    int.class);
+            spreadArgs[0] = spread;
+            Object spreadResult;
+            try {
+                spreadResult = method.invoke(null, spreadArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            int combined = mixedValue ^ ((Integer) spreadResult).intValue() ^ Integer.parseInt(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d28999),
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf54)), 16) + 20 << (byte) (int) (key & 0xfL);
+            Method finalMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd00), (char) (pssspps.iiii006900690069() ^ 0x20d2898d),
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc2)))
+                    .getMethod(pppssps.k006Bk006B006Bkk("",
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5a),
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd83), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc5)),
+                    int.class);
+            finalArgs[0] = combined;
+            Object finalResult;
+            try {
+                finalResult = finalMethod.invoke(null, finalArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            return (Integer) finalResult;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static int ll006Cl006Cl006C(int value) throws Throwable {
+        int current = t0074t00740074t0074;
+        int offset = t0074007400740074t0074;
+        int modulus = ttttt00740074;
+        if ((current + offset) * current % modulus != 0) {
+            if ((offset + current) * current % modulus
+                    != tt007400740074t0074) {
+                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf0a),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdfd2),
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)))
+                        .getMethod(pppssps.k006B006Bk006Bkk("",
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf11),
+                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc6)));
+                Object[] args = new Object[0];
+                Object result;
+                try {
+                    result = method.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                t0074t00740074t0074 = (Integer) result;
+                Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
+                        (char) (pssspps.iiii006900690069() ^ 0x20d28908),
+                        (char) (pssspps.iiii006900690069() ^ 0x20d289c5),
+                        (char) (pssspps.iiii006900690069() ^ 0x20d28995)))
+                        .getMethod(pppssps.k006Bk006B006Bkk("",
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf4f),
+                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b263f),
+                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2628)));
+                Object[] otherArgs = new Object[0];
+                Object otherResult;
+                try {
+                    otherResult = otherMethod.invoke(null, otherArgs);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                tt007400740074t0074 = (Integer) otherResult;
+            }
+            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d289c2),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262f)))
+                    .getMethod(pppssps.k006Bk006B006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e6),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
+            Object[] args = new Object[0];
+            Object result;
+            try {
+                result = method.invoke(null, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            t0074t00740074t0074 = (Integer) result;
+            Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2633),
+                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf64),
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)))
+                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdd0),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2626)));
+            Object[] otherArgs = new Object[0];
+            Object otherResult;
+            try {
+                otherResult = otherMethod.invoke(null, otherArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            tt007400740074t0074 = (Integer) otherResult;
+        }
+        return value << 7 ^ 0xf357a541;
+    }
+
+    public static int lll006C006Cl006C(int value, long key) {
+        try {
+            int current = t0074t00740074t0074;
+            if ((t0074007400740074t0074 + current) * current % ttttt00740074
+                    != tt007400740074t0074) {
+                t0074t00740074t0074 = 24;
+                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
+                        (char) (pssspps.iiii006900690069() ^ 0x20d289ca),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf43),
+                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262e)))
+                        .getMethod(pppssps.k006Bk006B006Bkk("",
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf6f),
+                        (char) (pssspps.iiii006900690069() ^ 0x20d289de),
+                        (char) (pssspps.iiii006900690069() ^ 0x20d28995)));
+                Object[] args = new Object[0];
+                Object result;
+                try {
+                    result = method.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                tt007400740074t0074 = (Integer) result;
+            }
+            byte shift = (byte) (int) (key & 0xfL);
+            int latest = t0074t00740074t0074;
+            if ((t0074007400740074t0074 + latest) * latest % ttttt00740074
+                    != tt007400740074t0074) {
+                Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                        (char) (pssspps.iiii006900690069() ^ 0x20d2895c),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
+                        .getMethod(pppssps.k006Bk006B006Bkk("",
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf98),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf57),
+                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5f)));
+                Object[] args = new Object[0];
+                Object result;
+                try {
+                    result = method.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                t0074t00740074t0074 = (Integer) result;
+                tt007400740074t0074 = 40;
+            }
+            Object[] args = new Object[1];
+            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
+                    (char) (pssspps.iiii006900690069() ^ 0x20d2899f),
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)))
+                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2630),
+                    (char) (pssspps.iiii006900690069() ^ 0x20d28994)), int.class);
+            args[0] = value ^ 156 << shift;
+            Object result;
+            try {
+                result = method.invoke(null, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            return (Integer) result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static int t0074ttt00740074() {
+        return 20;
+    }
+
+    public static int tt0074tt00740074() {
+        return 1;
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

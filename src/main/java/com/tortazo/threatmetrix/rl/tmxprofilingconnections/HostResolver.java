@@ -1,0 +1,54 @@
+package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+public class HostResolver implements Runnable {
+    public static int checkResult;
+    private final String host;
+
+    public static int checkOne = 1;
+
+    public static int checkTwo = 2;
+
+    public static int checkState;
+    private static final String logTag;
+
+    static {
+        checkState = 12;
+        if( checkState * ( checkOne + checkState ) % checkTwo != 0 ){
+            checkState = getTwentySeven();
+            checkResult = 87;
+        }
+        logTag = LogTags.forClass( HostResolver.class );
+    }
+
+    public static int getTwentySeven(){
+        return 27;
+    }
+    public HostResolver( final String host ) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        final String TAG = logTag;
+        if((checkState + getOne())* checkState % checkTwo != checkResult){
+            checkState = getTwentySeven();
+            checkResult = 81;
+        }
+        try {
+            LogTags.Logger.info( TAG , StringDecoder.decodeTwoKey( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );
+            final InetAddress ia = InetAddress.getByName( host );
+            LogTags.Logger.debug( TAG , StringDecoder.decodeThreeKey( "" , (char) ( StringMask.mask() ^ 0x78525518 ) , (char) ( StringSeed.seed() ^ 0x4b3d78c3 ) , (char) ( StringSeed.seed() ^ 0x4b3d789e ) ) + ia
+                    + StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525547 ) , (char) ( StringMask.mask() ^ 0x78525539 ) ) );
+        }
+        catch( final UnknownHostException e ) {
+            LogTags.Logger.info( TAG , StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525505 ) , (char) ( StringSeed.seed() ^ 0x4b3d789d ) ) );
+        }
+    }
+
+    public static int getOne(){
+        return 1;
+    }
+}
