@@ -36,6 +36,8 @@ public class DigestHexUtil {
         return true;
 	}
 	
+    public static byte[] digest(@Nullable final byte[] input) { return computeDigest(input); }
+
     @Nullable
     public static byte[] computeDigest( @Nullable final byte[] input ) {
         if( input == null || input.length == 0 ) {

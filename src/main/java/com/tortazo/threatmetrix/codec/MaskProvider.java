@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.codec;
+
+public class MaskProvider {
+    public static int mask() { return SplitMixGenerator.nextInt(); }
+}

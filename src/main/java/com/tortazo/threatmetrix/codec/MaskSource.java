@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.codec;
+
+public class MaskSource {
+    public static int mask() { return SeedStateHolder.nextSeed(); }
+}

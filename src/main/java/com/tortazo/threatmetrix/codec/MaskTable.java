@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.codec;
+
+public class MaskTable {
+    public static int mask() { return RotateRandom.getSeedInt(); }
+}

@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.codec;
+
+public class MidSquare {
+    public static int getRollIndex() { return CharKeyBlock.getSeedInt(); }
+}

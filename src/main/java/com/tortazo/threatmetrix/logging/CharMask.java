@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.logging;
+
+public class CharMask {
+    public static int value() { return MaskProvider.getMask(); }
+}

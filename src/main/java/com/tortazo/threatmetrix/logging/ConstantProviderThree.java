@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.logging;
+
+public class ConstantProviderThree {
+    public static int getValue() { return MaskProvider.getMask(); }
+}

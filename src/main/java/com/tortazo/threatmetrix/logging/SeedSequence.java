@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.logging;
+
+public class SeedSequence {
+    public static int getSeed() { return SeedGenerator.getSeed(); }
+}

@@ -1,0 +1,24 @@
+package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
+
+// Code points 1..127.
+public final class AsciiCategory extends CharCategory {
+    @Override
+    public int encodedLength(final int codePoint) {
+        return codePoint - 1;
+    }
+
+    @Override
+    public int encodedValue(final int index) {
+        return Math.floorMod(index, 127) + 1;
+    }
+
+    @Override
+    public int getMaxValue() {
+        return 127;
+    }
+
+    @Override
+    public boolean isSupported(final int codePoint) {
+        return codePoint >= 1 && codePoint < 128;
+    }
+}

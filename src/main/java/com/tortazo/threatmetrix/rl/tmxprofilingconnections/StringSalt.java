@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
+
+public class StringSalt {
+    public static int salt() { return SecondaryMask.value(); }
+}
