@@ -298,7 +298,7 @@ public class AuthOperations {
             }
         }catch (Exception e){
             counter = 4;
-            tags.add(TagHelper.getTaggedValue(x1));
+            tags.add(TamperGuard.getTaggedValue(x1));
             return null;
         }
 

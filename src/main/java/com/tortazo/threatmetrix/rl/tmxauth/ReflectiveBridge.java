@@ -71,7 +71,7 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             int sessionId = (Integer) idResult;
-            SessionHandle session = new SessionHandle(sessionId, primary, secondary);
+            ProbeThread session = new ProbeThread(sessionId, primary, secondary);
             Method attachMethod = Class.forName(StringDecoder.decodeTwoKeys("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a209a), (char) (NumberSourceA.nextInt() ^ 0xa68bff3)))
                     .getMethod(StringDecoder.decodeTwoKeys("",
@@ -1006,7 +1006,7 @@ public class ReflectiveBridge {
                 throw e;
             }
             int sessionId = (Integer) idResult;
-            SessionHandle session = new SessionHandle(sessionId, primary, secondary);
+            ProbeThread session = new ProbeThread(sessionId, primary, secondary);
             Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a206d),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)))

@@ -76,7 +76,7 @@ public class SecureKeyPairs {
             // Purpose 4 is KeyProperties.PURPOSE_SIGN.
             KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{StringDecoder.decodeAlt("", (char) (KeySeed.seedKey() ^ 0x7156b4b6), (char) (KeyFeed.feedKey() ^ 0x934a20e0))}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal(StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2002), (char) (KeyStream.streamKey() ^ 0xa68bfff)) + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
             if(StateFlags.level >= 24) {
-               AttestationSupport.applyAttestationChallenge(builder, challenge);
+               AttestationHelper.applyAttestationChallenge(builder, challenge);
             }
 
             if(StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2087), (char) (KeyFeed.feedKey() ^ 0x934a20e3)).equals(keyAlgorithm)) {

@@ -114,6 +114,22 @@ public class StringDecoder {
     }
 
 
+    // Other names of decodeKeyed and decode
+    public static String decode(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodePair(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decode2(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodeAlt(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodeB(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodeTwo(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodeTwoKeys(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decodeWithPair(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
+    public static String decode3(String s, char a, char b, char c) { return decode(s, a, b, c); }
+    public static String decodeA(String s, char a, char b, char c) { return decode(s, a, b, c); }
+    public static String decodeThree(String s, char a, char b, char c) { return decode(s, a, b, c); }
+    public static String decodeThreeKeys(String s, char a, char b, char c) { return decode(s, a, b, c); }
+    public static String decodeTriple(String s, char a, char b, char c) { return decode(s, a, b, c); }
+    public static String decodeWithTriple(String s, char a, char b, char c) { return decode(s, a, b, c); }
+
     private static String decodeWithDecoder(String string, char ch, char type) {
 
         // инициализация

@@ -74,15 +74,15 @@ public class StrongAuthManager {
         if (!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
             return null;
         }
-        if (DeviceInfo.useKeyPairFactory) {
-            return KeyPairFactory.createKeyPair(keyAlgorithm, keyType, algorithm, username, serialNumber,
+        if (StateFlags.isActive) {
+            return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, algorithm, username, serialNumber,
                     notBefore, notAfter, encryption, bindKeystore, initialCryptoData);
         }
         try {
             if (bindKeystore && !KeyChain.isBoundKeyAlgorithm(keyAlgorithm)
-                    || DeviceInfo.sdkVersion < 19
-                    || DeviceInfo.sdkVersion >= 23
-                    || !DeviceInfo.keyStoreSupported) {
+                    || StateFlags.level < 19
+                    || StateFlags.level >= 23
+                    || !StateFlags.isEnabled) {
                 return null;
             }
 
@@ -208,7 +208,7 @@ public class StrongAuthManager {
     @Nullable
     private static byte[] signPayload(@Nonnull PrivateKey privateKey, @Nonnull byte[] data) {
         String algorithm;
-        if (!DeviceInfo.signingSupported) {
+        if (!StateFlags.isReady) {
             Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfb9),
                     (char) (XorSeed.value() ^ 0x934a2099), (char) (DecodeKey.value() ^ 0xa68bff9)));
             return null;
@@ -243,10 +243,10 @@ public class StrongAuthManager {
                                                        @Nullable StrongAuthCallback authCallback) {
 
         if (authCallback == null
-                || DeviceInfo.sdkVersion < 21) {
+                || StateFlags.level < 21) {
             return AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         } else {
-            return AuthChecker.authenticate(context, prefixA, prefixB, authCallback);
+            return StrongAuthHelper.authenticate(context, prefixA, prefixB, authCallback);
         }
     }
 

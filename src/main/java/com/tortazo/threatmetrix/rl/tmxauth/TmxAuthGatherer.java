@@ -129,6 +129,9 @@ public class TmxAuthGatherer {
 	}
 
 	@Nullable
+	public String hashHex(@Nullable byte[] chal) { return sha256Hex(chal); }
+
+	@Nullable
 	public String sha256Hex(@Nullable byte[] chal) {
         String resp = null;
 		try {

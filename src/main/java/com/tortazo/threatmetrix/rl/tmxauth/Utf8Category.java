@@ -1,14 +1,14 @@
 package com.tortazo.threatmetrix.rl.tmxauth;
 
-public abstract class Utf8Category {
+public abstract class Utf8Category extends Alphabet {
     // State for the opaque predicates below; it never changes a result.
     public static int modulus = 2;
     public static int step = 1;
     public static int seed = 48;
     public static int expected;
 
-    public static final Utf8Category ONE_BYTE = new Utf8OneByteCategory();
-    public static final Utf8Category TWO_BYTE = new Utf8TwoByteCategory();
+    public static final Utf8Category ONE_BYTE = new AsciiRange();
+    public static final Utf8Category TWO_BYTE = new DefaultCodePointRange();
     public static final Utf8Category THREE_BYTE;
 
     static {

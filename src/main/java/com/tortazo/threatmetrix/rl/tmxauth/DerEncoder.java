@@ -11,9 +11,9 @@ import java.util.Set;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-public class AuthConstants {
+public class DerEncoder {
 
-    private AuthConstants() {
+    private DerEncoder() {
     }
 
     private static final int LONG_FORM_LIMIT = 0x80;
@@ -74,6 +74,7 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
     public static int STATE_TWO = 2;
 
     public static final byte[] SHA256_OID = new byte[]{6, 9, 96, -122, 72, 1, 101, 3, 4, 2, 1};
+    public static final byte[] DIGEST_ALGORITHM_OID = SHA256_OID;
 
     static {
         if ((guardValue + STATE_ONE) * guardValue % constantTwo() != guardState) {

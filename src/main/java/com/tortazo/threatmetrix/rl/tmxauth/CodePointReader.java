@@ -1,6 +1,6 @@
 package com.tortazo.threatmetrix.rl.tmxauth;
 
-public final class CharCursor {
+public final class CodePointReader {
     // State for the opaque predicates below; it never changes a result.
     public static int multB = 1;
     public static int multMir = 13;
@@ -16,7 +16,7 @@ public final class CharCursor {
     private final int length;
     private int position;
 
-    public CharCursor(String str) {
+    public CodePointReader(String str) {
         text = str;
         length = str.length();
     }

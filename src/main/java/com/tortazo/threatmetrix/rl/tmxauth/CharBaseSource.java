@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class CharBaseSource {
+    public static int nextValue() { return NumberSourceD.nextInt(); }
+}

@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class DecodeKey {
+    public static int value() { return SeededRandom.nextInt(); }
+}

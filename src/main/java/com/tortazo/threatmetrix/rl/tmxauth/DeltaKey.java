@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class DeltaKey {
+    public static int value() { return SeededRandom.nextInt(); }
+}

@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class KeyFeed {
+    public static int feedKey() { return SlotRandom.nextInt(); }
+}

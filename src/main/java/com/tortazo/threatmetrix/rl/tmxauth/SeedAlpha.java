@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class SeedAlpha {
+    public static int seed() { return SlotRandom.nextInt(); }
+}

@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxauth;
+
+public class SeedBeta {
+    public static int seed() { return NumberSourceC.nextInt(); }
+}
