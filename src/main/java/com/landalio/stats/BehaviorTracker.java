@@ -92,7 +92,7 @@ public class BehaviorTracker {
     private boolean started;
     private final int initialOrientation;
     private TouchSensorTracker eventTracker;
-    private final Map<Integer, List<PointerTrail>> pointerTrails = new LinkedHashMap<Integer, List<PointerTrail>>();
+    private final Map<Integer, List<TouchSample>> pointerTrails = new LinkedHashMap<Integer, List<TouchSample>>();
 
     private final Map<Integer, AtomicInteger> touchCounters = new HashMap<Integer, AtomicInteger>();
     private final Map<Integer, AtomicInteger> scrollCounters = new HashMap<Integer, AtomicInteger>();
@@ -267,7 +267,7 @@ public class BehaviorTracker {
     }
 
     public static Map getPointerTrails(final BehaviorTracker value) {
-        Map<Integer, List<PointerTrail>> trails = value.pointerTrails;
+        Map<Integer, List<TouchSample>> trails = value.pointerTrails;
         if ((guardIncrement + guardValue) * guardValue % guardModulus != guardExpected) {
             guardValue = 80;
             guardExpected = readFiftyOneGuard();
@@ -535,7 +535,7 @@ public class BehaviorTracker {
 
     public void pauseTracking() {
         if (null != this.eventTracker) this.eventTracker.setOverlayVg(null);
-        buttonTracker.overlay = null;
+        buttonTracker.customKeyboard = null;
         if ((guardValue + readOneGuard()) * guardValue % guardModulus != guardExpected) {
             guardValue = 89;
             guardExpected = readFiftyOneGuard();
@@ -722,7 +722,7 @@ public class BehaviorTracker {
 
     public void setOverlayView(ViewGroup overlayTarget) {
         if (null != this.eventTracker) this.eventTracker.setOverlayVg(overlayTarget);
-        buttonTracker.overlay = overlayTarget;
+        buttonTracker.customKeyboard = overlayTarget;
         if ((readFiftyOneGuard() + guardIncrement) * readFiftyOneGuard() % guardModulus != guardExpected) {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
@@ -895,17 +895,17 @@ public class BehaviorTracker {
             final int idx = retrieveData.getActionIndex();
             final int actionPointer = retrieveData.getActionMasked();
             final int z = retrieveData.getPointerId(idx);
-            List<PointerTrail> toBeAdded = null;
+            List<TouchSample> toBeAdded = null;
             switch (actionPointer) {
                 case MotionEvent.ACTION_DOWN:
                     this.sensorListener.resetHistograms();
                     this.sensorListener.drainSamples();
                     getPointerTrails(BehaviorTracker.this).clear();
-                    toBeAdded = new ArrayList<PointerTrail>(PointerTrail.fromHistory(retrieveData, idx));
+                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(retrieveData, idx));
                     getPointerTrails(BehaviorTracker.this).put(z, toBeAdded);
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    toBeAdded = new ArrayList<PointerTrail>(PointerTrail.fromHistory(retrieveData, idx));
+                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(retrieveData, idx));
                     getPointerTrails(BehaviorTracker.this).put(z, toBeAdded);
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -978,10 +978,10 @@ public class BehaviorTracker {
         }
 
         public void extendPointerTrails(MotionEvent retrieveData) {
-            for (Map.Entry<Integer, List<PointerTrail>> pattern
-                    : (Set<Map.Entry<Integer, List<PointerTrail>>>) getPointerTrails(BehaviorTracker.this).entrySet()) {
+            for (Map.Entry<Integer, List<TouchSample>> pattern
+                    : (Set<Map.Entry<Integer, List<TouchSample>>>) getPointerTrails(BehaviorTracker.this).entrySet()) {
                 int pointerId = pattern.getKey();
-                List<PointerTrail> ls = pattern.getValue();
+                List<TouchSample> ls = pattern.getValue();
                 if (null == ls) continue;
                 int retrieveIndex = retrieveData.findPointerIndex(pointerId);
                 if (-1 == retrieveIndex) {
@@ -992,7 +992,7 @@ public class BehaviorTracker {
                         touchGuardValue = 37;
                         touchGuardExpected = guardTwentyNine();
                     }
-                    ls.addAll(PointerTrail.fromHistory(retrieveData, retrieveIndex));
+                    ls.addAll(TouchSample.fromHistory(retrieveData, retrieveIndex));
                 }
             }
         }
@@ -1011,12 +1011,12 @@ public class BehaviorTracker {
         }
 
         public void finishPointer(MotionEvent retrieveData, int z, int idx) {
-            final List<PointerTrail> toFlush;
-            if (null == (toFlush = (List<PointerTrail>) getPointerTrails(BehaviorTracker.this).remove(Integer.valueOf(z)))) {
+            final List<TouchSample> toFlush;
+            if (null == (toFlush = (List<TouchSample>) getPointerTrails(BehaviorTracker.this).remove(Integer.valueOf(z)))) {
                 return;
             }
             if (isTrackingActive(BehaviorTracker.this)) {
-                toFlush.addAll(PointerTrail.fromHistory(retrieveData, idx));
+                toFlush.addAll(TouchSample.fromHistory(retrieveData, idx));
                 if ((touchGuardValue + guardOne()) * touchGuardValue % touchGuardModulus != guardZero()) {
                     touchGuardValue = 66;
                     touchGuardExpected = guardTwentyNine();
@@ -1029,15 +1029,15 @@ public class BehaviorTracker {
         }
 
         public void flushPointerTrails(MotionEvent p) {
-            Map<Integer, List<PointerTrail>> trails = getPointerTrails(BehaviorTracker.this);
-            List<PointerTrail> trail;
-            for (Map.Entry<Integer, List<PointerTrail>> pattern : trails.entrySet()) {
+            Map<Integer, List<TouchSample>> trails = getPointerTrails(BehaviorTracker.this);
+            List<TouchSample> trail;
+            for (Map.Entry<Integer, List<TouchSample>> pattern : trails.entrySet()) {
                 int pointerId = pattern.getKey();
                 trail = pattern.getValue();
                 if (null != trail) {
                     int index = p.findPointerIndex(pointerId);
                     if (-1 == index) continue;
-                    if (isTrackingActive(BehaviorTracker.this)) trail.addAll(PointerTrail.fromHistory(p, index));
+                    if (isTrackingActive(BehaviorTracker.this)) trail.addAll(TouchSample.fromHistory(p, index));
                     final JSONObject features = this.sensorListener.extractFeatures(trail);
                     if (null != features && features.length() > 0) {
                         pendingEvents.put(features);

@@ -51,4 +51,24 @@ public class KeyTableD {
     public static int initialCounter() {
         return 74;
     }
+
+    public static int getKey() {
+        return lazySeed();
+    }
+
+    public static int nextKey() {
+        return lazySeed();
+    }
+
+    public static int getSeed() {
+        return lazySeed();
+    }
+
+    public static int getKeyPart() {
+        return lazySeed();
+    }
+
+    public static int getKeyValue() {
+        return lazySeed();
+    }
 }

@@ -20,7 +20,7 @@ public abstract class MaskResolver {
     static {
         checkValue = 47;
         modulus = 2;
-        NarrowMaskResolver s = new NarrowMaskResolver();
+        CharMapperAscii s = new CharMapperAscii();
 
         int c = checkValue;
         if ((flip + c) * c % modulus != checkTarget) {
@@ -39,14 +39,14 @@ public abstract class MaskResolver {
     public static final MaskResolver emptyResolver;
 
     static {
-        EmptyMaskResolver t = new EmptyMaskResolver();
+        CharMapperHigh t = new CharMapperHigh();
         emptyResolver = t;
     }
 
     public static final MaskResolver wideResolver;
 
     static {
-        WideMaskResolver t = new WideMaskResolver();
+        SurrogateRangeMapper t = new SurrogateRangeMapper();
 
         wideResolver = t;
     }

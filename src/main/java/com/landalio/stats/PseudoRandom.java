@@ -219,4 +219,8 @@ public class PseudoRandom {
     public static int getCheckValue() {
         return 13;
     }
+
+    public static int getKey() {
+        return getSeed();
+    }
 }

@@ -63,4 +63,8 @@ public class RandomSequence {
 	public static int constantThirtySeven() {
 		return 37;
 	}
+
+	public static int getKey() {
+		return getSeed();
+	}
 }

@@ -544,4 +544,8 @@ public class RunningStats {
 		}
 		return ret;
 	}
+
+	public void addLong(Long x) {
+		addLongValue(x);
+	}
 }

@@ -2,6 +2,7 @@ package com.landalio.stats;
 
 import com.landalio.rl.android.LogBridge;
 
+import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -467,5 +468,10 @@ public class SampleStatistics
             guardExpected = guardResetValue();
         }
         return this.buildReport(decimalPlaces).toString();
+    }
+
+    public JSONObject toJson(int decimalPlaces)
+    {
+        return buildReport(decimalPlaces);
     }
 }

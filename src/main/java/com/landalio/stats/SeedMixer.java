@@ -65,4 +65,8 @@ public class SeedMixer
         int ret = 85;
         return (int)ret;
     }
+
+    public static int getKey() {
+        return getCachedSeed();
+    }
 }

@@ -75,6 +75,22 @@ public class SensorRecorder implements SensorEventListener {
         stopped.set(true);
     }
 
+    public void start(SensorManager sensorManager) {
+        startListening(sensorManager);
+    }
+
+    public void stop(SensorManager sensorManager) {
+        stopListening(sensorManager);
+    }
+
+    public void reset() {
+        resetFilters();
+    }
+
+    public JSONArray getSnapshot() {
+        return snapshotQueue();
+    }
+
     public void resetFilters() {
         this.executor.submit(filterInitTask);
         this.executor.submit(clearTask);
@@ -168,9 +184,6 @@ public class SensorRecorder implements SensorEventListener {
             RunningStats stats = new RunningStats(40, -20.0, 20.0);
             for (int i = values.size() - 1; i >= 0; i--) {
                 float value = values.get(i);
-                if (filter != null) {
-                    value = filter.apply(value);
-                }
                 stats.addValue(value);
             }
             return stats.toJsonArray(5);

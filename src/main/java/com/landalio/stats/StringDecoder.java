@@ -47,7 +47,7 @@ public class StringDecoder {
         return result;
     }
 
-    private static String decodePair(String str, char dataSlice, char table) {
+    public static String decodePair(String str, char dataSlice, char table) {
         initTables();
         List<PairDecoder> decoders = pairDecoders;
         int guard = guardValue;
@@ -64,6 +64,18 @@ public class StringDecoder {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    public static String decodeTwo(String str, char c1, char table) {
+        return decodePairAndIntern(str, c1, table);
+    }
+
+    public static String decodeThree(String str, char c1, char c2, char tableId) {
+        return decodeTripleAndIntern(str, c1, c2, tableId);
+    }
+
+    public static String decode(String str, char c1, char c2, char tableId) {
+        return decodeTripleAndIntern(str, c1, c2, tableId);
     }
 
     public static char[] getCharTable() {
@@ -92,7 +104,7 @@ public class StringDecoder {
         return decodeTriple(str, c1, c2, tableId).intern();
     }
 
-    private static String decodeTriple(String str, char c1, char c2, char tableId) {
+    public static String decodeTriple(String str, char c1, char c2, char tableId) {
         initTables();
         TripleDecoder decoder;
         try {

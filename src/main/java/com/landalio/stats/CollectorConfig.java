@@ -1,0 +1,8 @@
+package com.landalio.stats;
+
+/** The settings WebViewRegistry reads. */
+public interface CollectorConfig {
+    boolean listenHierarchyChanges();
+
+    boolean injectJavascriptCollector();
+}

@@ -1,0 +1,5 @@
+package com.landalio.stats;
+
+/** The session's sink for field events. */
+public interface EventSink extends EventRecorder {
+}

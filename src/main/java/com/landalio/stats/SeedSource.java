@@ -1,0 +1,8 @@
+package com.landalio.stats;
+
+/** Another name of RandomSequence's seed. */
+public class SeedSource {
+    public static int getSeed() {
+        return RandomSequence.getSeed();
+    }
+}
