@@ -37,8 +37,8 @@ public class TMXAuthenticationInitializer implements TMXModuleInitializerInterfa
     @Override
     public Pair<String, Object> initialize() {
         try {
-			Class versionClass = Class.forName(StringDecoder.decode("", (char)(SeedSource.nextValue() ^ 0x4d474b48), (char)(SeedSequence.nextInt() ^ 0xa68bffd)));
-			Method method = versionClass.getMethod(StringDecoder.decode("", (char)(KeyStream.nextInt() ^ 0x934a2048), (char)(KeyStream.nextInt() ^ 0x934a20e4)));
+			Class versionClass = Class.forName("com.tortazo.threatmetrix.rl.tmxauth.TmxAuthGatherer");
+			Method method = versionClass.getMethod("getInstance");
 			try {
 				method.invoke(null);
 			} catch (InvocationTargetException e) {

@@ -119,18 +119,18 @@ public class AuthOperations {
                 counter = twenty();
                 target = twenty();
             }
-            if (dt.containsKey(StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bf11), (char) (RandomSourceA.nextInt() ^ 0xa68bffd), (char) (RandomSourceA.nextInt() ^ 0xa68bffd)))) {
-                StateFlags.level = (Integer) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b44f), (char) (RandomSourceB.nextInt() ^ 0x934a20e3)));
+            if (dt.containsKey("sdkInt")) {
+                StateFlags.level = (Integer) dt.get("sdkInt");
             }
 
-            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20b6), (char) (RandomSourceD.nextInt() ^ 0x4d474b93))))
-                StateFlags.isReady = (Boolean) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4b2), (char) (RandomSourceB.nextInt() ^ 0x934a20e3)));
+            if (dt.containsKey("signing"))
+                StateFlags.isReady = (Boolean) dt.get("signing");
 
-            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b1f), (char) (RandomSourceB.nextInt() ^ 0x934a20e0)))) {
-                StateFlags.isEnabled = (Boolean) dt.get(StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a20ec), (char) (RandomSourceB.nextInt() ^ 0x934a2089), (char) (RandomSourceA.nextInt() ^ 0xa68bffe)));
+            if (dt.containsKey("keyStore")) {
+                StateFlags.isEnabled = (Boolean) dt.get("keyStore");
             }
-            if (dt.containsKey(StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf81), (char) (RandomSourceC.nextInt() ^ 0x7156b450)))) {
-                StateFlags.isActive = (Boolean) dt.get(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a2040), (char) (RandomSourceC.nextInt() ^ 0x7156b459)));
+            if (dt.containsKey("keyGenSpec")) {
+                StateFlags.isActive = (Boolean) dt.get("keyGenSpec");
             }
         }
     }
@@ -157,7 +157,7 @@ public class AuthOperations {
         Map<String, Object> dt = new HashMap();
 
 
-        dt.put(StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20fb), (char) (RandomSourceA.nextInt() ^ 0xa68bffa)), this);
+        dt.put("instance", this);
 
 
 
@@ -168,29 +168,29 @@ public class AuthOperations {
         for (Method m : ms) {
             String k = "";
             if (m.getReturnType().isAssignableFrom(InitResult.class))
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b63), (char) (RandomSourceB.nextInt() ^ 0x934a20e7));
+                k = "init";
             else if (m.getReturnType().isAssignableFrom(ResultEta.class)) {
-                k = StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a2007), (char) (RandomSourceB.nextInt() ^ 0x934a20cc), (char) (RandomSourceD.nextInt() ^ 0x4d474b92));
+                k = "removeRegistration";
             } else if (m.getReturnType().isAssignableFrom(ResultBeta.class)) {
-                dt.put(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceC.nextInt() ^ 0x7156b45d)), m);
+                dt.put("cancelGather", m);
                 counter = twenty();
                 continue;
             } else if (m.getReturnType().isAssignableFrom(ResultTheta.class)) {
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91));
+                k = "registerAuth";
             } else if (m.getReturnType().isAssignableFrom(ResultKappa.class)) {
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474bda), (char) (RandomSourceA.nextInt() ^ 0xa68bffa));
+                k = "authenticate";
             } else if (m.getReturnType().isAssignableFrom(ResultZeta.class)) {
-                k = StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bfdb), (char) (RandomSourceA.nextInt() ^ 0xa68bf41), (char) (RandomSourceB.nextInt() ^ 0x934a20e2));
+                k = "attest";
             } else if (m.getReturnType().isAssignableFrom(ResultIota.class)) {
-                k = StringDecoder.decodeThree("", (char) (RandomSourceD.nextInt() ^ 0x4d474bb5), (char) (RandomSourceB.nextInt() ^ 0x934a2088), (char) (RandomSourceD.nextInt() ^ 0x4d474b90));
+                k = "addReady";
             } else if (m.getReturnType().isAssignableFrom(ResultGamma.class)) {
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4fa), (char) (RandomSourceC.nextInt() ^ 0x7156b459));
+                k = "addNames";
             } else if (m.getReturnType().isAssignableFrom(ResultEpsilon.class)) {
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b47e), (char) (RandomSourceD.nextInt() ^ 0x4d474b90));
+                k = "addStatus";
             } else if (m.getReturnType().isAssignableFrom(ResultDelta.class)) {
-                k = StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b499), (char) (RandomSourceA.nextInt() ^ 0xa68bf65), (char) (RandomSourceC.nextInt() ^ 0x7156b45d));
+                k = "checkRegistered";
             } else if (m.getReturnType().isAssignableFrom(ResultAlpha.class))
-                k = StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474bdb), (char) (RandomSourceA.nextInt() ^ 0xa68bff9));
+                k = "collectTag";
             else
                 continue;
             dt.put(k, m);
@@ -318,7 +318,7 @@ public class AuthOperations {
         try {
 
 
-            Method m = Class.forName(StringDecoder.decodeThree("", (char) (RandomSourceB.nextInt() ^ 0x934a208c), (char) (RandomSourceB.nextInt() ^ 0x934a2018), (char) (RandomSourceD.nextInt() ^ 0x4d474b92))).getMethod(StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b491), (char) (RandomSourceB.nextInt() ^ 0x934a201a), (char) (RandomSourceC.nextInt() ^ 0x7156b45e)));
+            Method m = Class.forName("com.tortazo.threatmetrix.rl.tmxauth.TmxAuthGatherer").getMethod("getInstance");
 
 
 

@@ -41,8 +41,7 @@ public class HashUtil {
         return true;
     }
 
-    private static final char[] HEX_DIGITS = StringDecoder.decode("",
-            (char) (KeySource.key() ^ 0x934a2008), (char) (KeySource.key() ^ 0x934a20e5)).toCharArray();
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     static {
         TmxLog.i(TAG, StringDecoder.decode("",
@@ -154,10 +153,7 @@ public class HashUtil {
             }
             TmxLog.i(TAG, StringDecoder.decodeTriple("", alg1, alg2, (char) alg3));
             try {
-                d = MessageDigest.getInstance(StringDecoder.decodeTriple("",
-                        (char) (OffsetSource.offset() ^ 0xa68bf20),
-                        (char) (MaskSource.mask() ^ 0x7156b4e8),
-                        (char) (SeedSource.seed() ^ 0x4d474b90)));
+                d = MessageDigest.getInstance("SHA-256");
             } catch (NoSuchAlgorithmException e) {
                 TmxLog.ErrorLog.e(TAG, StringDecoder.decode("",
                         (char) (MaskSource.mask() ^ 0x7156b49d),

@@ -74,7 +74,7 @@ public class SecureKeyPairs {
          try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(keyAlgorithm, androidKeyStore);
             // Purpose 4 is KeyProperties.PURPOSE_SIGN.
-            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{StringDecoder.decodeAlt("", (char) (KeySeed.seedKey() ^ 0x7156b4b6), (char) (KeyFeed.feedKey() ^ 0x934a20e0))}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal(StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2002), (char) (KeyStream.streamKey() ^ 0xa68bfff)) + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
+            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
             if(StateFlags.level >= 24) {
                AttestationHelper.applyAttestationChallenge(builder, challenge);
             }

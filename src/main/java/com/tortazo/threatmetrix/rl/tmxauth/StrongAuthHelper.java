@@ -63,8 +63,7 @@ public class StrongAuthHelper {
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
-        final String KEY = StringDecoder.decode2("",
-                (char) (AlphaKey.value() ^ 0x7156b421), (char) (GammaKey.value() ^ 0x934a20e0));
+        final String KEY = Context.KEYGUARD_SERVICE;
         final Object service = context.getSystemService(KEY);
         if (!(service instanceof KeyguardManager)) {
             TmxLog.logger.d(TAG, StringDecoder.decode3("",

@@ -182,8 +182,7 @@ public class StrongAuthManager {
     }
 
     private static byte[] getKeyOid(PrivateKey privateKey) {
-        return StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf06),
-                (char) (DecodeKey.value() ^ 0xa68bffc)).equalsIgnoreCase(privateKey.getAlgorithm())
+        return "EC".equalsIgnoreCase(privateKey.getAlgorithm())
                 ? DerEncoder.ECDSA_SHA256_OID
                 : DerEncoder.SHA256_WITH_RSA_OID;
     }
@@ -212,14 +211,10 @@ public class StrongAuthManager {
             Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfb9),
                     (char) (XorSeed.value() ^ 0x934a2099), (char) (DecodeKey.value() ^ 0xa68bff9)));
             return null;
-        } else if (StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4c9),
-                (char) (DecodeKey.value() ^ 0xa68bf6c), (char) (XorSeed.value() ^ 0x934a20e7))
-                .equalsIgnoreCase(privateKey.getAlgorithm())) {
-            algorithm = StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bcd),
-                    (char) (CharMask.value() ^ 0x4d474b93));
+        } else if ("EC".equalsIgnoreCase(privateKey.getAlgorithm())) {
+            algorithm = "SHA256withECDSA";
         } else {
-            algorithm = StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfe2),
-                    (char) (CharMask.value() ^ 0x4d474b13), (char) (DecodeKey.value() ^ 0xa68bffd));
+            algorithm = "SHA256withRSA";
         }
         try {
             Signature signature = Signature.getInstance(algorithm);
@@ -257,8 +252,7 @@ public class StrongAuthManager {
 
         MessageDigest digest;
         try {
-            digest = MessageDigest.getInstance(StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b9a),
-                    (char) (CharMask.value() ^ 0x4d474b45), (char) (CharMask.value() ^ 0x4d474b93)));
+            digest = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }
@@ -371,7 +365,7 @@ public class StrongAuthManager {
                                                           @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                           @Nullable StrongAuthCallback authCallback) {
 
-        AuthParams authParams = loadKeyParams(username);
+        AuthParams authParams = loadKeyParams(HexUtils.digestHex(username.toLowerCase().getBytes()));
         if (authParams == null) {
             Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a204f),
                     (char) (CharMask.value() ^ 0x4d474b9c)));
@@ -434,8 +428,7 @@ public class StrongAuthManager {
 
         KeyStore keyStore;
         try {
-            keyStore = KeyStore.getInstance(StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a207c),
-                    (char) (XorSeed.value() ^ 0x934a20b4), (char) (CharMask.value() ^ 0x4d474b95)));
+            keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
         } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
             Log.logger.d(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b479),
@@ -451,10 +444,8 @@ public class StrongAuthManager {
 
         String keyAlias =  StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bd0),
                 (char) (DecodeKey.value() ^ 0xa68bff3)) + hashedContextId;
-        String alg = StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a20ac),
-                (char) (DecodeKey.value() ^ 0xa68bffe));
-        String keyType = StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bc9),
-                (char) (StringMask.value() ^ 0x7156b4e3), (char) (XorSeed.value() ^ 0x934a20e0));
+        String alg = "EC";
+        String keyType = "AndroidKeyStore";
 
         KeyPair keyPair = generateKeyPair(alg,
                 context, keyType, keyAlias, hashedContextId, serial, start, end, true, true, initialCryptoData);
@@ -526,9 +517,7 @@ public class StrongAuthManager {
                 String keyAlias = StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bb7),
                         (char) (CharMask.value() ^ 0x4d474b97)) + contextId;
                 try {
-                    KeyStore keyStore = KeyStore.getInstance(StringDecoder.decode("",
-                            (char) (DecodeKey.value() ^ 0xa68bf3d), (char) (CharMask.value() ^ 0x4d474bf1),
-                            (char) (DecodeKey.value() ^ 0xa68bffb)));
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     if (!keyStore.containsAlias(keyAlias)) {
                         Log.i(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf10),
@@ -556,8 +545,7 @@ public class StrongAuthManager {
                         (char) (StringMask.value() ^ 0x7156b49c), (char) (XorSeed.value() ^ 0x934a20e2)) + contextId;
 
                 try {
-                    KeyStore keyStore = KeyStore.getInstance(StringDecoder.decode("",
-                            (char) (StringMask.value() ^ 0x7156b40e), (char) (CharMask.value() ^ 0x4d474b92)));
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     if (!keyStore.containsAlias(keyAlias)) {
                         return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
@@ -577,8 +565,7 @@ public class StrongAuthManager {
                 (char) (StringMask.value() ^ 0x7156b459)) + contextId;
         Entry keyStoreEntry = null;
         try {
-            KeyStore keyStore = KeyStore.getInstance(StringDecoder.decode("",
-                    (char) (StringMask.value() ^ 0x7156b4c0), (char) (XorSeed.value() ^ 0x934a20e5)));
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             keyStoreEntry = keyStore.getEntry(keyAlias, null);
         } catch (IOException | NoSuchAlgorithmException | CertificateException | UnrecoverableEntryException | KeyStoreException e) {
