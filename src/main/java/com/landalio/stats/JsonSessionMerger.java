@@ -24,7 +24,7 @@ public class JsonSessionMerger
     stateValue = 51;
     offsetA = 1;
     divisor = 2;
-    plainFormat = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398261), (char)(PseudoRandom.getSeed() ^ 0x673982f3), (char)(RandomSequence.getSeed() ^ 0x69a375e3));
+    plainFormat = "%s.%s";
     char indexedFirst = (char)(KeyTable.getKey() ^ 0x5ecf2e2b);
     int indexedSeed = KeyTable.getKey();
     if ((stateValue + getOne()) * stateValue % divisor != expectedRemainder)
@@ -32,7 +32,7 @@ public class JsonSessionMerger
     stateValue = getLimit();
     expectedRemainder = getLimit();
     }
-    indexedFormat = StringDecoder.decodeTripleAndIntern("", indexedFirst, (char)(indexedSeed ^ 0x5ecf2e43), (char)(PseudoRandom.getSeed() ^ 0x673982d5));
+    indexedFormat = "%s.%s.%d";
   }
 
   private JsonSessionMerger() {}
@@ -109,7 +109,7 @@ public class JsonSessionMerger
   {
     for (int i = 0; i < actions.length(); i++) {
       String type = actions.getJSONArray(i).getString(0);
-      if (type.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a3759a), (char)(PseudoRandom.getSeed() ^ 0x67398207), (char)(KeyTable.getKey() ^ 0x5ecf2e59))))
+      if (type.equals("field"))
         return true;
       char secondFirst = (char)(SeedMixer.getCachedSeed() ^ 0x7426d016);
       char secondSecond = (char)(KeyTable.getKey() ^ 0x5ecf2e3a);
@@ -134,7 +134,7 @@ public class JsonSessionMerger
       return false;
     }
 
-    JSONArray originInfos = findEntry(originIndexActions, StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d06d), (char)(RandomSequence.getSeed() ^ 0x69a37553), (char)(RandomSequence.getSeed() ^ 0x69a375e6)));
+    JSONArray originInfos = findEntry(originIndexActions, "device");
     if (originInfos != null) {
       JSONObject originContent = originInfos.getJSONObject(1);
       int firstSeed = SeedMixer.getCachedSeed();
@@ -170,7 +170,7 @@ public class JsonSessionMerger
     for (String content : contents) {
       JSONArray originIndexActions = new JSONArray(content);
 
-      JSONArray originInfos = findEntry(originIndexActions, StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e70), (char)(PseudoRandom.getSeed() ^ 0x67398266), (char)(RandomSequence.getSeed() ^ 0x69a375e0)));
+      JSONArray originInfos = findEntry(originIndexActions, "header");
       if (originInfos == null) {
         throw new Exception(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a3753c), (char)(RandomSequence.getSeed() ^ 0x69a375e7)));
       }
@@ -187,11 +187,11 @@ public class JsonSessionMerger
         JSONArray collectedSessions = (JSONArray)origins.get(eventId);
         if (collectedSessions == null) {
           origins.put(eventId, actionEntry);
-          if ((!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739822d), (char)(RandomSequence.getSeed() ^ 0x69a375e9)))) && 
+          if ((!eventId.equals("values")) && 
             (!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2efd), (char)(PseudoRandom.getSeed() ^ 0x673982d4)))) && 
             (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eb5), (char)(PseudoRandom.getSeed() ^ 0x673982cb), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
           {
-            if (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eb7), (char)(KeyTable.getKey() ^ 0x5ecf2e67), (char)(RandomSequence.getSeed() ^ 0x69a375e2)))) {
+            if (eventId.equals("navigation")) {
               if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
               {
               stateValue = getLimit();
@@ -204,7 +204,7 @@ public class JsonSessionMerger
               startTime = actionEntry.getJSONArray(3).getJSONArray(0).getLong(2);
               prefixNames(actionEntry.getJSONArray(3), originId);
             }
-            else if ((eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d02c), (char)(PseudoRandom.getSeed() ^ 0x673982b4), (char)(RandomSequence.getSeed() ^ 0x69a375e2)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739827e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d023)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37579), (char)(0x69a375e4 ^ RandomSequence.getSeed())))))
+            else if ((eventId.equals("field")) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739827e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d023)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37579), (char)(0x69a375e4 ^ RandomSequence.getSeed())))))
             {
               actionEntry.put(1, formatKey(actionEntry.getString(1), originId, currentOriginIndex, mergeEach));
               JSONArray mergeEntries = new JSONArray().put(actionEntry);
@@ -220,11 +220,11 @@ public class JsonSessionMerger
           (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a3751b), (char)(PseudoRandom.getSeed() ^ 0x67398217), (char)(PseudoRandom.getSeed() ^ 0x673982d7)))) && 
           (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739825e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0e3), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)))))
         {
-          if ((!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a375bc), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)))) && 
+          if ((!eventId.equals("values")) && 
             (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37582), (char)(PseudoRandom.getSeed() ^ 0x673982dd), (char)(SeedMixer.getCachedSeed() ^ 0x7426d027)))) && 
             (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eb1), (char)(PseudoRandom.getSeed() ^ 0x6739821c), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
           {
-          if (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37529), (char)(RandomSequence.getSeed() ^ 0x69a375e7))))
+          if (eventId.equals("navigation"))
           {
             long actualFileStartTime = actionEntry.getJSONArray(3).getJSONArray(0).getLong(2);
             long timeOffset = actualFileStartTime - startTime;
@@ -239,9 +239,9 @@ public class JsonSessionMerger
             }
             shiftTimestamps(collectedSessions.getJSONArray(3), actionEntry.getJSONArray(3), originId, timeOffset);
           }
-          else if (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e58), (char)(SeedMixer.getCachedSeed() ^ 0x7426d09c), (char)(RandomSequence.getSeed() ^ 0x69a375e2)))) {
+          else if (eventId.equals("device")) {
             mergeObjects(collectedSessions.getJSONObject(1), actionEntry.getJSONObject(1));
-          } else if ((eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e27), (char)(SeedMixer.getCachedSeed() ^ 0x7426d07d), (char)(KeyTable.getKey() ^ 0x5ecf2e5a)))) || (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d8), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d2), (char)(KeyTable.getKey() ^ 0x5ecf2e5e)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e9e), (char)(RandomSequence.getSeed() ^ 0x69a375e0)))))
+          } else if ((eventId.equals("field")) || (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d8), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d2), (char)(KeyTable.getKey() ^ 0x5ecf2e5e)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e9e), (char)(RandomSequence.getSeed() ^ 0x69a375e0)))))
           {
             mergeEntry(collectedSessions, actionEntry, formatKey(actionEntry.getString(1), originId, currentOriginIndex, mergeEach), mergeEach);
           }
@@ -278,7 +278,7 @@ public class JsonSessionMerger
     stateValue = getLimit();
     expectedRemainder = getLimit();
     }
-    return null;
+    return collectEntries(mergeRecords(sources, mergeEach), format);
   }
 
   private static void mergeObjects(JSONObject existingGlobal, JSONObject newGlobal) throws JSONException {
@@ -302,9 +302,9 @@ public class JsonSessionMerger
     String formatString = suffixKey + suffixString;
 
     JSONArray result = new JSONArray();
-    result.put(origins.get(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e7b), (char)(PseudoRandom.getSeed() ^ 0x673982d7))));
+    result.put(origins.get("header"));
 
-    JSONArray tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d029), (char)(PseudoRandom.getSeed() ^ 0x673982f3), (char)(RandomSequence.getSeed() ^ 0x69a375e6)));
+    JSONArray tmpResult = origins.get("device");
     if (tmpResult != null) {
       result.put(tmpResult);
     }
@@ -314,7 +314,7 @@ public class JsonSessionMerger
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e7f), (char)(SeedMixer.getCachedSeed() ^ 0x7426d043), (char)(0x673982d7 ^ PseudoRandom.getSeed())));
+    tmpResult = origins.get("values");
     if (tmpResult != null) {
       result.put(tmpResult);
     }
@@ -324,7 +324,7 @@ public class JsonSessionMerger
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982ee), (char)(RandomSequence.getSeed() ^ 0x69a375e6), (char)(RandomSequence.getSeed() ^ 0x69a375e4)));
+    tmpResult = origins.get("navigation");
     if (tmpResult != null) {
       result.put(tmpResult);
       tmpResult.put(2, formatString);
@@ -348,7 +348,7 @@ public class JsonSessionMerger
       eventProperties.put(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398203), (char)(PseudoRandom.getSeed() ^ 0x673982d9)), formatString);
     }
 
-    tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eba), (char)(RandomSequence.getSeed() ^ 0x69a37542), (char)(PseudoRandom.getSeed() ^ 0x673982d4)));
+    tmpResult = origins.get("field");
     if (tmpResult != null) {
       appendAll(result, tmpResult);
     }
@@ -375,7 +375,7 @@ public class JsonSessionMerger
   // Cuts the key at the separator and prefixes it, adding the index when mergeEach is set
   private static String formatKey(String logicKeyName, String format, int index, boolean mergeEach)
   {
-    int pos = logicKeyName.indexOf(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e7b), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)));
+    int pos = logicKeyName.indexOf("#");
     if (pos == -1) {
       if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
       {
@@ -473,7 +473,7 @@ public class JsonSessionMerger
         if (targetObject == null) {
           JSONObject newObject = new JSONObject();
           newObject.put(actualKeyName, filedValue);
-          targetArray.put(i, newObject);
+          targetArray.put(newObject);
         }
       }
     }

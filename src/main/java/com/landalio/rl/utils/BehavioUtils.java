@@ -8,6 +8,7 @@ import com.landalio.stats.StringDecoder;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.PseudoRandom;
 import com.landalio.stats.KeyTableD;
+import com.landalio.stats.JsonSessionMerger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,7 +27,7 @@ public class BehavioUtils {
             stateCounter = 37;
             expectedRemainder = 86;
         }
-        return "";
+        return merge(bsDataList, result, false);
     }
 
 
@@ -35,7 +36,7 @@ public class BehavioUtils {
             stateCounter = getMagicNumberA();
             expectedRemainder = getMagicNumberA();
         }
-        return "";
+        return JsonSessionMerger.loadRecord(bsDataList, result, forDB).toString();
     }
 
     public static String compress(String str) {
