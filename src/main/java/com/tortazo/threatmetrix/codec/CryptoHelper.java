@@ -36,7 +36,7 @@ public class CryptoHelper {
                 seedB = 4;
                 seedC = 43;
             }
-            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6), (char) (RotateRandom.getSeedInt() ^ 0x5dc437a), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)));
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             if ((seedA + seedB) * seedB % seedD != seedC) {
                 Method method = Class.forName(StringDecoder.decode("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6433), (char) (SeedStateHolder.nextSeed() ^ 0x60971df7), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))).getMethod(StringDecoder.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d13), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)), new Class[0]);
                 Object result;
@@ -48,7 +48,7 @@ public class CryptoHelper {
                 seedB = ((Integer) result).intValue();
                 seedC = 90;
             }
-            Cipher c = Cipher.getInstance(StringDecoder.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)));
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(1, keySpec, ivSpec);
             return c.doFinal(data);
         } catch (Throwable t) {
@@ -59,16 +59,11 @@ public class CryptoHelper {
     public static byte[] decrypt(byte[] data, byte[] keyBytes, byte[] iv) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         try {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
-            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ce), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
+            SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             int digits = SplitMixGenerator.nextInt();
             int currentSeed = seedB;
-            Method method = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0da), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf019), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7))).getMethod(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01e), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)), new Class[0]);
             Object result;
-            try {
-                result = method.invoke(null, new Object[0]);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            result = getDefaultSeed();
             if (currentSeed * (((Integer) result).intValue() + currentSeed) % seedD != 0) {
                 Method seedMethod = Class.forName(StringDecoder.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e))).getMethod(StringDecoder.decode("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SeedStateHolder.nextSeed() ^ 0x60971d92), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), new Class[0]);
                 Object seedResult;
@@ -92,7 +87,7 @@ public class CryptoHelper {
                 }
                 seedC = ((Integer) seedResult).intValue();
             }
-            Cipher c = Cipher.getInstance(StringDecoder.decode("", NUMBER_SEQ, (char) (SeedStateHolder.nextSeed() ^ 0x60971d93), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)));
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(2, keySpec, ivSpec);
             return c.doFinal(data);
         } catch (Throwable t) {
@@ -104,8 +99,8 @@ public class CryptoHelper {
         try {
             try {
                 IvParameterSpec ivSpec = new IvParameterSpec(iv);
-                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringDecoder.decode("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6466), (char) (SeedStateHolder.nextSeed() ^ 0x60971d7b), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
-                Cipher c = Cipher.getInstance(StringDecoder.decode("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d41), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ee), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
+                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 c.init(2, keySpec, ivSpec);
                 return new DecryptingInputStream(is, c);
             } catch (Exception e) {

@@ -25,13 +25,8 @@ public class DecryptingInputStream extends CipherInputStream {
             int available = in.available();
             int check = checkValue;
             int product = check * (addend + check);
-            Method checkMethod = resolveCheckMethod();
             Object result;
-            try {
-                result = checkMethod.invoke(null);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            result = getDivisor();
             if (product % (Integer) result != 0) {
                 checkValue = 23;
                 addend = 28;

@@ -8,8 +8,7 @@ public class HexCodec {
     public static int guardValue = 67;
     public static int guardModulus = 2;
     public static int guardRemainder;
-    private static final char[] hexDigits = StringCodec.decodeName("",
-            (char) (MaskProvider.mask() ^ 0xb3bcf037), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)).toCharArray();
+    private static final char[] hexDigits = "0123456789abcdef".toCharArray();
 
     public static int guardStepValue() {
         return 1;
@@ -32,19 +31,9 @@ public class HexCodec {
             int len = data.length();
             byte[] out = new byte[len / 2];
             int guard = HexCodec.guardValue;
-            Method guardMethod = Class.forName(StringCodec.decodeKeyedName("",
-                    (char) (MaskSource.mask() ^ 0x60971da0), (char) (MaskProvider.mask() ^ 0xb3bcf071),
-                    (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                    .getMethod(StringCodec.decodeKeyedName("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64ca), (char) (MaskProvider.mask() ^ 0xb3bcf039),
-                    (char) (MaskSeed.mask() ^ 0x93ab648b)));
             Object[] noArgs = new Object[0];
             Object guardResult;
-            try {
-                guardResult = guardMethod.invoke(null, noArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            guardResult = guardStepValue();
             if ((guard + ((Integer) guardResult).intValue()) * HexCodec.guardValue % guardModulus
                     != guardRemainder) {
                 HexCodec.guardValue = 42;
@@ -54,13 +43,6 @@ public class HexCodec {
             while (i < len) {
                 Object[] highArgs = new Object[1];
                 char highChar = data.charAt(i);
-                Method highDigitMethod = Class.forName(StringCodec.decodeKeyedName("",
-                        (char) (MaskTable.mask() ^ 0x5dc4359),
-                        (char) (MaskSource.mask() ^ 0x60971d3c),
-                        (char) (MaskTable.mask() ^ 0x5dc43b5)))
-                        .getDeclaredMethod(StringCodec.decodeName("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf00d), (char) (MaskSeed.mask() ^ 0x93ab648a)),
-                        char.class);
                 highArgs[0] = highChar;
                 Object highResult;
                 Exception e;
@@ -68,7 +50,7 @@ public class HexCodec {
                     InvocationTargetException targetException;
                     try {
                         try {
-                            highResult = highDigitMethod.invoke(null, highArgs);
+                            highResult = hexDigitValue(highChar);
                             break invokeHigh;
                         } catch (InvocationTargetException caught) {
                             targetException = caught;
@@ -82,19 +64,13 @@ public class HexCodec {
                 int high = (Integer) highResult;
                 Object[] lowArgs = new Object[1];
                 char lowChar = data.charAt(i + 1);
-                Method lowDigitMethod = Class.forName(StringCodec.decodeKeyedName("",
-                        (char) (MaskSource.mask() ^ 0x60971d8b), (char) (MaskSource.mask() ^ 0x60971d93),
-                        (char) (MaskSource.mask() ^ 0x60971d0b)))
-                        .getDeclaredMethod(StringCodec.decodeName("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf078), (char) (MaskSource.mask() ^ 0x60971d0e)),
-                        char.class);
                 lowArgs[0] = lowChar;
                 Object lowResult;
                 invokeLow: {
                     InvocationTargetException targetException;
                     try {
                         try {
-                            lowResult = lowDigitMethod.invoke(null, lowArgs);
+                            lowResult = hexDigitValue(lowChar);
                             break invokeLow;
                         } catch (InvocationTargetException caught) {
                             targetException = caught;
@@ -164,20 +140,9 @@ public class HexCodec {
                 hexBuffer.append(digits[abyte & 0xf]);
                 int currentGuard = HexCodec.guardValue;
                 int remainder = (guardStep + currentGuard) * currentGuard % guardModulus;
-                Method checkMethod = Class.forName(StringCodec.decodeKeyedName("",
-                        (char) (MaskTable.mask() ^ 0x5dc4348),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0b2), (char) (MaskSeed.mask() ^ 0x93ab648c)))
-                        .getMethod(StringCodec.decodeName("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64cc), (char) (MaskSeed.mask() ^ 0x93ab6488)));
                 Object[] checkArgs = new Object[0];
                 Object checkResult;
-                try {
-                    checkResult = checkMethod.invoke(null, checkArgs);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                } catch (Exception e) {
-                    throw e;
-                }
+                checkResult = guardRemainderValue();
                 if (remainder != ((Integer) checkResult).intValue()) {
                     HexCodec.guardValue = 51;
                     Method remainderMethod = Class.forName(StringCodec.decodeName("",
@@ -210,32 +175,13 @@ public class HexCodec {
         }
 
         if ('A' <= digit && digit <= 'F') {
-            Method firstMethod = Class.forName(StringCodec.decodeKeyedName("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6442), (char) (MaskSeed.mask() ^ 0x93ab6494),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a7)))
-                    .getMethod(StringCodec.decodeName("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf089), (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
             Object[] firstArgs = new Object[0];
             Object firstResult;
-            try {
-                firstResult = firstMethod.invoke(null, firstArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            firstResult = guardSeedValue();
             int first = (Integer) firstResult;
-            Method secondMethod = Class.forName(StringCodec.decodeKeyedName("",
-                    (char) (MaskSource.mask() ^ 0x60971dc6), (char) (MaskSource.mask() ^ 0x60971db1),
-                    (char) (0xb3bcf0a7 ^ MaskProvider.mask())))
-                    .getMethod(StringCodec.decodeKeyedName("",
-                    (char) (MaskSource.mask() ^ 0x60971dd1), (char) (MaskSeed.mask() ^ 0x93ab646e),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a5)));
             Object[] secondArgs = new Object[0];
             Object secondResult;
-            try {
-                secondResult = secondMethod.invoke(null, secondArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            secondResult = guardStepValue();
             if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
                 Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
                         (char) (MaskTable.mask() ^ 0x5dc4317),
@@ -256,57 +202,21 @@ public class HexCodec {
             return digit - 'A' + 10;
         }
 
-        Method firstMethod = Class.forName(StringCodec.decodeKeyedName("",
-                (char) (MaskSource.mask() ^ 0x60971df4), (char) (MaskSeed.mask() ^ 0x93ab644a),
-                (char) (MaskTable.mask() ^ 0x5dc43b6)))
-                .getMethod(StringCodec.decodeKeyedName("", (char) (MaskTable.mask() ^ 0x5dc43aa),
-                (char) (MaskSeed.mask() ^ 0x93ab6478), (char) (MaskSource.mask() ^ 0x60971d0c)));
         Object[] firstArgs = new Object[0];
         Object firstResult;
-        try {
-            firstResult = firstMethod.invoke(null, firstArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        firstResult = guardSeedValue();
         int first = (Integer) firstResult;
-        Method secondMethod = Class.forName(StringCodec.decodeKeyedName("",
-                (char) (MaskSeed.mask() ^ 0x93ab64e4), (char) (MaskTable.mask() ^ 0x5dc4374),
-                (char) (MaskSeed.mask() ^ 0x93ab648e)))
-                .getMethod(StringCodec.decodeName("",
-                (char) (MaskProvider.mask() ^ 0xb3bcf06e), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)));
         Object[] secondArgs = new Object[0];
         Object secondResult;
-        try {
-            secondResult = secondMethod.invoke(null, secondArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        secondResult = guardStepValue();
         int sum = first + ((Integer) secondResult).intValue();
-        Method thirdMethod = Class.forName(StringCodec.decodeKeyedName("",
-                (char) (MaskProvider.mask() ^ 0xb3bcf035), (char) (MaskTable.mask() ^ 0x5dc43f7),
-                (char) (MaskTable.mask() ^ 0x5dc43b5)))
-                .getMethod(StringCodec.decodeName("", (char) (MaskTable.mask() ^ 0x5dc4330),
-                (char) (MaskTable.mask() ^ 0x5dc43ba)));
         Object[] thirdArgs = new Object[0];
         Object thirdResult;
-        try {
-            thirdResult = thirdMethod.invoke(null, thirdArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        thirdResult = guardSeedValue();
         int product = sum * ((Integer) thirdResult).intValue();
-        Method modulusMethod = Class.forName(StringCodec.decodeKeyedName("",
-                (char) (MaskProvider.mask() ^ 0xb3bcf094), (char) (MaskSource.mask() ^ 0x60971dca),
-                (char) (MaskProvider.mask() ^ 0xb3bcf0a6)))
-                .getMethod(StringCodec.decodeKeyedName("", (char) (MaskTable.mask() ^ 0x5dc437b),
-                (char) (MaskProvider.mask() ^ 0xb3bcf0f1), (char) (MaskTable.mask() ^ 0x5dc43b0)));
         Object[] modulusArgs = new Object[0];
         Object modulusResult;
-        try {
-            modulusResult = modulusMethod.invoke(null, modulusArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        modulusResult = guardModulusValue();
         if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
             Method valueMethod = Class.forName(StringCodec.decodeKeyedName("",
                     (char) (MaskTable.mask() ^ 0x5dc43fd),

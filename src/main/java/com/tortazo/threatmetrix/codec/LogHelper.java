@@ -57,14 +57,9 @@ public class LogHelper {
     public static void logDebug(String msg) throws Throwable{
         String str=StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(MidSquare.getRollIndex()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
         int i=mainValue;
-        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab646b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc430b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b2),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a1)));
         Object[] objArr=new Object[0];
         Object x;
-        try{
-            x=method.invoke((Object)null,objArr);
-        }catch(InvocationTargetException e){
-            throw e.getCause();
-        }
+        x=constantOne();
         if(i*(((Integer)x).intValue()+i)%modulus!=0){
             mainValue=93;
             stateValue=56;
@@ -94,23 +89,13 @@ public class LogHelper {
 
     public static void logInfo(String msg) throws Throwable{
         String str=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
-        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab640b),(char)(RotateRandom.getSeedInt()^0x5dc43bb))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4304),(char)(SplitMixGenerator.nextInt()^0xb3bcf063),(char)(RotateRandom.getSeedInt()^0x5dc43b4)));
         Object[] objArr=new Object[0];
         Object x;
-        try{
-            x = method.invoke(null,objArr);
-        }catch(InvocationTargetException e){
-            throw e.getCause();
-        }
+        x = constantThirtyEight();
         int i=((Integer)x).intValue()+oneValue;
-        Method method2=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971db3),(char)(SeedStateHolder.nextSeed()^0x60971d01))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf090),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3),(char)(RotateRandom.getSeedInt()^0x5dc43b5)));
         Object[] objArr2=new Object[0];
         Object x2;
-        try{
-            x2 = method2.invoke((Object)null,objArr2);
-        }catch(InvocationTargetException e2){
-            throw e2.getCause();
-        }
+        x2 = constantThirtyEight();
         int i2=i*((Integer)x2).intValue();
         int i3=modulus;
         if(i2%i3!=stateValue){
@@ -136,23 +121,13 @@ public class LogHelper {
         char c=(char)(SeedStateHolder.nextSeed()^0x60971d99);
         char c2=(char)(SeedStateHolder.nextSeed()^0x60971d01);
         int i=mainValue;
-        Method method=Class.forName(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0ae),(char)(MidSquare.getRollIndex()^0x93ab648c))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc433c),(char)(SeedStateHolder.nextSeed()^0x60971db7),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6)));
         Object[] objArr=new Object[0];
         Object x;
-        try{
-            x=method.invoke((Object)null,objArr);
-        }catch(InvocationTargetException e){
-            throw e.getCause();
-        }
+        x=constantOne();
         int i2=(i+((Integer)x).intValue())*mainValue;
-        Method method2=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab6413),(char)(RotateRandom.getSeedInt()^0x5dc43bb))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(MidSquare.getRollIndex()^0x93ab6485),(char)(MidSquare.getRollIndex()^0x93ab648b)));
         Object[] objArr2=new Object[0];
         Object x2;
-        try{
-            x2 = method2.invoke((Object)null,objArr2);
-        }catch(InvocationTargetException e2){
-            throw e2.getCause();
-        }
+        x2 = constantTwo();
         if(i2%((Integer)x2).intValue()!=stateValue){
             Method method3=Class.forName(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(MidSquare.getRollIndex()^0x93ab6480)));
             Object[] objArr3=new Object[0];
@@ -172,14 +147,9 @@ public class LogHelper {
         CRC32 crc32=new CRC32();
         int i=mainValue;
         int i2=(oneValue+i)*i%modulus;
-        Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab648e),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc433e),(char)(MidSquare.getRollIndex()^0x93ab6489)));
         Object[] objArr=new Object[0];
         Object x;
-        try{
-            x=method.invoke((Object)null,objArr);
-        }catch(InvocationTargetException e){
-            throw e.getCause();
-        }
+        x=constantZero();
         if(i2!=((Integer)x).intValue()){
             mainValue=36;
             Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(MidSquare.getRollIndex()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
@@ -238,14 +208,9 @@ public class LogHelper {
             LogHelper calc=new LogHelper(logMsg);
             int i=mainValue;
             int i2=(oneValue+i)*i%modulus;
-            Method method=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43d7),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc432e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
             Object[] objArr=new Object[0];
             Object x;
-            try {
-                x=method.invoke((Object)null,objArr);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            x=constantZero();
             if(i2!=((Integer)x).intValue()){
                 mainValue=72;
                 stateValue=49;
@@ -263,10 +228,9 @@ public class LogHelper {
                 }
                 stateValue=((Integer)xCopy).intValue();
             }
-            Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d6f),(char)(MidSquare.getRollIndex()^0x93ab64d1),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a4))).getMethod(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d7d),(char)(MidSquare.getRollIndex()^0x93ab6488)));
             Object[] objArr3=new Object[0];
             try {
-                method3.invoke(calc,objArr3);
+                calc.startTimer();
             } catch (InvocationTargetException e3) {
                 throw e3.getCause();
             } catch(Exception e4){

@@ -29,19 +29,9 @@ public class DiagnosticLogger {
 
     public static DiagnosticLogger create(String prefix) throws Throwable {
         DiagnosticLogger logger = new DiagnosticLogger(prefix);
-        Method method = Class.forName(StringDecoder.decodePair("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b2684),
-                (char) (MaskProvider.getMask() ^ 0x9933cdce)))
-                .getMethod(StringDecoder.decodePair("",
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdfeb),
-                (char) (KeyProvider.getKey() ^ 0x9d5b2628)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getFiftySeven();
         int intValue = (Integer) o;
         if (intValue * (offset + intValue) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
@@ -74,16 +64,9 @@ public class DiagnosticLogger {
             }
             expected = (Integer) o2;
         }
-        Method method1 = Class.forName(StringDecoder.decodeTriple("",
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdfd2),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf79), (char) (MaskProvider.getMask() ^ 0x9933cdc2)))
-                .getMethod(StringDecoder.decodeTriple("",
-                (char) (SeedSequence.getSeed() ^ 0x20d28968),
-                (char) (KeyProvider.getKey() ^ 0x9d5b261c),
-                (char) (SeedSequence.getSeed() ^ 0x20d28993)));
         Object[] os1 = new Object[0];
         try {
-            method1.invoke(logger, os1);
+            logger.start();
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
@@ -169,18 +152,9 @@ public class DiagnosticLogger {
         Log.w(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b2608),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc7)), message);
         int state = DiagnosticLogger.stateCode;
-        Method method = Class.forName(StringDecoder.decodeTriple("",
-                (char) (SeedSequence.getSeed() ^ 0x20d289e5), (char) (SeedGenerator.getSeed() ^ 0x89ccdf0f),
-                (char) (SeedSequence.getSeed() ^ 0x20d28995)))
-                .getMethod(StringDecoder.decodePair("",
-                (char) (SeedSequence.getSeed() ^ 0x20d289cc), (char) (SeedGenerator.getSeed() ^ 0x89ccdf55)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getOne();
         if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
                 != expected) {
             DiagnosticLogger.stateCode = 40;
@@ -332,22 +306,9 @@ public class DiagnosticLogger {
             char c = (char) (SeedSequence.getSeed() ^ 0x20d28975);
             int i = SeedSequence.getSeed() ^ 0x20d289a3;
             int state = DiagnosticLogger.stateCode;
-            Method method = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedGenerator.getSeed() ^ 0x89ccdfb8),
-                    (char) (SeedGenerator.getSeed() ^ 0x89ccdf8f),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
-                    .getMethod(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2635),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28992)));
             Object[] os = new Object[0];
             Object o;
-            try {
-                o = method.invoke(null, os);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            } catch (Exception e) {
-                throw e;
-            }
+            o = getOne();
             if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
                     != expected) {
                 Method method1 = Class.forName(StringDecoder.decodePair("",
@@ -402,19 +363,9 @@ public class DiagnosticLogger {
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
         int state = DiagnosticLogger.stateCode;
-        Method method = Class.forName(StringDecoder.decodePair("",
-                (char) (MaskProvider.getMask() ^ 0x9933cdba),
-                (char) (KeyProvider.getKey() ^ 0x9d5b2626)))
-                .getMethod(StringDecoder.decodePair("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b263e),
-                (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getOne();
         if (state * (((Integer) o).intValue() + state) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26a2),
@@ -491,46 +442,17 @@ public class DiagnosticLogger {
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (SeedGenerator.getSeed() ^ 0x89ccdf7a);
         int mask = MaskProvider.getMask();
-        Method method = Class.forName(StringDecoder.decodeTriple("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b26b5),
-                (char) (SeedSequence.getSeed() ^ 0x20d2899b), (char) (SeedSequence.getSeed() ^ 0x20d28992)))
-                .getMethod(StringDecoder.decodePair("",
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdffc),
-                (char) (KeyProvider.getKey() ^ 0x9d5b2626)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getFiftySeven();
         int i = ((Integer) o).intValue() + offset;
-        Method method1 = Class.forName(StringDecoder.decodeTriple("",
-                (char) (MaskProvider.getMask() ^ 0x9933cdf5), (char) (SeedSequence.getSeed() ^ 0x20d289e9),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf5f)))
-                .getMethod(StringDecoder.decodeTriple("",
-                (char) (MaskProvider.getMask() ^ 0x9933cd33), (char) (SeedGenerator.getSeed() ^ 0x89ccdfa5),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)));
         Object[] os1 = new Object[0];
         Object o1;
-        try {
-            o1 = method1.invoke(null, os1);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o1 = getFiftySeven();
         int i1 = i * ((Integer) o1).intValue();
-        Method method2 = Class.forName(StringDecoder.decodePair("",
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)))
-                .getMethod(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28929),
-                (char) (KeyProvider.getKey() ^ 0x9d5b262a)));
         Object[] os2 = new Object[0];
         Object o2;
-        try {
-            o2 = method2.invoke(null, os2);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o2 = getTwo();
         if (i1 % ((Integer) o2).intValue() != expected) {
             DiagnosticLogger.stateCode = 26;
             Method method3 = Class.forName(StringDecoder.decodeTriple("",
@@ -560,19 +482,9 @@ public class DiagnosticLogger {
 
     public void error(String message) throws Throwable {
         int key = KeyProvider.getKey();
-        Method method = Class.forName(StringDecoder.decodeTriple("",
-                (char) (SeedSequence.getSeed() ^ 0x20d289b6), (char) (SeedSequence.getSeed() ^ 0x20d2894a),
-                (char) (MaskProvider.getMask() ^ 0x9933cdc4)))
-                .getMethod(StringDecoder.decodePair("",
-                (char) (SeedSequence.getSeed() ^ 0x20d2898c),
-                (char) (KeyProvider.getKey() ^ 0x9d5b2628)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getFiftySeven();
         int intValue = (Integer) o;
         if (intValue * (offset + intValue) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
@@ -594,19 +506,9 @@ public class DiagnosticLogger {
         char c = (char) (key ^ 0x9d5b2641);
         char c1 = (char) (SeedSequence.getSeed() ^ 0x20d28967);
         int state = DiagnosticLogger.stateCode;
-        Method method1 = Class.forName(StringDecoder.decodePair("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b2678),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
-                .getMethod(StringDecoder.decodeTriple("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b26c2),
-                (char) (MaskProvider.getMask() ^ 0x9933cdec), (char) (0x20d28995 ^ SeedSequence.getSeed())));
         Object[] os1 = new Object[0];
         Object o1;
-        try {
-            o1 = method1.invoke(null, os1);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o1 = getOne();
         if (state * (((Integer) o1).intValue() + state) % modulus != 0) {
             DiagnosticLogger.stateCode = 49;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
@@ -637,20 +539,9 @@ public class DiagnosticLogger {
         int key = KeyProvider.getKey();
         int state = DiagnosticLogger.stateCode;
         int i = state * (offset + state);
-        Method method = Class.forName(StringDecoder.decodeTriple("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b2645),
-                (char) (SeedSequence.getSeed() ^ 0x20d289ea), (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
-                .getMethod(StringDecoder.decodeTriple("",
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdfb3),
-                (char) (SeedGenerator.getSeed() ^ 0x89ccdf64),
-                (char) (KeyProvider.getKey() ^ 0x9d5b262e)));
         Object[] os = new Object[0];
         Object o;
-        try {
-            o = method.invoke(null, os);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        o = getTwo();
         if (i % ((Integer) o).intValue() != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedSequence.getSeed() ^ 0x20d28918),

@@ -47,14 +47,9 @@ public class HexCodec {
     public static String toHex(byte[] barr) throws Throwable {
         StringBuilder sb = new StringBuilder(barr.length * 2);
         for (int i = 0; i < barr.length; i++) {
-            Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265a), (char) (SeedProvider.getSeed() ^ 0x9d5b262d))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cdc6), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             final Object[] objArr = {};
             Object invoke;
-            try {
-                invoke = method.invoke(null, objArr);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            invoke = eighty();
             int value = ((Integer) invoke).intValue();
             // Integrity guard; it only updates the state fields
             if (value * (stepValue + value) % modulus != 0) {
@@ -83,11 +78,10 @@ public class HexCodec {
             for (int i = 0; i < length; i += 2) {
                 char high = str.charAt(i);
                 // Digit values are resolved reflectively
-                Method method = Class.forName(StringDecoder.unscrambleTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b263b), (char) (RandomSource.nextInt() ^ 0x89ccdf22), (char) (SeedSequence.getSeed() ^ 0x20d28991))).getDeclaredMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2896a), (char) (SeedSequence.getSeed() ^ 0x20d28971), (char) (SeedProvider.getSeed() ^ 0x9d5b262b)), char.class);
                 final Object[] objArr = {high};
                 Object invoke;
                 try {
-                    invoke = method.invoke(null, objArr);
+                    invoke = hexValue(high);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
@@ -95,11 +89,10 @@ public class HexCodec {
                 }
                 int highValue = ((Integer) invoke).intValue();
                 char low = str.charAt(i + 1);
-                Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d28943), (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedSequence.getSeed() ^ 0x20d28997))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cd87), (char) (SeedProvider.getSeed() ^ 0x9d5b262d)), char.class);
                 final Object[] objArr2 = {low};
                 Object invoke2;
                 try {
-                    invoke2 = method2.invoke(null, objArr2);
+                    invoke2 = hexValue(low);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
@@ -156,23 +149,13 @@ public class HexCodec {
             stepValue = 1;
             modulus = 2;
             int firstDigit = RandomSource.nextInt() ^ 0x89ccdf25;
-            Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28976), (char) (SeedProvider.getSeed() ^ 0x9d5b2627))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d28968), (char) (SeedSequence.getSeed() ^ 0x20d289d9), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             final Object[] objArr = {};
             Object invoke;
-            try {
-                invoke = method.invoke(null, objArr);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            invoke = eighty();
             int first = ((Integer) invoke).intValue();
-            Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf7f), (char) (SeedProvider.getSeed() ^ 0x9d5b265f), (char) (SeedProvider.getSeed() ^ 0x9d5b2629))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cda2), (char) (SeedSequence.getSeed() ^ 0x20d28991)));
             final Object[] objArr2 = {};
             Object invoke2;
-            try {
-                invoke2 = method2.invoke(null, objArr2);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            invoke2 = one();
             int product = first * (((Integer) invoke2).intValue() + first);
             // Integrity guard; it only updates the state fields
             if (product % modulus != 0) {
@@ -200,7 +183,7 @@ public class HexCodec {
                 }
                 expectedRemainder = ((Integer) invoke4).intValue();
             }
-            hexDigits = StringDecoder.unscrambleTriple("", (char) firstDigit, (char) (SeedSequence.getSeed() ^ 0x20d289e0), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).toCharArray();
+            hexDigits = "0123456789abcdef".toCharArray();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

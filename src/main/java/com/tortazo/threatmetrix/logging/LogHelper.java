@@ -19,9 +19,7 @@ public final class LogHelper
 {
     private static final int maxTagLength = 23;
 
-    private static final Pattern placeholderPattern = Pattern.compile( StringDecoder.decodeTwo( "",
-            (char) (ConstantProviderThree.getValue() ^ 0x9933cdbf),
-            (char) (RandomSource.nextInt() ^ 0x89ccdf58) ) );
+    private static final Pattern placeholderPattern = Pattern.compile( "\\{\\}" );
 
     private static final boolean verbose = false;
 
@@ -178,10 +176,7 @@ public final class LogHelper
                     {
                         replacement = String.valueOf( arg );
 
-                        replacement = replacement.replace( StringDecoder.decodeThree( "",
-                                (char) (KeyProviderThree.getSeed() ^ 0x9d5b2606),
-                                (char) (ConstantProviderThree.getValue() ^ 0x9933cd97),
-                                (char) (SeedGenerator.getSeed() ^ 0x20d28990) ), "" );
+                        replacement = replacement.replace( "$", "" );
                     }
                     else
                     {

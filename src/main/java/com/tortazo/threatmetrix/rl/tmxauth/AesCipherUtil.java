@@ -28,10 +28,7 @@ public class AesCipherUtil {
           IllegalBlockSizeException, BadPaddingException {
     try {
       IvParameterSpec ivSpec = new IvParameterSpec(iv);
-      SecretKeySpec skeySpec = new SecretKeySpec(key, StringDecoder.decode("",
-      (char)(IntSourceA.nextInt() ^ 0xa68bf40),
-      (char)(IntSourceA.nextInt() ^ 0xa68bfae),
-      (char)(IntSourceA.nextInt() ^ 0xa68bff9)));
+      SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 
       int currentMultiplier = multiplier;
       int currentOffset = stepOffset;
@@ -66,10 +63,7 @@ public class AesCipherUtil {
         stepCheck = invokeForInt(checkMethod);
       }
 
-      Cipher cipher = Cipher.getInstance(StringDecoder.decode("",
-      (char)(IntSourceC.nextInt() ^ 0x7156b462),
-      (char)(SlotRandom.nextInt() ^ 0x934a20fd),
-      (char)(SlotRandom.nextInt() ^ 0x934a20e1)));
+      Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
       cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
 
@@ -86,24 +80,8 @@ public class AesCipherUtil {
     try {
       IvParameterSpec ivSpec = new IvParameterSpec(iv);
 
-      Method firstMethod = Class.forName(StringDecoder.decode("",
-      (char)(IntSourceC.nextInt() ^ 0x7156b4ce),
-      (char)(SlotRandom.nextInt() ^ 0x934a2068),
-      (char)(IntSourceB.nextInt() ^ 0x4d474b97)))
-      .getMethod(StringDecoder.decode("",
-      (char)(IntSourceB.nextInt() ^ 0x4d474bc9),
-      (char)(IntSourceC.nextInt() ^ 0x7156b4ff),
-      (char)(SlotRandom.nextInt() ^ 0x934a20e0)));
-      int sum = invokeForInt(firstMethod) + stepOffset;
-      Method secondMethod = Class.forName(StringDecoder.decode("",
-      (char)(IntSourceC.nextInt() ^ 0x7156b412),
-      (char)(IntSourceB.nextInt() ^ 0x4d474b78),
-      (char)(IntSourceA.nextInt() ^ 0xa68bffb)))
-      .getMethod(StringDecoder.decode("",
-      (char)(IntSourceB.nextInt() ^ 0x4d474b75),
-      (char)(SlotRandom.nextInt() ^ 0x934a203b),
-      (char)(IntSourceB.nextInt() ^ 0x4d474b95)));
-      if (sum * invokeForInt(secondMethod) % modulus != stepCheck) {
+      int sum = constantFiftyEight() + stepOffset;
+      if (sum * constantFiftyEight() % modulus != stepCheck) {
         multiplier = 16;
         Method checkMethod = Class.forName(StringDecoder.decodePair("",
         (char)(IntSourceC.nextInt() ^ 0x7156b442),
@@ -113,13 +91,9 @@ public class AesCipherUtil {
         (char)(IntSourceA.nextInt() ^ 0xa68bff2)));
         stepCheck = invokeForInt(checkMethod);
       }
-      SecretKeySpec skeySpec = new SecretKeySpec(key, StringDecoder.decodePair("",
-      (char)(IntSourceA.nextInt() ^ 0xa68bf9d),
-      (char)(IntSourceC.nextInt() ^ 0x7156b45c)));
+      SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 
-      Cipher cipher = Cipher.getInstance(StringDecoder.decodePair("",
-      (char)(IntSourceB.nextInt() ^ 0x4d474b65),
-      (char)(IntSourceC.nextInt() ^ 0x7156b45e)));
+      Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
       int currentMultiplier = multiplier;
       if (currentMultiplier * (stepOffset + currentMultiplier) % modulus != 0) {
@@ -150,22 +124,13 @@ public class AesCipherUtil {
       SecretKeySpec skeySpec;
       try {
         ivSpec = new IvParameterSpec(iv);
-        skeySpec = new SecretKeySpec(key, StringDecoder.decodePair("",
-        (char)(SlotRandom.nextInt() ^ 0x934a2053),
-        (char)(IntSourceC.nextInt() ^ 0x7156b45a)));
+        skeySpec = new SecretKeySpec(key, "AES");
       } catch(Exception e) {
         throw toIOException(e);
       }
 
       int currentMultiplier = multiplier;
-      Method method = Class.forName(StringDecoder.decodePair("",
-      (char)(SlotRandom.nextInt() ^ 0x934a2053),
-      (char)(IntSourceC.nextInt() ^ 0x7156b45a)))
-      .getMethod(StringDecoder.decode("",
-      (char)(SlotRandom.nextInt() ^ 0x934a2065),
-      (char)(SlotRandom.nextInt() ^ 0x934a2055),
-      (char)(IntSourceA.nextInt() ^ 0xa68bffb)));
-      if((currentMultiplier + invokeForInt(method)) * multiplier % modulus != stepCheck) {
+      if((currentMultiplier + constantOne()) * multiplier % modulus != stepCheck) {
         multiplier = 45;
         Method checkMethod = Class.forName(StringDecoder.decode("",
         (char)(IntSourceB.nextInt() ^ 0x4d474b2e),
@@ -179,10 +144,7 @@ public class AesCipherUtil {
       }
 
       try {
-        Cipher cipher = Cipher.getInstance(StringDecoder.decode("",
-        (char)(IntSourceC.nextInt() ^ 0x7156b4dc),
-        (char)(IntSourceB.nextInt() ^ 0x4d474b20),
-        (char)(IntSourceC.nextInt() ^ 0x7156b459)));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
         return new DecryptingInputStream(input, cipher);

@@ -32,9 +32,7 @@ public class HexCodec {
             HexCodec.multiplier = (Integer) result;
             residue = 9;
          }
-         HEX_DIGITS = StringDecoder.decodeWithPair("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bff7),
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b459)).toCharArray();
+         HEX_DIGITS = "0123456789abcdef".toCharArray();
       } catch (Throwable throwable) {
          throw rethrow(throwable);
       }
@@ -51,33 +49,11 @@ public class HexCodec {
       }
 
       if ('a' <= c && c <= 'f') {
-         Method sumMethod = Class.forName(StringDecoder.decodeWithPair("",
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b56),
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b90)))
-               .getMethod(StringDecoder.decodeWithPair("",
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2064),
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b97)));
          Object sumResult;
-         try {
-            sumResult = sumMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         sumResult = twentySeven();
          int sum = ((Integer) sumResult).intValue() + offset;
-         Method factorMethod = Class.forName(StringDecoder.decodeWithTriple("",
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b457),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2058),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a20e3)))
-               .getMethod(StringDecoder.decodeWithTriple("",
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2054),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a207f),
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b91)));
          Object factorResult;
-         try {
-            factorResult = factorMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         factorResult = twentySeven();
          int product = sum * ((Integer) factorResult).intValue();
          int currentModulus = HexCodec.modulus;
          int remainder = product % currentModulus;
@@ -119,47 +95,20 @@ public class HexCodec {
       while (i < length) {
          Object[] highArgs = new Object[1];
          char highChar = hex.charAt(i);
-         Method highDigitMethod = Class.forName(StringDecoder.decodeWithPair("",
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474bb4),
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b45e)))
-               .getDeclaredMethod(StringDecoder.decodeWithPair("",
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2006),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a20e5)), char.class);
          highArgs[0] = highChar;
          Object highResult;
          try {
-            highResult = highDigitMethod.invoke(null, highArgs);
+            highResult = digitValue(highChar);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
          int high = (Integer) highResult;
          int currentMultiplier = HexCodec.multiplier;
-         Method offsetMethod = Class.forName(StringDecoder.decodeWithTriple("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bf69),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a209d),
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bfff)))
-               .getMethod(StringDecoder.decodeWithPair("",
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b4f),
-               (char) (0x7156b45e ^ XorMaskProvider.nextInt())));
          Object offsetResult;
-         try {
-            offsetResult = offsetMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         offsetResult = one();
          int check = (currentMultiplier + ((Integer) offsetResult).intValue()) * HexCodec.multiplier % modulus;
-         Method expectedMethod = Class.forName(StringDecoder.decodeWithPair("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bf53),
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bffd)))
-               .getMethod(StringDecoder.decodeWithPair("",
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b04),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a20e7)));
          Object expectedResult;
-         try {
-            expectedResult = expectedMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         expectedResult = zero();
          if (check != ((Integer) expectedResult).intValue()) {
             Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",
                   (char) (XorSeedProvider.nextInt() ^ 0x4d474b8e),
@@ -179,16 +128,10 @@ public class HexCodec {
 
          Object[] lowArgs = new Object[1];
          char lowChar = hex.charAt(i + 1);
-         Method lowDigitMethod = Class.forName(StringDecoder.decodeWithPair("",
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2046),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a20e6)))
-               .getDeclaredMethod(StringDecoder.decodeWithPair("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bf28),
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b93)), char.class);
          lowArgs[0] = lowChar;
          Object lowResult;
          try {
-            lowResult = lowDigitMethod.invoke(null, lowArgs);
+            lowResult = digitValue(lowChar);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
@@ -197,18 +140,8 @@ public class HexCodec {
          i += 2;
          int updatedMultiplier = HexCodec.multiplier;
          int product = (offset + updatedMultiplier) * updatedMultiplier;
-         Method divisorMethod = Class.forName(StringDecoder.decodeWithPair("",
-               (char) (XorBaseProvider.nextInt() ^ 0x934a204b),
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bffc)))
-               .getMethod(StringDecoder.decodeWithPair("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bf2c),
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)));
          Object divisorResult;
-         try {
-            divisorResult = divisorMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         divisorResult = two();
          if (product % ((Integer) divisorResult).intValue() != residue) {
             HexCodec.multiplier = 5;
             residue = 28;
@@ -242,20 +175,8 @@ public class HexCodec {
             residue = (Integer) residueResult;
          }
 
-         Method sampleMethod = Class.forName(StringDecoder.decodeWithTriple("",
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b4ff),
-               (char) (XorBaseProvider.nextInt() ^ 0x934a2026),
-               (char) (XorSeedProvider.nextInt() ^ 0x4d474b95)))
-               .getMethod(StringDecoder.decodeWithTriple("",
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bf16),
-               (char) (XorMaskProvider.nextInt() ^ 0x7156b483),
-               (char) (XorKeyProvider.nextInt() ^ 0xa68bfff)));
          Object sampleResult;
-         try {
-            sampleResult = sampleMethod.invoke(null, new Object[0]);
-         } catch (InvocationTargetException e) {
-            throw e.getCause();
-         }
+         sampleResult = twentySeven();
          int sample = (Integer) sampleResult;
          if (sample * (offset + sample) % modulus != 0) {
             Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",

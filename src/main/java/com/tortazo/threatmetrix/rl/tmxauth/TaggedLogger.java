@@ -189,62 +189,25 @@ public class TaggedLogger {
     public static void logError(String message) throws Throwable {
         int count = TaggedLogger.counter;
         int check = (step + count) * count % modulus;
-        Method referenceGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf0b), (char) (RandomSource.nextInt() ^ 0x4d474b69),
-                (char) (CounterSource.nextInt() ^ 0x934a20e7)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (RandomSource.nextInt() ^ 0x4d474be7),
-                (char) (ValueSource.nextInt() ^ 0x7156b45f)));
         Object[] referenceArgs = new Object[0];
         Object referenceResult;
-        try {
-            referenceResult = referenceGetter.invoke(null, referenceArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        referenceResult = getZero();
         if (check != ((Integer) referenceResult).intValue()) {
             TaggedLogger.counter = 15;
             expected = 64;
         }
         int tagChar = RandomSource.nextInt() ^ 0x4d474b06;
-        Method baseGetter = Class.forName(StringDecoder.decodeB("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf63), (char) (CounterSource.nextInt() ^ 0x934a20e5)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (RandomSource.nextInt() ^ 0x4d474be1),
-                (char) (ValueSource.nextInt() ^ 0x7156b451)));
         Object[] baseArgs = new Object[0];
         Object baseResult;
-        try {
-            baseResult = baseGetter.invoke(null, baseArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        baseResult = getFortyTwo();
         int sum = ((Integer) baseResult).intValue() + step;
-        Method factorGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (RandomSource.nextInt() ^ 0x4d474ba5), (char) (CounterSource.nextInt() ^ 0x934a2080),
-                (char) (ValueSource.nextInt() ^ 0x7156b45d)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (NumberSource.nextInt() ^ 0xa68bfed), (char) (RandomSource.nextInt() ^ 0x4d474b97)));
         Object[] factorArgs = new Object[0];
         Object factorResult;
-        try {
-            factorResult = factorGetter.invoke(null, factorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        factorResult = getFortyTwo();
         int product = sum * ((Integer) factorResult).intValue();
-        Method divisorGetter = Class.forName(StringDecoder.decodeB("",
-                (char) (CounterSource.nextInt() ^ 0x934a20b2), (char) (RandomSource.nextInt() ^ 0x4d474b93)))
-                .getMethod(StringDecoder.decodeA("",
-                (char) (ValueSource.nextInt() ^ 0x7156b484),
-                (char) (ValueSource.nextInt() ^ 0x7156b442), (char) (NumberSource.nextInt() ^ 0xa68bfff)));
         Object[] divisorArgs = new Object[0];
         Object divisorResult;
-        try {
-            divisorResult = divisorGetter.invoke(null, divisorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != expected) {
             Method counterGetter = Class.forName(StringDecoder.decodeA("",
                     (char) (RandomSource.nextInt() ^ 0x4d474bd1),
@@ -317,20 +280,10 @@ public class TaggedLogger {
                 }
                 expected = (Integer) expectedResult;
             }
-            // Runs a no-argument method, looked up by name, on the new instance.
-            Method setupMethod = Class.forName(StringDecoder.decodeA("",
-                    (char) (ValueSource.nextInt() ^ 0x7156b4d3),
-                    (char) (RandomSource.nextInt() ^ 0x4d474bc0),
-                    (char) (CounterSource.nextInt() ^ 0x934a20e7)))
-                    .getMethod(StringDecoder.decodeB("",
-                    (char) (CounterSource.nextInt() ^ 0x934a2027), (char) (NumberSource.nextInt() ^ 0xa68bff2)));
+            // Starts the new instance's timer.
             Object[] setupArgs = new Object[0];
-            try {
-                setupMethod.invoke(logger, setupArgs);
-                return logger;
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            logger.startTimer();
+            return logger;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -372,61 +325,21 @@ public class TaggedLogger {
             expected = (Integer) expectedResult;
         }
         Log.i(StringDecoder.decodeA("", tagFirst, tagSecond, (char) tagThird), message);
-        Method baseGetter = Class.forName(StringDecoder.decodeB("",
-                (char) (ValueSource.nextInt() ^ 0x7156b4ff),
-                (char) (ValueSource.nextInt() ^ 0x7156b45d)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (ValueSource.nextInt() ^ 0x7156b485),
-                (char) (RandomSource.nextInt() ^ 0x4d474b96)));
         Object[] baseArgs = new Object[0];
         Object baseResult;
-        try {
-            baseResult = baseGetter.invoke(null, baseArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        baseResult = getFortyTwo();
         int sum = ((Integer) baseResult).intValue() + step;
-        Method factorGetter = Class.forName(StringDecoder.decodeB("",
-                (char) (RandomSource.nextInt() ^ 0x4d474b17),
-                (char) (0x7156b45d ^ ValueSource.nextInt())))
-                .getMethod(StringDecoder.decodeA("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf7a), (char) (ValueSource.nextInt() ^ 0x7156b467),
-                (char) (RandomSource.nextInt() ^ 0x4d474b93)));
         Object[] factorArgs = new Object[0];
         Object factorResult;
-        try {
-            factorResult = factorGetter.invoke(null, factorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        factorResult = getFortyTwo();
         int product = sum * ((Integer) factorResult).intValue();
-        Method divisorGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (RandomSource.nextInt() ^ 0x4d474b0f), (char) (NumberSource.nextInt() ^ 0xa68bf0b),
-                (char) (CounterSource.nextInt() ^ 0x934a20e6)))
-                .getMethod(StringDecoder.decodeA("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf97), (char) (ValueSource.nextInt() ^ 0x7156b41b),
-                (char) (NumberSource.nextInt() ^ 0xa68bfff)));
         Object[] divisorArgs = new Object[0];
         Object divisorResult;
-        try {
-            divisorResult = divisorGetter.invoke(null, divisorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        divisorResult = getTwo();
         int remainder = product % ((Integer) divisorResult).intValue();
-        Method referenceGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (NumberSource.nextInt() ^ 0xa68bfd3), (char) (CounterSource.nextInt() ^ 0x934a20dc),
-                (char) (ValueSource.nextInt() ^ 0x7156b45e)))
-                .getMethod(StringDecoder.decodeA("",
-                (char) (CounterSource.nextInt() ^ 0x934a203b), (char) (NumberSource.nextInt() ^ 0xa68bf0e),
-                (char) (ValueSource.nextInt() ^ 0x7156b45e)));
         Object[] referenceArgs = new Object[0];
         Object referenceResult;
-        try {
-            referenceResult = referenceGetter.invoke(null, referenceArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        referenceResult = getZero();
         if (remainder != ((Integer) referenceResult).intValue()) {
             TaggedLogger.counter = 79;
             expected = 27;
@@ -457,18 +370,9 @@ public class TaggedLogger {
         String tag = StringDecoder.decodeB("", tagFirst, (char) (counterValue ^ 0x934a20e3));
         int currentCount = TaggedLogger.counter;
         int product = currentCount * (step + currentCount);
-        Method divisorGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (CounterSource.nextInt() ^ 0x934a20f5), (char) (ValueSource.nextInt() ^ 0x7156b4e1),
-                (char) (ValueSource.nextInt() ^ 0x7156b45f)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (ValueSource.nextInt() ^ 0x7156b421), (char) (0x934a20e3 ^ CounterSource.nextInt())));
         Object[] divisorArgs = new Object[0];
         Object divisorResult;
-        try {
-            divisorResult = divisorGetter.invoke(null, divisorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
             Method counterGetter = Class.forName(StringDecoder.decodeA("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf2f),
@@ -572,19 +476,9 @@ public class TaggedLogger {
             StringBuilder builder = new StringBuilder().append(tagPrefix);
             char separatorFirst = (char) (RandomSource.nextInt() ^ 0x4d474b3d);
             char separatorSecond = (char) (CounterSource.nextInt() ^ 0x934a20e6);
-            Method valueGetter = Class.forName(StringDecoder.decodeA("",
-                    (char) (CounterSource.nextInt() ^ 0x934a2092), (char) (NumberSource.nextInt() ^ 0xa68bf78),
-                    (char) (CounterSource.nextInt() ^ 0x934a20e6)))
-                    .getMethod(StringDecoder.decodeA("",
-                    (char) (CounterSource.nextInt() ^ 0x934a200b), (char) (CounterSource.nextInt() ^ 0x934a205f),
-                    (char) (ValueSource.nextInt() ^ 0x7156b459)));
             Object[] valueArgs = new Object[0];
             Object valueResult;
-            try {
-                valueResult = valueGetter.invoke(null, valueArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            valueResult = getFortyTwo();
             int value = (Integer) valueResult;
             if (value * (step + value) % modulus != 0) {
                 TaggedLogger.counter = 43;
@@ -651,17 +545,9 @@ public class TaggedLogger {
         int numberValue = NumberSource.nextInt();
         int count = TaggedLogger.counter;
         int product = count * (step + count);
-        Method divisorGetter = Class.forName(StringDecoder.decodeB("",
-                (char) (CounterSource.nextInt() ^ 0x934a2035), (char) (CounterSource.nextInt() ^ 0x934a20e9)))
-                .getMethod(StringDecoder.decodeB("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf57), (char) (NumberSource.nextInt() ^ 0xa68bffc)));
         Object[] divisorArgs = new Object[0];
         Object divisorResult;
-        try {
-            divisorResult = divisorGetter.invoke(null, divisorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
             Method counterGetter = Class.forName(StringDecoder.decodeA("",
                     (char) (NumberSource.nextInt() ^ 0xa68bfac), (char) (NumberSource.nextInt() ^ 0xa68bf62),
@@ -702,18 +588,9 @@ public class TaggedLogger {
         char suffixThird = (char) (NumberSource.nextInt() ^ 0xa68bffa);
         int currentCount = TaggedLogger.counter;
         int currentProduct = (step + currentCount) * currentCount;
-        Method secondDivisorGetter = Class.forName(StringDecoder.decodeA("",
-                (char) (NumberSource.nextInt() ^ 0xa68bf9e), (char) (RandomSource.nextInt() ^ 0x4d474bfc),
-                (char) (0xa68bffc ^ NumberSource.nextInt())))
-                .getMethod(StringDecoder.decodeB("", (char) (CounterSource.nextInt() ^ 0x934a209b),
-                (char) (CounterSource.nextInt() ^ 0x934a20e2)));
         Object[] secondDivisorArgs = new Object[0];
         Object secondDivisorResult;
-        try {
-            secondDivisorResult = secondDivisorGetter.invoke(null, secondDivisorArgs);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        secondDivisorResult = getTwo();
         if (currentProduct % ((Integer) secondDivisorResult).intValue() != expected) {
             Method counterGetter = Class.forName(StringDecoder.decodeB("",
                     (char) (RandomSource.nextInt() ^ 0x4d474baa),
@@ -787,21 +664,9 @@ public class TaggedLogger {
             int tagThird = CounterSource.nextInt() ^ 0x934a20e2;
             int count = TaggedLogger.counter;
             int product = (step + count) * count;
-            Method divisorGetter = Class.forName(StringDecoder.decodeA("",
-                    (char) (ValueSource.nextInt() ^ 0x7156b408),
-                    (char) (ValueSource.nextInt() ^ 0x7156b4ab),
-                    (char) (RandomSource.nextInt() ^ 0x4d474b91)))
-                    .getMethod(StringDecoder.decodeA("",
-                    (char) (ValueSource.nextInt() ^ 0x7156b4d0),
-                    (char) (ValueSource.nextInt() ^ 0x7156b498),
-                    (char) (NumberSource.nextInt() ^ 0xa68bffa)));
             Object[] divisorArgs = new Object[0];
             Object divisorResult;
-            try {
-                divisorResult = divisorGetter.invoke(null, divisorArgs);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
+            divisorResult = getTwo();
             if (product % ((Integer) divisorResult).intValue() != expected) {
                 Method counterGetter = Class.forName(StringDecoder.decodeB("",
                         (char) (CounterSource.nextInt() ^ 0x934a2075), (char) (CounterSource.nextInt() ^ 0x934a20e0)))

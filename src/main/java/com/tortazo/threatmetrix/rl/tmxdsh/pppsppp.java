@@ -52,55 +52,19 @@ public abstract class pppsppp<T> {
             public void run() {
                 try {
                     pppsppp<T> task = pppsppp.this;
-                    Method resultMethod = Class.forName(pppssps.k006B006Bk006Bkk("",
-                            (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b263e),
-                            (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2628)))
-                            .getMethod(pppssps.k006Bk006B006Bkk("",
-                            (char) (pssspps.iiii006900690069() ^ 0x20d2891d),
-                            (char) (pssspps.iiii006900690069() ^ 0x20d289b5),
-                            (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5a)));
                     Object computed;
-                    try {
-                        computed = resultMethod.invoke(task, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    computed = task.j006A006A006Aj006A006A();
                     int check = k006Bkk006Bk006B;
                     int product = (k006B006Bk006Bk006B + check) * check;
-                    Method divisorMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
-                            (char) (pssspps.iiii006900690069() ^ 0x20d289fd),
-                            (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf65),
-                            (char) (pssspps.iiii006900690069() ^ 0x20d28993)))
-                            .getMethod(pppssps.k006B006Bk006Bkk("",
-                            (char) (pspspps.ii0069ii00690069() ^ 0x9933cd94),
-                            (char) (pssspps.iiii006900690069() ^ 0x20d28991)));
                     Object divisor;
-                    try {
-                        divisor = divisorMethod.invoke(null, new Object[0]);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    divisor = k006Bk006B006Bk006B();
                     if (product % ((Integer) divisor).intValue() != kk006Bk006Bk006B) {
                         k006Bkk006Bk006B = 78;
                         kk006Bk006Bk006B = 19;
                     }
                     Object[] handlerArgs = {pppsppp.this};
-                    Method handlerMethod = Class.forName(pppssps.k006B006Bk006Bkk("",
-                            (char) (pspspps.ii0069ii00690069() ^ 0x9933cdba),
-                            (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262e)))
-                            .getMethod(pppssps.k006Bk006B006Bkk("",
-                            (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b269f),
-                            (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26b0),
-                            (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5e)),
-                            Class.forName(pppssps.k006B006Bk006Bkk("",
-                            (char) (pssspps.iiii006900690069() ^ 0x20d28960),
-                            (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf58))));
                     Object handler;
-                    try {
-                        handler = handlerMethod.invoke(null, handlerArgs);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
+                    handler = jj006A006Aj006A006A(pppsppp.this);
                     ((Handler) handler).post(new Runnable() {
                         public static int k006B006B006B006Bk006B = 1;
                         public static int k006Bkkk006B006B;
@@ -122,22 +86,9 @@ public abstract class pppsppp<T> {
                                     kk006B006B006Bk006B = 17;
                                     k006B006B006B006Bk006B = 11;
                                 }
-                                Method deliverMethod = Class.forName(pppssps.k006B006Bk006Bkk("",
-                                        (char) (pssspps.iiii006900690069() ^ 0x20d289af),
-                                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)))
-                                        .getMethod(pppssps.k006B006Bk006Bkk("",
-                                        (char) (pssspps.iiii006900690069() ^ 0x20d289f7),
-                                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf59)),
-                                        Class.forName(pppssps.k006B006Bk006Bkk("",
-                                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2664),
-                                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdcf))));
                                 Object[] deliverArgs = {value};
-                                try {
-                                    deliverMethod.invoke(task, deliverArgs);
-                                    return;
-                                } catch (InvocationTargetException e) {
-                                    throw e.getCause();
-                                }
+                                task.j006Ajj006A006A006A((T) value);
+                                return;
                             } catch (Throwable thrown) {
                                 throw rethrow(thrown);
                             }
