@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface TMXProfilingConnectionsInterface {
 
-    void httpRequest(HttpMethod method, String url, Map<String, String> queryParams, byte[] body, TMXCallback callback);
+    void httpRequest(HttpMethod method, String url, Map<String, String> headers, byte[] body, TMXCallback callback);
 
     enum HttpMethod { POST, GET }
 

@@ -16,7 +16,7 @@ public class DigestHexUtil {
 
     private static final String logTag = LogTags.forClass(DigestHexUtil.class);
 
-    private static final char[] DIGITS = StringDecoder.decodeTwoKey( "", (char) ( StringKey.key() ^ 0xccd20db7 ), (char) ( StringMask.mask() ^ 0x78525536 ) ).toCharArray();
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
     private static final Pattern pattern = Pattern.compile( StringDecoder.decodeTwoKey( "", (char) ( StringKey.key() ^ 0xccd20dda ), (char) ( StringSalt.salt() ^ 0xc80a9ef6 ) ) );
     @Nullable
         private static final MessageDigest digest;
@@ -126,7 +126,7 @@ public class DigestHexUtil {
         }
         MessageDigest tmpDigest = null;
         try {
-            tmpDigest = MessageDigest.getInstance( StringDecoder.decodeTwoKey( "", (char) ( algorithmKey ^ 0xccd20db9 ), (char) ( StringKey.key() ^ 0xccd20d29 ) ) );
+            tmpDigest = MessageDigest.getInstance( "SHA-256" );
         }
         catch( final NoSuchAlgorithmException ignored ) {
             LogTags.Logger.error( logTag, StringDecoder.decodeTwoKey( "", (char) ( StringMask.mask() ^ 0x785255b8 ), (char) ( StringKey.key() ^ 0xccd20d2d ) ), ignored );

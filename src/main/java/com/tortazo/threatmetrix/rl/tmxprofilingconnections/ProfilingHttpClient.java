@@ -215,12 +215,11 @@ public class ProfilingHttpClient {
         String fullUrl = urlStr;
         URL url;
         List<Proxy> proxies;
+        httpResponseCode.setHttpResponseCode(-2);
         try {
             if (DigestHexUtil.isNotEmpty(urlStr)) {
-                if (!urlStr.startsWith(StringDecoder.decodePair("", (char) (TertiaryMask.value() ^ 0x7852553a),
-                        (char) (QuaternaryMask.value() ^ 0x4b3d7898)))) {
-                    fullUrl = StringDecoder.decodePair("", (char) (SecondaryMask.value() ^ 0xc80a9e8f),
-                            (char) (PrimaryMask.value() ^ 0xccd20d29)) + urlStr;
+                if (!urlStr.startsWith("https://")) {
+                    fullUrl = "https://" + urlStr;
                 }
             }
             url = new URL(fullUrl);
@@ -290,13 +289,10 @@ public class ProfilingHttpClient {
 
                 httpConnection.setDoInput(true);
                 if (isPost) {
-                    httpConnection.setRequestMethod(StringDecoder.decodePair("",
-                            (char) (QuaternaryMask.value() ^ 0x4b3d78cc), (char) (TertiaryMask.value() ^ 0x7852553c)));
+                    httpConnection.setRequestMethod("POST");
                     httpConnection.setDoOutput(true);
                 } else {
-                    httpConnection.setRequestMethod(StringDecoder.decodeTriple("",
-                            (char) (PrimaryMask.value() ^ 0xccd20d61), (char) (TertiaryMask.value() ^ 0x785255ed),
-                            (char) (SecondaryMask.value() ^ 0xc80a9ef5)));
+                    httpConnection.setRequestMethod("GET");
                     httpConnection.setDoOutput(false);
                 }
 
