@@ -50,13 +50,13 @@ public class SecureKeyPairs {
              }
             return false;
          } catch (NoSuchProviderException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)), e.toString());
+            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (InvalidKeySpecException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)), e.toString());
+            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (Throwable e) {
-            LogUtil.e(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)), e.toString());
+            LogUtil.e(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)) + "{}", e.toString());
             return false;
          }
       } else {
@@ -98,11 +98,11 @@ public class SecureKeyPairs {
                return keyPair;
             }
          } catch (InvalidAlgorithmParameterException e) {
-            LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)), e.toString());
+            LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)) + "{}", e.toString());
          } catch (NoSuchAlgorithmException e) {
             LogUtil.Logger.e(tag, StringDecoder.decode("", (char) (KeySeed.seedKey() ^ 0x7156b4cd), (char) (KeyMask.maskKey() ^ 0x4d474bba), (char) (KeyFeed.feedKey() ^ 0x934a20e2)), e.toString());
          } catch (NoSuchProviderException e) {
-            LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)), e.toString());
+            LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)) + "{}", e.toString());
          } catch (Throwable e) {
             String logTag = tag;
             int feedKey = KeyFeed.feedKey();
@@ -110,7 +110,7 @@ public class SecureKeyPairs {
                  counter = getOffset();
                  pivot = getOffset();
              }
-            LogUtil.e(logTag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)), e.toString());
+            LogUtil.e(logTag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
          }
 
          return null;

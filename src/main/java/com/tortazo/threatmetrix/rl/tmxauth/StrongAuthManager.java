@@ -108,10 +108,10 @@ public class StrongAuthManager {
 
         } catch (InvalidAlgorithmParameterException e) {
             Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b18),
-                    (char) (XorSeed.value() ^ 0x934a20f7), (char) (XorSeed.value() ^ 0x934a20e3)), e.toString());
+                    (char) (XorSeed.value() ^ 0x934a20f7), (char) (XorSeed.value() ^ 0x934a20e3)) + "{}", e.toString());
         } catch (NoSuchProviderException e) {
             Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b18),
-                    (char) (XorSeed.value() ^ 0x934a20f7), (char) (XorSeed.value() ^ 0x934a20e3)), e.toString());
+                    (char) (XorSeed.value() ^ 0x934a20f7), (char) (XorSeed.value() ^ 0x934a20e3)) + "{}", e.toString());
         } catch (NoSuchAlgorithmException e) {
             Log.logger.w(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a204e),
                     (char) (XorSeed.value() ^ 0x934a202e), (char) (StringMask.value() ^ 0x7156b45b)), e.toString());
@@ -223,13 +223,13 @@ public class StrongAuthManager {
             return signature.sign();
         } catch (NoSuchAlgorithmException e) {
             Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a20f4),
-                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)), e.toString());
+                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)) + "{}", e.toString());
         } catch (SignatureException e) {
             Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a20f4),
-                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)), e.toString());
+                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)) + "{}", e.toString());
         } catch (InvalidKeyException e) {
             Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a20f4),
-                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)), e.toString());
+                    (char) (0x4d474b13 ^ CharMask.value()), (char) (XorSeed.value() ^ 0x934a20e4)) + "{}", e.toString());
         }
         return null;
     }

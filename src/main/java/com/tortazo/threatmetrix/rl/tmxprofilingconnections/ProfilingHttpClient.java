@@ -133,7 +133,7 @@ public class ProfilingHttpClient {
             certificateDigest = DigestHexUtil.digest(certificate.getEncoded());
         } catch (CertificateEncodingException e) {
             ProfilingLog.logErrorArgs(logTag, StringDecoder.decodePair("",
-                    (char) (TertiaryMask.value() ^ 0x78525564), (char) (TertiaryMask.value() ^ 0x78525539)),
+                    (char) (TertiaryMask.value() ^ 0x78525564), (char) (TertiaryMask.value() ^ 0x78525539)) + "{}",
                     new String[]{e.toString()});
             return -8;
         }

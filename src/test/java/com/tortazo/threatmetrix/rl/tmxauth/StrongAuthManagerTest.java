@@ -175,4 +175,11 @@ public class StrongAuthManagerTest {
         assertEquals(AuthResult.CONTEXT_NOT_FOUND, StrongAuthManager.isRegistered(USER).result);
         assertEquals(AuthResult.CONTEXT_NOT_FOUND, StrongAuthManager.deregister(USER).result);
     }
+
+    @Test
+    public void aMissingKeystoreProviderGivesNoKeyPairInsteadOfThrowing() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertEquals(null, SecureKeyPairs.createKeyPair("EC", "NoSuchKeyStore", "alias", "user", BigInteger.ONE,
+                now, now, false, false, new byte[0]));
+    }
 }
