@@ -124,9 +124,7 @@ public class BehaviorTracker {
         this.trackingFlags = flags;
         this.buttonTracker = new ButtonTouchTracker(!useViewTree, layout, null);
 
-        this.sensorManager = (SensorManager) ctx.getSystemService(StringDecoder.decodeThree("",
-                (char) (DecodeShiftProvider.getShift() ^ 0x6739824e), (char) (DecodeSaltProvider.getSalt() ^ 0x69a37522),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)));
+        this.sensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
 
         if ((flags & 0x1000000000L) == FLAG_ACCELEROMETER) {
             this.accelerometerTracker = new DefaultSession();
@@ -144,6 +142,7 @@ public class BehaviorTracker {
             this.navigationListener = (trMode == MODE_ALTERNATE) ? new NavigationListener(layout, true) : new NavigationListener(layout);
         }
         this.deviceStateTracker = new UncaughtException(ctx);
+        this.eventTracker = new TouchSensorTracker(new MotionTracker(ctx, layout, null));
 
         startTracking();
         started = true;

@@ -1,5 +1,6 @@
 package com.landalio.stats;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -48,11 +49,9 @@ public class LocationTracker {
 
     if (!hasLocationPermission(context)) return;
 
-    if (ActivityCompat.checkSelfPermission(context, StringDecoder.decodePair("",
-      (char) (StringMaskSource.mask() ^ 0x6739827e), (char) (StringMaskHolder.mask() ^ 0x5ecf2e59))) !=
+    if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
       PackageManager.PERMISSION_GRANTED &&
-      ActivityCompat.checkSelfPermission(context, StringDecoder.decodePair("",
-        (char) (StringMaskSource.mask() ^ 0x67398218), (char) (StringMaskSource.mask() ^ 0x673982d4))) !=
+      ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) !=
         PackageManager.PERMISSION_GRANTED) {
       LogBridge.i(
         StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x673982ac),
@@ -61,8 +60,7 @@ public class LocationTracker {
           (char) (StringMaskStore.mask() ^ 0x7426d023)));
     } else {
       try {
-        Class.forName(StringDecoder.decodePair("",
-          (char) (StringMaskHolder.mask() ^ 0x5ecf2e31), (char) (StringMaskTable.mask() ^ 0x69a375e7)));
+        Class.forName("com.google.android.gms.location.LocationServices");
         playServicesAvailable = true;
       } catch (ClassNotFoundException e) {
         LogBridge.i(
@@ -144,8 +142,7 @@ public class LocationTracker {
       Class<?> clazz = fusedLocationClient.getClass();
       Method requestUpdatesMethod =
           clazz.getMethod(
-        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37577),
-          (char) (StringMaskHolder.mask() ^ 0x5ecf2e59)),
+        "requestLocationUpdates",
               LocationRequest.class,
               LocationCallback.class,
               Looper.class);
@@ -171,8 +168,7 @@ public class LocationTracker {
     try {
       Class<?> clazz = fusedLocationClient.getClass();
       Method removeUpdatesMethod =
-          clazz.getMethod(StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x6739820c),
-            (char) (StringMaskStore.mask() ^ 0x7426d06a), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5c)),
+          clazz.getMethod("removeLocationUpdates",
             LocationCallback.class);
       removeUpdatesMethod.invoke(fusedLocationClient, locationCallback);
       return;
@@ -267,36 +263,21 @@ public class LocationTracker {
   }
 
   public static boolean hasLocationPermission(Context context) {
-    try {
-      // Fetches the package manager through reflection
-      Class<?> clazz = Class.forName(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d0a5),
-        (char) (StringMaskHolder.mask() ^ 0x5ecf2e59)));
-      Method getPackageManagerMethod = clazz.getMethod(StringDecoder.decodePair("",
-        (char) (StringMaskStore.mask() ^ 0x7426d06a), (char) (StringMaskSource.mask() ^ 0x673982d0)));
-      PackageManager pm = (PackageManager) getPackageManagerMethod.invoke(context);
+      PackageManager pm = context.getPackageManager();
 
       boolean fineLocation =
           pm.checkPermission(
-        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a375cf),
-          (char) (StringMaskSource.mask() ^ 0x673982d4)),
+        Manifest.permission.ACCESS_FINE_LOCATION,
               context.getPackageName())
               == PackageManager.PERMISSION_GRANTED;
 
       boolean coarseLocation =
           pm.checkPermission(
-        StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37549),
-          (char) (StringMaskTable.mask() ^ 0x69a375e6)),
+        Manifest.permission.ACCESS_COARSE_LOCATION,
               context.getPackageName())
               == PackageManager.PERMISSION_GRANTED;
 
       return fineLocation || coarseLocation;
-    } catch (InvocationTargetException e) {
-      throw sneakyThrow(e.getCause());
-    } catch (ClassNotFoundException |
-             NoSuchMethodException
-             | IllegalAccessException e) {
-      throw sneakyThrow(e);
-    }
   }
 
   // Rethrows a checked throwable without declaring it
@@ -310,7 +291,8 @@ public class LocationTracker {
 
   public static LocationTracker getInstance(Context context) {
     synchronized (LocationTracker.class) {
-      return null;
+      if (instance == null) instance = new LocationTracker(context);
+      return instance;
     }
   }
 } // End of class: LocationTracker

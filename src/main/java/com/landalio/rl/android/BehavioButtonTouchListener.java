@@ -1,21 +1,73 @@
 package com.landalio.rl.android;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.landalio.stats.BehaviorTracker;
+import com.landalio.stats.CollectorConfig;
 import com.landalio.stats.DeviceInfo;
+import com.landalio.stats.EventSink;
+import com.landalio.stats.FieldConfig;
+import com.landalio.stats.KeyListenerRegistry;
 
-/** The module's per-app session; only the members called so far: its behaviour comes with the LandaLio start issue. */
-public class BehavioButtonTouchListener {
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+/**
+ * The module's session, one per app: its start, the connector its payloads go to, the settings
+ * of the field and WebView collectors, and the field events they report.
+ */
+public class BehavioButtonTouchListener implements EventSink, FieldConfig, CollectorConfig {
+    private static final int CHUNK_MODULUS = 1000;
+    private static BehavioButtonTouchListener instance;
+    private static ILandaLioChunkConnector connector;
+
     private final Context context;
+    private final SyncedJSONArray fieldEvents = new SyncedJSONArray();
     private String userAgent;
     private DeviceInfo.ScreenInfo screenInfo;
     private boolean result;
+    private int sequence;
 
     public BehavioButtonTouchListener(Context context) {
         this.context = context;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new BehavioButtonTouchListenerClosure(this));
+        mainHandler.post(new BehavioButtonTouchListenerClosure3(this));
+    }
+
+    /** The module's start (TMXLandaLioInitializer.initialize): Activities handed to a TouchMonitor are monitored from now on. */
+    public static void start() {
+        KeyListenerRegistry.monitoringEnabled = true;
+    }
+
+    /** The host's connector, which receives each payload chunk. */
+    public static void setConnector(ILandaLioChunkConnector chunkConnector) {
+        connector = chunkConnector;
+    }
+
+    public static synchronized BehavioButtonTouchListener session(Context context) {
+        if (instance == null) {
+            instance = new BehavioButtonTouchListener(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Hands what the tracker has collected to the host's connector. */
+    public void sendPayload(BehaviorTracker tracker) {
+        ILandaLioChunkConnector target = connector;
+        if (target != null) {
+            target.sendData(tracker.collectPayload(new HashMap<String, String>(), sequence++, true, CHUNK_MODULUS));
+        }
     }
 
     public static Context getContext(BehavioButtonTouchListener listener) {
@@ -34,14 +86,65 @@ public class BehavioButtonTouchListener {
         listener.screenInfo = screenInfo;
     }
 
+    /** The field's resource name, or null when it has none. */
     public String getFieldIdentifier(EditText editText) {
-        return null;
+        try {
+            return editText.getResources().getResourceEntryName(editText.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
+    /** A touched view counts as a key when it is clickable and is not a text field. */
     public boolean acceptsTouch(View view) {
-        return false;
+        return view.isClickable() && !(view instanceof EditText);
     }
 
     public void onAmbiguousTouch(View view, MotionEvent event) {
+    }
+
+    @Override
+    public void addBKEvent(String type, String field) {
+        fieldEvents.put(new JSONArray().put(type).put(field).put(SystemClock.uptimeMillis()));
+    }
+
+    @Override
+    public boolean listenHierarchyChanges() {
+        return true;
+    }
+
+    @Override
+    public boolean injectJavascriptCollector() {
+        return true;
+    }
+
+    @Override
+    public FieldCallback getFieldCallback() {
+        return null;
+    }
+
+    @Override
+    public Collection<String> getMaskedFields() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public Collection<String> getNormalFields() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public Collection<String> getIgnoredFields() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public boolean isAnonymousMaskedCollection() {
+        return false;
+    }
+
+    @Override
+    public boolean removeSuffix() {
+        return false;
     }
 }

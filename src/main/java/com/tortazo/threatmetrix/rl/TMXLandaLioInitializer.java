@@ -36,8 +36,8 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
     public Pair<String, Object> initialize() {
         try {
            
-            Class versionClass = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf07c), (char) (RotateRandom.getSeedInt() ^ 0x5dc439c), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e)));
-            Method method = versionClass.getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf075), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6457), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)));
+            Class versionClass = Class.forName("com.landalio.rl.android.BehavioButtonTouchListener");
+            Method method = versionClass.getMethod("start");
 
             try {
                 method.invoke(null);

@@ -1,0 +1,56 @@
+package com.landalio.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowGeocoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationTrackerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocationManager locationManager;
+
+    @Before
+    public void networkProvider() {
+        ShadowGeocoder.setIsPresent(false);
+        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    @Test
+    public void grantedPermissionGivesTheFixAndNoPermissionGivesNoLocation() throws Exception {
+        UncaughtException denied = new UncaughtException(app);
+        denied.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.requestedPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
+        info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        UncaughtException granted = new UncaughtException(app);
+        granted.start();
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(1234L);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONArray locations = granted.getSnapshot().getJSONArray(2);
+        assertEquals(1, locations.length());
+        assertEquals(1234L, locations.getJSONObject(0).getLong("")); // the keys are erased: the last one put, the time, is left
+        assertNull(denied.getSnapshot());
+    }
+}
