@@ -489,7 +489,7 @@ public class RunningStats {
 		sumQuarticDeviations = 0.0;
 
 		minValue = Double.MAX_VALUE;
-		maxValue = Double.MIN_VALUE;
+		maxValue = -Double.MAX_VALUE;
 	}
 
 	public double lowerQuintile(boolean needToSort) {
