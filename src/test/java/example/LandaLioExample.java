@@ -15,15 +15,19 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.landalio.rl.android.BehavioButtonTouchListener;
+import com.landalio.rl.utils.BehavioUtils;
 import com.landalio.stats.TouchMonitor;
 import com.tortazo.threatmetrix.rl.TMXLandaLioInitializer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -111,6 +115,26 @@ public class LandaLioExample {
         }
         city.requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
+
+        BehavioButtonTouchListener session = BehavioButtonTouchListener.session(activity);
+        String firstSnapshot = session.getSnapshot(activity);
+
+        // a hybrid page: its host reports the page name and a keyboard target's text; a WebView joins the Activity
+        session.setPageName(activity, "checkout");
+        session.registerKeyboardTarget("card", true, activity);
+        session.setCurrentKeyboardTarget("card", "cc-number", activity);
+        session.keyboardTargetTextChanged("cc-number", "4111 1111", null, activity);
+        session.clearCurrentKeyboardTarget("card", "cc-number", activity);
+        WebView webView = new WebView(activity);
+        webView.setWebViewClient(new WebViewClient());
+        layout.addView(webView);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("WebView client after joining the Activity: " + webView.getWebViewClient().getClass().getName());
+        String secondSnapshot = session.getSnapshot(activity);
+        System.out.println("LandaLio snapshot: " + secondSnapshot);
+        String merged = BehavioUtils.merge(Arrays.asList(firstSnapshot, secondSnapshot), "checkout");
+        System.out.println("Two snapshots merged: " + merged);
+        System.out.println("Merged, compressed: " + BehavioUtils.compress(merged));
 
         // the app pauses: the module hands its payload to the connector
         monitor.onPause();

@@ -379,8 +379,7 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
-        aRoot.put(StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ed1),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e5)));
+        aRoot.put("device");
         aRoot.put(aEl);
         addTypedBlock(aRoot, StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e31),
                 (char) (DecodeMaskProvider.getMask() ^ 0x7426d09b), (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)));
@@ -445,6 +444,10 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
+    }
+
+    public static NavigationListener getNavigationListener(BehaviorTracker tr) {
+        return tr.navigationListener;
     }
 
     public static SensorManager getSensorManager(BehaviorTracker tr) {
@@ -709,8 +712,7 @@ public class BehaviorTracker {
         addDeviceSnapshot(ents);
         if (null != navigationListener) {
             ents.put(new JSONArray()
-                    .put(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37557),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d02b), (char) (DecodeShiftProvider.getShift() ^ 0x673982d1)))
+                    .put("navigation")
                     .put(StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d083),
                     (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)))
                     .put(new JSONObject()).put(navigationListener.getEvents()));
@@ -945,8 +947,7 @@ public class BehaviorTracker {
                     StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d06b),
                     (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)), pendingEvents.getJSONArray());
             final JSONArray aRoot = new JSONArray();
-            aRoot.put(StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982fe),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e8)));
+            aRoot.put("touches");
             aRoot.put(aEl);
             BehaviorTracker.appendTypedBlock(BehaviorTracker.this, aRoot,
                     StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375a7),

@@ -48,7 +48,7 @@ public class EventJsonWriter {
 
     public JSONArray appendEntry(JSONArray wrapper) {
         JSONArray entryArray = new JSONArray();
-        entryArray.put(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d079), (char)(PseudoRandom.getSeed() ^ 0x67398281), (char)(PseudoRandom.getSeed() ^ 0x673982d2)));
+        entryArray.put("header");
         entryArray.put(SessionFields.Entries.build(this.context, this.mode));
         JSONObject flagObject = new JSONObject();
         int limit = guardLimit;

@@ -93,6 +93,12 @@ public class KeyListenerRegistry {
     public static void unregister(EditText editText) {
     }
 
+    public static NonEditTextInputHandler getNonEditTextInputHandler(Context context) {
+        synchronized (nonEditTextHandlers) {
+            return nonEditTextHandlers.get(context);
+        }
+    }
+
     public static void addNonEditTextInputHandler(NonEditTextInputHandler handler, Context context) {
         synchronized (nonEditTextHandlers) {
             nonEditTextHandlers.put(context, handler);

@@ -87,7 +87,7 @@ public class WebViewRegistry {
                             taskAddend = getTaskFallback();
                         }
                         String clientName = webView.getWebViewClient().getClass().getName();
-                        if (clientName.equals(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398266), (char)(KeyTableD.getSeed() ^ 0x69a37584), (char)(SeedMixer.getCachedSeed() ^ 0x7426d022)))) {
+                        if (clientName.equals("android.webkit.WebViewClient")) {
                             webView.setWebViewClient(new BehavioWebViewClient());
                         }
                     }

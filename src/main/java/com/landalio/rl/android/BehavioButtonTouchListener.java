@@ -1,5 +1,6 @@
 package com.landalio.rl.android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -12,21 +13,27 @@ import android.widget.EditText;
 import com.landalio.stats.BehaviorTracker;
 import com.landalio.stats.CollectorConfig;
 import com.landalio.stats.DeviceInfo;
+import com.landalio.stats.EventJsonWriter;
 import com.landalio.stats.EventSink;
 import com.landalio.stats.FieldConfig;
+import com.landalio.stats.FieldEntry;
 import com.landalio.stats.KeyListenerRegistry;
+import com.tortazo.threatmetrix.rl.HybridAppWithNTFSupport;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * The module's session, one per app: its start, the connector its payloads go to, the settings
- * of the field and WebView collectors, and the field events they report.
+ * The module's session, one per app: its start, the connector its payloads go to, the snapshots it
+ * offers, the settings of the field and WebView collectors, the field events they report, and the
+ * fields and pages a hybrid app's host reports.
  */
-public class BehavioButtonTouchListener implements EventSink, FieldConfig, CollectorConfig {
+public class BehavioButtonTouchListener implements EventSink, FieldConfig, CollectorConfig, HybridAppWithNTFSupport {
     private static final int CHUNK_MODULUS = 1000;
     private static BehavioButtonTouchListener instance;
     private static ILandaLioChunkConnector connector;
@@ -37,6 +44,7 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
     private DeviceInfo.ScreenInfo screenInfo;
     private boolean result;
     private int sequence;
+    private String currentKeyboardTarget;
 
     public BehavioButtonTouchListener(Context context) {
         this.context = context;
@@ -68,6 +76,67 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
         if (target != null) {
             target.sendData(tracker.collectPayload(new HashMap<String, String>(), sequence++, true, CHUNK_MODULUS));
         }
+    }
+
+    /** The Activity's snapshot as the merge takes it: the tracker's entries, the hybrid fields' values and the header. */
+    public String getSnapshot(Context context) throws JSONException {
+        BehaviorTracker tracker = KeyListenerRegistry.getTracker(context);
+        JSONArray entries = tracker == null ? new JSONArray() : tracker.appendSnapshot(new JSONArray());
+        NonEditTextInputHandler fields = KeyListenerRegistry.getNonEditTextInputHandler(context);
+        if (fields != null) {
+            JSONArray values = new JSONArray();
+            for (FieldEntry entry : fields.getAllEntries()) {
+                values.put(new JSONObject().put(entry.getFieldName(), entry.toString()));
+            }
+            entries.put(new JSONArray().put("values").put(values));
+        }
+        return new EventJsonWriter(context).transformJson(entries.toString());
+    }
+
+    @Override
+    public void clearRegistrations(Activity activity) {
+        NonEditTextInputHandler fields = KeyListenerRegistry.getNonEditTextInputHandler(activity);
+        if (fields != null) {
+            fields.clearEntries();
+        }
+        currentKeyboardTarget = null;
+    }
+
+    @Override
+    public void setPageName(Activity activity, String pageName) {
+        BehaviorTracker tracker = KeyListenerRegistry.getTracker(activity);
+        NavigationListener navigation = tracker == null ? null : BehaviorTracker.getNavigationListener(tracker);
+        if (navigation != null) {
+            NavigationListener.recordEvent(navigation, "page", SystemClock.uptimeMillis() - NavigationListener.getStartTime(navigation), pageName);
+        }
+    }
+
+    @Override
+    public void registerKeyboardTarget(String name, boolean obscureSubmission, Activity activity) {
+        NonEditTextInputHandler fields = KeyListenerRegistry.getNonEditTextInputHandler(activity);
+        try {
+            (fields == null ? new NonEditTextInputHandler(activity) : fields).addField(name, !obscureSubmission);
+        } catch (FlutterJavaInterfaceException e) {
+            // registered already
+        }
+    }
+
+    @Override
+    public void setCurrentKeyboardTarget(String nativeId, String htmlId, Activity activity) {
+        currentKeyboardTarget = nativeId;
+    }
+
+    @Override
+    public void keyboardTargetTextChanged(String htmlId, String text, String password, Activity activity) {
+        NonEditTextInputHandler fields = KeyListenerRegistry.getNonEditTextInputHandler(activity);
+        if (fields != null && currentKeyboardTarget != null) {
+            fields.setFieldValue(currentKeyboardTarget, htmlId, text != null ? text : password);
+        }
+    }
+
+    @Override
+    public void clearCurrentKeyboardTarget(String nativeId, String htmlId, Activity activity) {
+        currentKeyboardTarget = null;
     }
 
     public static Context getContext(BehavioButtonTouchListener listener) {
