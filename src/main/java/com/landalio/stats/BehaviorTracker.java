@@ -124,9 +124,7 @@ public class BehaviorTracker {
         this.trackingFlags = flags;
         this.buttonTracker = new ButtonTouchTracker(!useViewTree, layout, null);
 
-        this.sensorManager = (SensorManager) ctx.getSystemService(StringDecoder.decodeThree("",
-                (char) (DecodeShiftProvider.getShift() ^ 0x6739824e), (char) (DecodeSaltProvider.getSalt() ^ 0x69a37522),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)));
+        this.sensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
 
         if ((flags & 0x1000000000L) == FLAG_ACCELEROMETER) {
             this.accelerometerTracker = new DefaultSession();
@@ -144,6 +142,7 @@ public class BehaviorTracker {
             this.navigationListener = (trMode == MODE_ALTERNATE) ? new NavigationListener(layout, true) : new NavigationListener(layout);
         }
         this.deviceStateTracker = new UncaughtException(ctx);
+        this.eventTracker = new TouchSensorTracker(new MotionTracker(ctx, layout, null));
 
         startTracking();
         started = true;
@@ -380,8 +379,7 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
-        aRoot.put(StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ed1),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e5)));
+        aRoot.put("device");
         aRoot.put(aEl);
         addTypedBlock(aRoot, StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e31),
                 (char) (DecodeMaskProvider.getMask() ^ 0x7426d09b), (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)));
@@ -446,6 +444,10 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
+    }
+
+    public static NavigationListener getNavigationListener(BehaviorTracker tr) {
+        return tr.navigationListener;
     }
 
     public static SensorManager getSensorManager(BehaviorTracker tr) {
@@ -710,8 +712,7 @@ public class BehaviorTracker {
         addDeviceSnapshot(ents);
         if (null != navigationListener) {
             ents.put(new JSONArray()
-                    .put(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37557),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d02b), (char) (DecodeShiftProvider.getShift() ^ 0x673982d1)))
+                    .put("navigation")
                     .put(StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d083),
                     (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)))
                     .put(new JSONObject()).put(navigationListener.getEvents()));
@@ -946,8 +947,7 @@ public class BehaviorTracker {
                     StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d06b),
                     (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)), pendingEvents.getJSONArray());
             final JSONArray aRoot = new JSONArray();
-            aRoot.put(StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982fe),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e8)));
+            aRoot.put("touches");
             aRoot.put(aEl);
             BehaviorTracker.appendTypedBlock(BehaviorTracker.this, aRoot,
                     StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375a7),
