@@ -5,6 +5,6 @@ import org.junit.runners.Suite;
 
 /** The example host: plays the core SDK and an app, and runs every module's jobs. Started by the README's command. */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({AuthExample.class, UploadExample.class, HelpersExample.class})
+@Suite.SuiteClasses({LandaLioExample.class, AuthExample.class, HelpersExample.class})
 public class HostExample {
 }

@@ -24,12 +24,12 @@ import android.widget.LinearLayout;
 import com.landalio.rl.android.BehavioButtonTouchListener;
 import com.landalio.rl.utils.BehavioUtils;
 import com.landalio.stats.TouchMonitor;
+import com.tortazo.threatmetrix.codec.ChunkUploader;
 import com.tortazo.threatmetrix.rl.TMXLandaLioInitializer;
+import com.tortazo.threatmetrix.rl.tmxprofilingconnections.LocalServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -50,8 +50,13 @@ public class LandaLioExample {
         TMXLandaLioInitializer initializer = new TMXLandaLioInitializer();
         System.out.println("LandaLio module version: '" + initializer.getModuleVersion() + "', native library: " + initializer.getNativeLibName());
         System.out.println("LandaLio initialize(): " + initializer.initialize());
-        List<Map<String, String>> received = new ArrayList<>();
-        BehavioButtonTouchListener.setConnector(received::add);
+        // its connector is the upload over the profiling-connections module, to a local HTTPS server
+        LocalServer server = new LocalServer(true);
+        ChunkUploader uploader = UploadExample.uploaderFor(server);
+        BehavioButtonTouchListener.setConnector(chunk -> {
+            System.out.println("LandaLio payload at the connector: " + chunk);
+            uploader.sendData(chunk);
+        });
 
         // the device: a location permission, a network location provider and motion sensors
         Context app = RuntimeEnvironment.getApplication();
@@ -139,9 +144,11 @@ public class LandaLioExample {
         // the app pauses: the module hands its payload to the connector
         monitor.onPause();
         System.out.println("Typed into the first field: " + name.getText());
-        for (Map<String, String> chunk : received) {
-            System.out.println("LandaLio payload at the connector: " + chunk);
+        LocalServer.Request request;
+        while ((request = server.requests.poll()) != null) {
+            System.out.println("server received " + request.method + " " + request.path + ", body of " + request.body.length + " bytes");
         }
+        server.close();
     }
 
     private static long downTime;

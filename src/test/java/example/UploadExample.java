@@ -10,15 +10,9 @@ import com.tortazo.threatmetrix.rl.tmxprofilingconnections.TMXProfilingConnectio
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+/** The host's side of the upload: the LandaLio example hands its captured payload to it. */
 public class UploadExample {
     // The connector a host hands the behavioural module: the profiling-connections module pinned to the
     // local server's certificate, printing the response code each upload's callback gets.
@@ -32,19 +26,5 @@ public class UploadExample {
                 });
         return new ChunkUploader(new ProfilingConnection(client, server.url("/behavio/upload"),
                 new HashMap<>(Map.of("org_id", "example-org")), new HashMap<>()));
-    }
-
-    @Test
-    public void run() throws Exception {
-        // shaped like BehaviorTracker.collectPayload: [[sequence, records]] per key (its keys are erased literals)
-        Map<String, String> payload = new HashMap<>();
-        payload.put("", new JSONArray().put(new JSONArray().put(1).put(new JSONArray().put("")
-                .put(new JSONObject().put("w", 1080).put("h", 2400)))).toString());
-        try (LocalServer server = new LocalServer(true)) {
-            uploaderFor(server).sendData(payload);
-            LocalServer.Request request = server.requests.poll(5, TimeUnit.SECONDS);
-            System.out.println("server received " + request.method + " " + request.path + ", body of "
-                    + request.body.length + " bytes: " + new String(request.body, "UTF-8"));
-        }
     }
 }
