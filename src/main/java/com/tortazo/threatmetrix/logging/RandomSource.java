@@ -1,34 +1,26 @@
 package com.tortazo.threatmetrix.logging;
 
 /**
- * Pseudo-random value from a splitmix generator, computed once and cached.
+ * Pseudo-random value from a splitmix generator, computed once.
  */
 public class RandomSource {
 
-    public static boolean seeded = false;
-    public static long cachedOutput = 2L;
-    public static Object lock = new Object();
-    public static long state = -7683462992995713601L;
-
-    public static long nextLong() {
-        long z = state += 0x9E3779B97F4A7C15L;
-        z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
-        z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
-        return z ^ (z >>> 31);
-    }
+    private static final int value = tenthOutput(-7683462992995713601L);
 
     public static int nextInt() {
-        if (!seeded) {
-            synchronized (lock) {
-                if (!seeded) {
-                    // the tenth generated value is kept
-                    for (long i = 0; i < 10L; i++) {
-                        cachedOutput = nextLong();
-                    }
-                    seeded = true;
-                }
-            }
+        return value;
+    }
+
+    // The tenth output of a splitmix64 generator started at the given state; the seeds that this
+    // package, rl.tmxauth and rl.tmxprofilingconnections lack are made with it.
+    public static int tenthOutput(long state) {
+        long z = 0L;
+        for (int i = 0; i < 10; i++) {
+            z = state += 0x9E3779B97F4A7C15L;
+            z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
+            z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
+            z ^= z >>> 31;
         }
-        return (int) cachedOutput;
+        return (int) z;
     }
 }
