@@ -12,11 +12,14 @@ import android.util.Pair;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import com.tortazo.threatmetrix.rl.DrmIdCollector;
 import com.tortazo.threatmetrix.rl.TMXAuthenticationInitializer;
 import com.tortazo.threatmetrix.rl.TMXStrongAuth.AuthMethod;
 import com.tortazo.threatmetrix.rl.TMXStrongAuth.AuthParamResult;
 import com.tortazo.threatmetrix.rl.TMXStrongAuth.StrongAuthCallback;
 import com.tortazo.threatmetrix.rl.tmxauth.AuthOperations;
+import com.tortazo.threatmetrix.rl.tmxprofiling.CollectionContext;
+import com.tortazo.threatmetrix.rl.tmxprofiling.DrmIdProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +96,16 @@ public class AuthExample {
         for (int i = 0; i < jobs.length; i++) {
             AuthParamResult r = results.get(i);
             System.out.println(jobs[i] + ": " + r.result + (r.value == null ? "" : " " + r.value));
+        }
+
+        // The core SDK's profiler loads the device's DRM id, then asks the DRM-ID collector for its data.
+        for (String drmId : new String[]{"5f1c2a9e", null}) {
+            DrmIdProvider.setDrmId(drmId);
+            DrmIdCollector collector = new DrmIdCollector(1000L, false);
+            Map<String, String> data = new HashMap<>();
+            collector.loadDrmId(new CollectionContext(), data);
+            collector.collectData(data);
+            System.out.println("DRM-ID collector, device DRM id " + drmId + ": " + data);
         }
     }
 }

@@ -1,5 +1,6 @@
 package example;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import com.tortazo.threatmetrix.codec.ChunkUploader;
 import com.tortazo.threatmetrix.rl.TMXLandaLioInitializer;
 import com.tortazo.threatmetrix.rl.tmxprofilingconnections.LocalServer;
 
+import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -146,7 +148,7 @@ public class LandaLioExample {
         System.out.println("Typed into the first field: " + name.getText());
         LocalServer.Request request;
         while ((request = server.requests.poll()) != null) {
-            System.out.println("server received " + request.method + " " + request.path + ", body of " + request.body.length + " bytes");
+            System.out.println("server received " + request.method + " " + request.path + ", form " + URLDecoder.decode(new String(request.body, UTF_8), "UTF-8"));
         }
         server.close();
     }

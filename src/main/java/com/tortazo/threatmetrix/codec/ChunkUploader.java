@@ -46,7 +46,7 @@ public class ChunkUploader implements ILandaLioChunkConnector {
         if (dataToSend == null || dataToSend.isEmpty())
             return;
 
-        String orgId = connection.baseParams.get(StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A5), (char) (SeedStateHolder.nextSeed() ^ 0x60971DEE), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B2)));
+        String orgId = connection.baseParams.get("org_id");
 
         String payload = PayloadCodec.serialize(dataToSend);
         if (payload == null) {
@@ -62,7 +62,7 @@ public class ChunkUploader implements ILandaLioChunkConnector {
         }
 
         final Map<String, String> reqHeaders = new HashMap<>(connection.baseParams);
-        reqHeaders.put(StringDecoder.decodeWithTwoKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0CF), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A0)), digest);
+        reqHeaders.put("payload", digest);
 
         byte[] reqData = PayloadCodec.encodeBody(reqHeaders, true);
         if (reqData == null) {

@@ -37,11 +37,12 @@ public class ChunkUploaderTest {
             assertEquals("POST /behavio", post.method + " " + post.path);
             String digest = null;
             for (String field : new String(post.body, StandardCharsets.UTF_8).split("&")) {
-                if (!field.startsWith("org_id=")) {
-                    digest = URLDecoder.decode(field.substring(field.indexOf('=') + 1), "UTF-8");
+                if (field.startsWith("payload=")) {
+                    digest = URLDecoder.decode(field.substring("payload=".length()), "UTF-8");
                 }
             }
-            byte[] deflated = Base64.getDecoder().decode(digest.substring(digest.indexOf(':') + 1));
+            assertTrue(digest.startsWith("org42:"));
+            byte[] deflated = Base64.getDecoder().decode(digest.substring("org42:".length()));
             JSONObject chunk = new JSONObject(new String(
                     new InflaterInputStream(new ByteArrayInputStream(deflated)).readAllBytes(), StandardCharsets.UTF_8));
             assertEquals("[[1,[0.5,2]]] 1", chunk.getString("touch") + " " + chunk.getString("seq"));
