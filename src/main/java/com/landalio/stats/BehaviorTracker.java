@@ -276,22 +276,18 @@ public class BehaviorTracker {
 
     private void addSensorData(final JSONObject aRoot) {
         if (accelerometerTracker != null) {
-            putJson(aRoot, StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e0),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x673982dc), (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)),
+            putJson(aRoot, "accelerometer",
                     (accelerometerTracker.getSnapshot()));
         }
         if (gyroscopeTracker != null) {
-            putJson(aRoot, StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e15),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e1)), (gyroscopeTracker.getSnapshot()));
+            putJson(aRoot, "gyroscope", (gyroscopeTracker.getSnapshot()));
         }
-        putJson(aRoot, StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ee9),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e4)), (buttonTracker.collectSnapshot(false)));
+        putJson(aRoot, "touches", (buttonTracker.collectSnapshot(false)));
         if (guardValue * (guardIncrement + guardValue) % guardModulus != 0) {
             guardValue = 72;
             guardExpected = 89;
         }
-        putJson(aRoot, StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d066),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a37577), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5d)),
+        putJson(aRoot, "keyTouches",
                 (buttonTracker.collectSnapshot(true)));
 
     }
@@ -436,8 +432,7 @@ public class BehaviorTracker {
 
     private void addTypedBlock(JSONArray root, String kmdType) {
         JSONObject typedBlock = new JSONObject();
-        putJson(typedBlock, StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x67398248),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d02b)), kmdType);
+        putJson(typedBlock, "type", kmdType);
         root.put(typedBlock);
         int fiftyOne = readFiftyOneGuard();
         if (fiftyOne * (guardIncrement + fiftyOne) % readTwoGuard() != 0) {
@@ -459,8 +454,7 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
-        putJson(json, StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a3756b),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375ec), (char) (DecodeMaskProvider.getMask() ^ 0x7426d025)),
+        putJson(json, "location",
                 deviceStateTracker.getSnapshot());
     }
 
@@ -482,8 +476,7 @@ public class BehaviorTracker {
 
     private void addContextInfo(final JSONObject aEl, boolean bLocALSFilter) {
         if (hostContext instanceof Activity) {
-            putJson(aEl, StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d076),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a37537), (char) (DecodeMaskProvider.getMask() ^ 0x7426d023)),
+            putJson(aEl, "activity",
                     this.hostContext.getClass().getCanonicalName());
         } else {
             if ((readFiftyOneGuard() + guardIncrement) * readFiftyOneGuard() % guardModulus != guardExpected) {
@@ -495,8 +488,7 @@ public class BehaviorTracker {
 
             final List<ActivityManager.RunningTaskInfo> taskList = aMng.getRunningTasks(1);
             if (!taskList.isEmpty()) {
-                putJson(aEl, StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e57),
-                        (char) (DecodeShiftProvider.getShift() ^ 0x673982d3)),
+                putJson(aEl, "activity",
                         taskList.get(0).topActivity.getClassName());
             }
         }
@@ -580,11 +572,9 @@ public class BehaviorTracker {
                 guardValue = readFiftyOneGuard();
                 guardExpected = readFiftyOneGuard();
             }
-            data.put(StringDecoder.decodeThree("", (char) (DecodeShiftProvider.getShift() ^ 0x67398233),
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ee8), (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)),
+            data.put("gyroscope",
                     records.toString());
-            data.put(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375db),
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e31), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e4)),
+            data.put("gyroscopeCount",
                     String.valueOf(scrollCounters.get(origin).getAndIncrement() % lineId + origin * lineId));
 
         }
@@ -662,11 +652,9 @@ public class BehaviorTracker {
             addTypedBlock(root, StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982bc),
                     (char) (DecodeMaskProvider.getMask() ^ 0x7426d022)));
             final JSONArray records = new JSONArray().put(new JSONArray().put(sequence).put(root));
-            out.put(StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e9d),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x673982d9)), records.toString());
+            out.put("context", records.toString());
 
-            out.put(StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982a8),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x673982d0)), String.valueOf(sequence));
+            out.put("sequence", String.valueOf(sequence));
 
         }
 
@@ -677,11 +665,9 @@ public class BehaviorTracker {
         JSONArray devicestate = deviceStateTracker.getSnapshot();
         if (devicestate != null && devicestate.length() > 0) {
             final JSONArray records = new JSONArray().put(new JSONArray().put(sequence).put(devicestate));
-            out.put(StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d089),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d034), (char) (DecodeShiftProvider.getShift() ^ 0x673982d7)),
+            out.put("location",
                     records.toString());
-            out.put(StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d017),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e6)), String.valueOf(batchCounter.getAndIncrement()));
+            out.put("locationCount", String.valueOf(batchCounter.getAndIncrement()));
         }
 
         if (accelerometerTracker != null) {
@@ -820,10 +806,8 @@ public class BehaviorTracker {
         }
         final JSONArray records = new JSONArray().put(new JSONArray()
                 .put(origin).put(accelerometer));
-        data.put(StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375ea),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5e)), records.toString());
-        data.put(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375c1),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a3754f), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e7)),
+        data.put("accelerometer", records.toString());
+        data.put("accelerometerCount",
                 String.valueOf(touchCounters.get(origin).getAndIncrement() % lineId + origin * lineId));
     }
 
@@ -831,11 +815,9 @@ public class BehaviorTracker {
                                   int origin, final JSONArray array) {
         final JSONArray records = new JSONArray().put(new JSONArray().put(
                 origin).put(array));
-        data.put(StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ef5),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e2e), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5e)),
+        data.put("touches",
                 records.toString());
-        data.put(StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d06f),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d021)),
+        data.put("touchesCount",
                 String.valueOf(eventCounter.getAndIncrement()));
     }
 
@@ -939,13 +921,11 @@ public class BehaviorTracker {
             final JSONObject aEl = new JSONObject();
             BehaviorTracker.addStateEntry(BehaviorTracker.this, aEl, true);
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
-                    StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2eed),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e7)),
+                    "location",
                     getDeviceStateTracker(BehaviorTracker.this).getSnapshot());
 
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
-                    StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d06b),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x673982d5)), pendingEvents.getJSONArray());
+                    "strokes", pendingEvents.getJSONArray());
             final JSONArray aRoot = new JSONArray();
             aRoot.put("touches");
             aRoot.put(aEl);
@@ -956,8 +936,7 @@ public class BehaviorTracker {
 
             if (null != getAccelerometerTracker(BehaviorTracker.this)) {
                 BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
-                        StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2edb),
-                        (char) (DecodeMaskProvider.getMask() ^ 0x7426d0bb), (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)),
+                        "accelerometer",
                         getAccelerometerTracker(BehaviorTracker.this).getSnapshot());
             }
 
@@ -967,13 +946,11 @@ public class BehaviorTracker {
                     touchGuardExpected = 62;
                 }
                 BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
-                        StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ee2),
-                        (char) (DecodeMaskProvider.getMask() ^ 0x7426d0cc), (char) (DecodeShiftProvider.getShift() ^ 0x673982d0)),
+                        "gyroscope",
                         getGyroscopeTracker(BehaviorTracker.this).getSnapshot());
             }
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
-                    StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37502),
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5e)),
+                    "touchBatches",
                     getButtonTracker(BehaviorTracker.this).getSnapshot());
         }
 

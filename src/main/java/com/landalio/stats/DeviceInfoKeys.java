@@ -14,43 +14,22 @@ public class DeviceInfoKeys {
     public static int seedValue = 94; public static int initialOffset = 1; public static int modulus = 2; public static int expectedCheck;
     static { int expectedVal = (initialOffset + seedValue) * seedValue % modulus; if (expectedVal != expectedCheck) { seedValue = 14; expectedCheck = getSeedOffset(); } }
 
-    public static final String HEADER_ARRAY_KEY = StringDecoder.decodeTripleAndIntern(
-            "",
-            (char) (KeyTableD.getKey() ^ 0x69a37509),
-            (char) (KeyTableD.getKey() ^ 0x69a375bd),
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d));
+    public static final String HEADER_ARRAY_KEY = "header";
 
     public static final String HEADER_OS_STRING = StringDecoder.decodePairAndIntern(
             "",
             (char) (RandomSequence.getSeed() ^ 0x5ecf2e25),
             (char) (SeedMixer.getCachedSeed() ^ 0x7426d022));
 
-    public static final String VERSION_OBJECT_MODEL_KEY = StringDecoder.decodeTripleAndIntern(
-            "",
-            (char) (KeyTableD.getKey() ^ 0x69a37554),
-            (char) (KeyTableD.getKey() ^ 0x69a37546),
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2e59));
+    public static final String VERSION_OBJECT_MODEL_KEY = "model";
 
-    public static final String VERSION_OBJECT_VERSION_KEY = StringDecoder.decodePairAndIntern(
-            "",
-            (char) (KeyTableD.getKey() ^ 0x69a37569),
-            (char) (KeyTableD.getKey() ^ 0x69a375e2));
+    public static final String VERSION_OBJECT_VERSION_KEY = "version";
 
-    public static final String VERSION_OBJECT_USERAGENT_KEY = StringDecoder.decodePairAndIntern(
-            "",
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2ebc),
-            (char) (SeedMixer.getCachedSeed() ^ 0x7426d023));
+    public static final String VERSION_OBJECT_USERAGENT_KEY = "userAgent";
 
-    public static final String VERSION_OBJECT_EMULATION_KEY = StringDecoder.decodePairAndIntern(
-            "",
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2e07),
-            (char) (KeyTableD.getKey() ^ 0x69a375e8));
+    public static final String VERSION_OBJECT_EMULATION_KEY = "emulation";
 
-    public static final String VERSION_OBJECT_ROOT_KEY = StringDecoder.decodeTripleAndIntern(
-            "",
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2eea),
-            (char) (PseudoRandom.getSeed() ^ 0x67398218),
-            (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a));
+    public static final String VERSION_OBJECT_ROOT_KEY = "root";
 
     public static final String MODEL_STRING =
             StringDecoder.decodeTripleAndIntern("",

@@ -58,7 +58,7 @@ public class EventJsonWriter {
         }
 
         try {
-            flagObject.put(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e90), (char)(SeedMixer.getCachedSeed() ^ 0x7426d027)), StringDecoder.decodePairAndIntern("", (char)(KeyTableD.nextKey() ^ 0x69a375c0), (char)(KeyTableD.nextKey() ^ 0x69a375e0)));
+            flagObject.put("origin", StringDecoder.decodePairAndIntern("", (char)(KeyTableD.nextKey() ^ 0x69a375c0), (char)(KeyTableD.nextKey() ^ 0x69a375e0)));
             entryArray.put(flagObject);
         } catch (JSONException e) {
             // the entry is still appended, without the flag object

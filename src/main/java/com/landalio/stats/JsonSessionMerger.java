@@ -118,7 +118,7 @@ public class JsonSessionMerger
       stateValue = getLimit();
       expectedRemainder = getLimit();
       }
-      if ((type.equals(StringDecoder.decodeTripleAndIntern("", secondFirst, secondSecond, (char)(SeedMixer.getCachedSeed() ^ 0x7426d022)))) || (type.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e90), (char)(SeedMixer.getCachedSeed() ^ 0x7426d021), (char)(KeyTable.getKey() ^ 0x5ecf2e58)))))
+      if ((type.equals("focus")) || (type.equals("blur")))
       {
         return true;
       }
@@ -144,16 +144,16 @@ public class JsonSessionMerger
       stateValue = getLimit();
       expectedRemainder = getLimit();
       }
-      if (originContent.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(firstSeed ^ 0x7426d0f9), (char)(RandomSequence.getSeed() ^ 0x69a37514), (char)(RandomSequence.getSeed() ^ 0x69a375e3))).length() > 0) {
+      if (originContent.getJSONArray("accelerometer").length() > 0) {
         return false;
       }
-      if (originContent.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0fe), (char)(RandomSequence.getSeed() ^ 0x69a375e1))).length() > 0) {
+      if (originContent.getJSONArray("gyroscope").length() > 0) {
         return false;
       }
-      if (originContent.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398226), (char)(KeyTable.getKey() ^ 0x5ecf2e5c))).length() > 0) {
+      if (originContent.getJSONArray("touches").length() > 0) {
         return false;
       }
-      if (originContent.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e13), (char)(SeedMixer.getCachedSeed() ^ 0x7426d020))).length() > 0) {
+      if (originContent.getJSONArray("keyTouches").length() > 0) {
         return false;
       }
     }
@@ -204,7 +204,7 @@ public class JsonSessionMerger
               startTime = actionEntry.getJSONArray(3).getJSONArray(0).getLong(2);
               prefixNames(actionEntry.getJSONArray(3), originId);
             }
-            else if ((eventId.equals("field")) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739827e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d023)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37579), (char)(0x69a375e4 ^ RandomSequence.getSeed())))))
+            else if ((eventId.equals("field")) || (eventId.equals("focus")) || (eventId.equals("blur")))
             {
               actionEntry.put(1, formatKey(actionEntry.getString(1), originId, currentOriginIndex, mergeEach));
               JSONArray mergeEntries = new JSONArray().put(actionEntry);
@@ -241,7 +241,7 @@ public class JsonSessionMerger
           }
           else if (eventId.equals("device")) {
             mergeObjects(collectedSessions.getJSONObject(1), actionEntry.getJSONObject(1));
-          } else if ((eventId.equals("field")) || (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d8), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0d2), (char)(KeyTable.getKey() ^ 0x5ecf2e5e)))) || (eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e9e), (char)(RandomSequence.getSeed() ^ 0x69a375e0)))))
+          } else if ((eventId.equals("field")) || (eventId.equals("focus")) || (eventId.equals("blur")))
           {
             mergeEntry(collectedSessions, actionEntry, formatKey(actionEntry.getString(1), originId, currentOriginIndex, mergeEach), mergeEach);
           }
@@ -282,19 +282,19 @@ public class JsonSessionMerger
   }
 
   private static void mergeObjects(JSONObject existingGlobal, JSONObject newGlobal) throws JSONException {
-    appendAll(existingGlobal.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2ee0), (char)(PseudoRandom.getSeed() ^ 0x673982d3))), newGlobal.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982a1), (char)(PseudoRandom.getSeed() ^ 0x673982d6))));
-    appendAll(existingGlobal.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a3753f), (char)(SeedMixer.getCachedSeed() ^ 0x7426d026), (char)(SeedMixer.getCachedSeed() ^ 0x7426d021))), newGlobal.getJSONArray(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e68), (char)(PseudoRandom.getSeed() ^ 0x673982d2))));
+    appendAll(existingGlobal.getJSONArray("accelerometer"), newGlobal.getJSONArray("accelerometer"));
+    appendAll(existingGlobal.getJSONArray("gyroscope"), newGlobal.getJSONArray("gyroscope"));
 
-    JSONArray existingThird = existingGlobal.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eaf), (char)(RandomSequence.getSeed() ^ 0x69a37514), (char)(RandomSequence.getSeed() ^ 0x69a375e1)));
+    JSONArray existingThird = existingGlobal.getJSONArray("touches");
     int thirdSeed = PseudoRandom.getSeed();
     if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
     {
     stateValue = getLimit();
     expectedRemainder = 89;
     }
-    appendAll(existingThird, newGlobal.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(thirdSeed ^ 0x673982b7), (char)(PseudoRandom.getSeed() ^ 0x673982a2), (char)(RandomSequence.getSeed() ^ 0x69a375e5))));
+    appendAll(existingThird, newGlobal.getJSONArray("touches"));
 
-    appendAll(existingGlobal.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eaf), (char)(KeyTable.getKey() ^ 0x5ecf2eae), (char)(KeyTable.getKey() ^ 0x5ecf2e5f))), newGlobal.getJSONArray(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e39), (char)(SeedMixer.getCachedSeed() ^ 0x7426d00d), (char)(KeyTable.getKey() ^ 0x5ecf2e58))));
+    appendAll(existingGlobal.getJSONArray("keyTouches"), newGlobal.getJSONArray("keyTouches"));
   }
 
   private static JSONArray collectEntries(Map<String, JSONArray> origins, String suffixKey) throws JSONException {
@@ -340,12 +340,12 @@ public class JsonSessionMerger
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d040), (char)(PseudoRandom.getSeed() ^ 0x6739822a), (char)(0x673982d3 ^ PseudoRandom.getSeed())));
+    tmpResult = origins.get("touches");
     if (tmpResult != null)
     {
       result.put(tmpResult);
       JSONObject eventProperties = tmpResult.getJSONObject(1);
-      eventProperties.put(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398203), (char)(PseudoRandom.getSeed() ^ 0x673982d9)), formatString);
+      eventProperties.put("format", formatString);
     }
 
     tmpResult = origins.get("field");
@@ -359,12 +359,12 @@ public class JsonSessionMerger
     stateValue = getLimit();
     expectedRemainder = 42;
     }
-    tmpResult = origins.get(StringDecoder.decodeTripleAndIntern("", (char)(nextSeed ^ 0x7426d0c9), (char)(RandomSequence.getSeed() ^ 0x69a3755e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d025)));
+    tmpResult = origins.get("focus");
     if (tmpResult != null) {
       appendAll(result, tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d02f), (char)(KeyTable.getKey() ^ 0x5ecf2e5a)));
+    tmpResult = origins.get("blur");
     if (tmpResult != null) {
       appendAll(result, tmpResult);
     }

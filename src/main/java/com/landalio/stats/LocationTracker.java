@@ -98,22 +98,16 @@ public class LocationTracker {
         try {
           JSONObject locationObject = new JSONObject();
 
-          locationObject.put(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d00f),
-            (char) (StringMaskTable.mask() ^ 0x69a375e1)), location.getLatitude());
+          locationObject.put("latitude", location.getLatitude());
           locationObject.put(
-            StringDecoder.decodeTriple("", (char) (StringMaskStore.mask() ^ 0x7426d0a1),
-              (char) (StringMaskStore.mask() ^ 0x7426d0eb), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5c)),
+            "longitude",
             location.getLongitude());
           locationObject.put(
-            StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a37539),
-              (char) (StringMaskSource.mask() ^ 0x673982d1), (char) (StringMaskHolder.mask() ^ 0x5ecf2e58)),
+            "altitude",
             location.getAltitude());
-          locationObject.put(StringDecoder.decodePair("", (char) (StringMaskTable.mask() ^ 0x69a37551),
-            (char) (StringMaskSource.mask() ^ 0x673982d3)), location.getTime());
+          locationObject.put("time", location.getTime());
 
-          if (location.isFromMockProvider()) locationObject.put(StringDecoder.decodeTriple("",
-            (char) (StringMaskStore.mask() ^ 0x7426d077), (char) (StringMaskSource.mask() ^ 0x67398279),
-            (char) (StringMaskStore.mask() ^ 0x7426d020)), true);
+          if (location.isFromMockProvider()) locationObject.put("mock", true);
 
           if (Geocoder.isPresent()) {
             new Thread(
@@ -236,19 +230,15 @@ public class LocationTracker {
       if (addresses != null && !addresses.isEmpty()) {
         Address addr = addresses.get(0);
 
-        locObj.put(StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d0cf),
-          (char) (StringMaskHolder.mask() ^ 0x5ecf2e51)), addr.getCountryName());
-        locObj.put(StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a375a6),
-          (char) (StringMaskStore.mask() ^ 0x7426d0eb), (char) (StringMaskStore.mask() ^ 0x7426d026)),
+        locObj.put("country", addr.getCountryName());
+        locObj.put("countryCode",
           addr.getCountryCode());
         locObj.put(
-          StringDecoder.decodeTriple("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e17),
-            (char) (StringMaskSource.mask() ^ 0x673982a2), (char) (StringMaskHolder.mask() ^ 0x5ecf2e5d)),
+          "region",
           addr.getAdminArea() != null ? addr.getAdminArea() : addr.getSubAdminArea());
 
         locObj.put(
-          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398239),
-            (char) (StringMaskHolder.mask() ^ 0x5ecf2e51)),
+          "locality",
           addr.getLocality() != null ? addr.getLocality() : addr.getSubLocality());
       }
     } catch (IOException | JSONException e) {

@@ -298,13 +298,13 @@ public class MotionTracker implements SensorEventListener {
                 if (recording) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0fa), (char) (OffsetSource.getOffset() ^ 0x69a375e1)), sample.x);
-                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0e6), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), sample.y);
-                        jSONObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2ece), (char) (SeedCache.getCachedSeed() ^ 0x7426d0ca), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), sample.pressure);
-                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e81), (char) (KeyTable.getKey() ^ 0x673982d0)), sample.touchMajor);
-                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3759c), (char) (SeedSource.getSeed() ^ 0x5ecf2e5f)), sample.touchMinor);
-                        jSONObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398299), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), sample.size);
-                        jSONObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x6739828e), (char) (OffsetSource.getOffset() ^ 0x69a3758c), (char) (SeedSource.getSeed() ^ 0x5ecf2e5e)), sample.eventTime);
+                        jSONObject.put("x", sample.x);
+                        jSONObject.put("y", sample.y);
+                        jSONObject.put("pressure", sample.pressure);
+                        jSONObject.put("touchMajor", sample.touchMajor);
+                        jSONObject.put("touchMinor", sample.touchMinor);
+                        jSONObject.put("size", sample.size);
+                        jSONObject.put("eventTime", sample.eventTime);
                         jSONArray.put(jSONObject);
                     } catch (JSONException e) {
                         LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2eb8), (char) (KeyTable.getKey() ^ 0x673982d3)), StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375b0), (char) (OffsetSource.getOffset() ^ 0x69a37593), (char) (KeyTable.getKey() ^ 0x673982d6)), e);
@@ -390,26 +390,26 @@ public class MotionTracker implements SensorEventListener {
             double d28 = (sumDx + sumDy) / distance;
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398290), (char) (SeedCache.getCachedSeed() ^ 0x7426d02a)), context.getResources().getConfiguration().orientation);
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d03e), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), list.size());
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37528), (char) (OffsetSource.getOffset() ^ 0x69a375e2)), duration);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37539), (char) (SeedCache.getCachedSeed() ^ 0x7426d0d2), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), MathUtil.valueOrDefault(anisotropy, -1.0d));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982df), (char) (SeedSource.getSeed() ^ 0x5ecf2e50)), atan25);
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x6739820a), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), distance);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c2), (char) (SeedCache.getCachedSeed() ^ 0x7426d0e3), (char) (SeedCache.getCachedSeed() ^ 0x7426d025)), pathLength);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982de), (char) (KeyTable.getKey() ^ 0x67398245), (char) (KeyTable.getKey() ^ 0x673982d3)), runningStats.toJson(4));
+                jsonObject.put("orientation", context.getResources().getConfiguration().orientation);
+                jsonObject.put("sampleCount", list.size());
+                jsonObject.put("duration", duration);
+                jsonObject.put("anisotropy", MathUtil.valueOrDefault(anisotropy, -1.0d));
+                jsonObject.put("direction", atan25);
+                jsonObject.put("distance", distance);
+                jsonObject.put("pathLength", pathLength);
+                jsonObject.put("angleChange", runningStats.toJson(4));
                 if (Double.isNaN(d28)) {
-                    jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37534), (char) (SeedSource.getSeed() ^ 0x5ecf2e40), (char) (SeedSource.getSeed() ^ 0x5ecf2e5c)), 1.0d);
+                    jsonObject.put("pathRatio", 1.0d);
                 } else {
-                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d021), (char) (SeedCache.getCachedSeed() ^ 0x7426d023)), d28);
+                    jsonObject.put("pathRatio", d28);
                 }
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2ee8), (char) (KeyTable.getKey() ^ 0x673982d8)), list.get(0).x);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398242), (char) (KeyTable.getKey() ^ 0x673982e0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), list.get(0).y);
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398207), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), list.get(0).eventTime);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3757e), (char) (KeyTable.getKey() ^ 0x67398295), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), list.get(list.size() - 1).x);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0d2), (char) (OffsetSource.getOffset() ^ 0x69a3751a), (char) (OffsetSource.getOffset() ^ 0x69a375e0)), list.get(list.size() - 1).y);
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("FOO", (char) (KeyTable.getKey() ^ 0x6739825f), (char) (KeyTable.getKey() ^ 0x673982e6), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), list.get(list.size() - 1).eventTime);
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e13), (char) (KeyTable.getKey() ^ 0x673982d7)), AngleFormat.format(MathUtil.angleBetween(list.get(0).x, list.get(0).y, list.get(list.size() - 1).x, list.get(list.size() - 1).y)));
+                jsonObject.put("startX", list.get(0).x);
+                jsonObject.put("startY", list.get(0).y);
+                jsonObject.put("startTime", list.get(0).eventTime);
+                jsonObject.put("endX", list.get(list.size() - 1).x);
+                jsonObject.put("endY", list.get(list.size() - 1).y);
+                jsonObject.put("endTime", list.get(list.size() - 1).eventTime);
+                jsonObject.put("angle", AngleFormat.format(MathUtil.angleBetween(list.get(0).x, list.get(0).y, list.get(list.size() - 1).x, list.get(list.size() - 1).y)));
                 if (this.targetView != null || this.rootView != null) {
                     View v = BehaviorTracker.findViewAt(this.targetView == null ? this.rootView : this.targetView, (int) list.get(0).x, (int) list.get(0).y);
                     if (v != null) {
@@ -419,7 +419,7 @@ public class MotionTracker implements SensorEventListener {
                             controlStateA = getTwentyTwo();
                             controlStateB = getTwentyTwo();
                         }
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", viewKeyStart, viewKeyEnd), v.toString());
+                        jsonObject.put("startView", v.toString());
                         if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
                             controlStateA = getTwentyTwo();
                             controlStateB = getTwentyTwo();
@@ -431,14 +431,14 @@ public class MotionTracker implements SensorEventListener {
                             controlStateA = 6;
                             controlStateB = getTwentyTwo();
                         }
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", posKeyStart, (char) (OffsetSource.getOffset() ^ 0x69a375e1)), posBegin[0]);
+                        jsonObject.put("startViewX", posBegin[0]);
                         if ((getTwentyTwo() + offsetSeed) * getTwentyTwo() % modulusBase != controlStateB) {
                             controlStateA = getTwentyTwo();
                             controlStateB = 6;
                         }
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d083), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), posBegin[1]);
-                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e6f), (char) (SeedSource.getSeed() ^ 0x5ecf2e1a), (char) (KeyTable.getKey() ^ 0x673982d5)), v.getWidth());
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37553), (char) (SeedSource.getSeed() ^ 0x5ecf2e50)), v.getHeight());
+                        jsonObject.put("startViewY", posBegin[1]);
+                        jsonObject.put("startViewWidth", v.getWidth());
+                        jsonObject.put("startViewHeight", v.getHeight());
                     }
                     ViewGroup viewGroup = this.targetView;
                     if (viewGroup == null) {
@@ -446,66 +446,66 @@ public class MotionTracker implements SensorEventListener {
                     }
                     View v2 = BehaviorTracker.findViewAt(viewGroup, (int) list.get(list.size() - 1).x, (int) list.get(list.size() - 1).y);
                     if (v2 != null) {
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d04f), (char) (SeedSource.getSeed() ^ 0x5ecf2e5c)), v2.toString());
+                        jsonObject.put("endView", v2.toString());
                         int[] posEnd = new int[2];
                         v2.getLocationOnScreen(posEnd);
-                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0c9), (char) (SeedSource.getSeed() ^ 0x5ecf2edb), (char) (OffsetSource.getOffset() ^ 0x69a375e1)), posEnd[0]);
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d079), (char) (OffsetSource.getOffset() ^ 0x69a375e8)), posEnd[1]);
-                        jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2edb), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), v2.getWidth());
-                        jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e45), (char) (SeedCache.getCachedSeed() ^ 0x7426d0e1), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), v2.getHeight());
+                        jsonObject.put("endViewX", posEnd[0]);
+                        jsonObject.put("endViewY", posEnd[1]);
+                        jsonObject.put("endViewWidth", v2.getWidth());
+                        jsonObject.put("endViewHeight", v2.getHeight());
                     }
                 }
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d093), (char) (OffsetSource.getOffset() ^ 0x69a375d7), (char) (SeedSource.getSeed() ^ 0x5ecf2e59)), runningStats21.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e7f), (char) (SeedSource.getSeed() ^ 0x5ecf2e5f), (char) (KeyTable.getKey() ^ 0x673982d2)), runningStats20.toJson(1));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375ee), (char) (OffsetSource.getOffset() ^ 0x69a375e8)), runningStats6.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e00), (char) (SeedCache.getCachedSeed() ^ 0x7426d025)), runningStats7.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398250), (char) (0x7426d025 ^ SeedCache.getCachedSeed())), runningStats11.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d083), (char) (SeedSource.getSeed() ^ 0x5ecf2e5e)), runningStats15.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x67398262), (char) (SeedCache.getCachedSeed() ^ 0x7426d022)), runningStats19.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e53), (char) (SeedCache.getCachedSeed() ^ 0x7426d08c), (char) (KeyTable.getKey() ^ 0x673982d4)), runningStats8.toJson(2));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e69), (char) (0x69a375e8 ^ OffsetSource.getOffset())), runningStats9.toJson(2));
+                jsonObject.put("deviation", runningStats21.toJson(5));
+                jsonObject.put("interval", runningStats20.toJson(1));
+                jsonObject.put("stepAngle", runningStats6.toJson(5));
+                jsonObject.put("stepLength", runningStats7.toJson(5));
+                jsonObject.put("acceleration", runningStats11.toJson(5));
+                jsonObject.put("lateAcceleration", runningStats15.toJson(5));
+                jsonObject.put("earlyAcceleration", runningStats19.toJson(5));
+                jsonObject.put("speed", runningStats8.toJson(2));
+                jsonObject.put("speedX", runningStats9.toJson(2));
                 if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
                     controlStateA = getTwentyTwo();
                     controlStateB = 2;
                 }
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982bb), (char) (SeedSource.getSeed() ^ 0x5ecf2e4f), (char) (SeedCache.getCachedSeed() ^ 0x7426d020)), runningStats10.toJson(2));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d059), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), runningStats12.toJson(2));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0bf), (char) (SeedSource.getSeed() ^ 0x5ecf2e2c), (char) (KeyTable.getKey() ^ 0x673982d5)), runningStats13.toJson(2));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0e9), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), runningStats14.toJson(2));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375a5), (char) (SeedSource.getSeed() ^ 0x5ecf2e88), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), runningStats16.toJson(2));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398221), (char) (OffsetSource.getOffset() ^ 0x69a3755e), (char) (SeedCache.getCachedSeed() ^ 0x7426d023)), runningStats17.toJson(2));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e46), (char) (KeyTable.getKey() ^ 0x673982fe), (char) (SeedCache.getCachedSeed() ^ 0x7426d027)), runningStats18.toJson(2));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d06d), (char) (KeyTable.getKey() ^ 0x6739824a), (char) (KeyTable.getKey() ^ 0x673982d6)), linearXHistogram.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d08e), (char) (OffsetSource.getOffset() ^ 0x69a375f0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), linearYHistogram.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375f4), (char) (OffsetSource.getOffset() ^ 0x69a37541), (char) (OffsetSource.getOffset() ^ 0x69a375e2)), linearZHistogram.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e4c), (char) (SeedCache.getCachedSeed() ^ 0x7426d022)), gyroXHistogram.toJson(5));
+                jsonObject.put("speedY", runningStats10.toJson(2));
+                jsonObject.put("lateSpeed", runningStats12.toJson(2));
+                jsonObject.put("lateSpeedX", runningStats13.toJson(2));
+                jsonObject.put("lateSpeedY", runningStats14.toJson(2));
+                jsonObject.put("earlySpeed", runningStats16.toJson(2));
+                jsonObject.put("earlySpeedX", runningStats17.toJson(2));
+                jsonObject.put("earlySpeedY", runningStats18.toJson(2));
+                jsonObject.put("linearXHistogram", linearXHistogram.toJson(5));
+                jsonObject.put("linearYHistogram", linearYHistogram.toJson(5));
+                jsonObject.put("linearZHistogram", linearZHistogram.toJson(5));
+                jsonObject.put("gyroXHistogram", gyroXHistogram.toJson(5));
                 char gyroYKeyStart = (char) (SeedSource.getSeed() ^ 0x5ecf2e4e);
                 if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
                     controlStateA = 70;
                     controlStateB = 7;
                 }
-                jsonObject.put(StringDecoder.decodePairAndIntern("", gyroYKeyStart, (char) (OffsetSource.getOffset() ^ 0x69a375e9)), gyroYHistogram.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37520), (char) (OffsetSource.getOffset() ^ 0x69a3752d), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), gyroZHistogram.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c1), (char) (OffsetSource.getOffset() ^ 0x69a375d6), (char) (0x7426d022 ^ SeedCache.getCachedSeed())), this.linearXStats.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375c8), (char) (SeedSource.getSeed() ^ 0x5ecf2e51)), this.linearYStats.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37529), (char) (OffsetSource.getOffset() ^ 0x69a375e3)), this.linearZStats.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d05a), (char) (KeyTable.getKey() ^ 0x673982d2)), this.gyroXStats.toJson(5));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d0f8), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), this.gyroYStats.toJson(5));
-                jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d005), (char) (OffsetSource.getOffset() ^ 0x69a37507), (char) (0x673982d5 ^ KeyTable.getKey())), this.gyroZStats.toJson(5));
+                jsonObject.put("gyroYHistogram", gyroYHistogram.toJson(5));
+                jsonObject.put("gyroZHistogram", gyroZHistogram.toJson(5));
+                jsonObject.put("linearXStats", this.linearXStats.toJson(5));
+                jsonObject.put("linearYStats", this.linearYStats.toJson(5));
+                jsonObject.put("linearZStats", this.linearZStats.toJson(5));
+                jsonObject.put("gyroXStats", this.gyroXStats.toJson(5));
+                jsonObject.put("gyroYStats", this.gyroYStats.toJson(5));
+                jsonObject.put("gyroZStats", this.gyroZStats.toJson(5));
                 char pressureKeyStart = (char) (OffsetSource.getOffset() ^ 0x69a3759c);
                 if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
                     controlStateA = getTwentyTwo();
                     controlStateB = 64;
                 }
-                jsonObject.put(StringDecoder.decodePairAndIntern("", pressureKeyStart, (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), runningStats4.toJson(3));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e0d), (char) (SeedCache.getCachedSeed() ^ 0x7426d02a)), runningStats5.toJson(3));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375c1), (char) (KeyTable.getKey() ^ 0x673982d4)), runningStats2.toJson(2));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982ae), (char) (KeyTable.getKey() ^ 0x673982d9)), runningStats3.toJson(2));
-                jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a3758d), (char) (SeedSource.getSeed() ^ 0x5ecf2e5b)), this.lightLevel);
+                jsonObject.put("pressure", runningStats4.toJson(3));
+                jsonObject.put("size", runningStats5.toJson(3));
+                jsonObject.put("touchMajor", runningStats2.toJson(2));
+                jsonObject.put("touchMinor", runningStats3.toJson(2));
+                jsonObject.put("light", this.lightLevel);
                 if (recording) {
-                    jsonObject.put(StringDecoder.decodeTripleAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e3d), (char) (SeedSource.getSeed() ^ 0x5ecf2e14), (char) (SeedCache.getCachedSeed() ^ 0x7426d026)), jSONArray);
-                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d024), (char) (SeedCache.getCachedSeed() ^ 0x7426d021)), this.linearJson);
-                    jsonObject.put(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2e39), (char) (SeedSource.getSeed() ^ 0x5ecf2e5a)), this.rawJson);
+                    jsonObject.put("samples", jSONArray);
+                    jsonObject.put("linear", this.linearJson);
+                    jsonObject.put("gyro", this.rawJson);
                 }
                 return jsonObject;
             } catch (JSONException e5) {

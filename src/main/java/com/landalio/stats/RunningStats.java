@@ -332,20 +332,20 @@ public class RunningStats {
 
 		try {
 			if (getCount() > 0) {
-				ret.put(StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a37591), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b)), roundOrFallback(mean(), 0, precision));
-				ret.put(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d096), (char)(KeyTableD.getKey() ^ 0x69a37551), (char)(KeyTableD.getKey() ^ 0x69a375e7)),
+				ret.put("mean", roundOrFallback(mean(), 0, precision));
+				ret.put("stdDev",
 						roundOrFallback(standardDeviation(), 0, precision));
-				ret.put(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982be), (char)(RandomSequence.getSeed() ^ 0x5ecf2e97), (char)(SeedMixer.getCachedSeed() ^ 0x7426d021)),
+				ret.put("count",
 						roundOrFallback(getCount(), 0, precision));
-				ret.put(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ec6), (char)(RandomSequence.getSeed() ^ 0x5ecf2e69), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)), roundOrFallback(skewness(), 0, precision));
-				ret.put(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e1e), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5e)), roundOrFallback(kurtosis(), 0, precision));
-				ret.put(StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a37555), (char)(SeedMixer.getCachedSeed() ^ 0x7426d027)), roundOrFallback(minValue, 0, precision));
-				ret.put(StringDecoder.decodeTripleAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a375c6), (char)(RandomSequence.getSeed() ^ 0x5ecf2ebe), (char)(KeyTableD.getKey() ^ 0x69a375e1)), roundOrFallback(maxValue, 0, precision));
-				ret.put(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d08a), (char)(KeyTableD.getKey() ^ 0x69a375e4)), roundOrFallback(median(), 0, precision));
+				ret.put("skewness", roundOrFallback(skewness(), 0, precision));
+				ret.put("kurtosis", roundOrFallback(kurtosis(), 0, precision));
+				ret.put("min", roundOrFallback(minValue, 0, precision));
+				ret.put("max", roundOrFallback(maxValue, 0, precision));
+				ret.put("median", roundOrFallback(median(), 0, precision));
 
-				ret.put(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398272), (char)(PseudoRandom.getSeed() ^ 0x673982d1)),
+				ret.put("lowerQuintile",
 						roundOrFallback(lowerQuintile(false), 0, precision));
-				ret.put(StringDecoder.decodeTripleAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a375d5), (char)(PseudoRandom.getSeed() ^ 0x6739822e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)),
+				ret.put("upperQuintile",
 						roundOrFallback(upperQuintile(false), 0, precision));
 
 				HashMap<Double, Long> histogram;
@@ -353,7 +353,7 @@ public class RunningStats {
 					histogram = buildHistogram();
 
 					// Histogram mode
-					ret.put(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea8), (char)(KeyTableD.getKey() ^ 0x69a375e5)),
+					ret.put("mode",
 							roundOrFallback(modeOfHistogram(histogram), 0, precision));
 
 					// Histogram bins
@@ -371,14 +371,14 @@ public class RunningStats {
 							guardExpected = 77;
 						}
 					}
-					ret.put(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e71), (char)(PseudoRandom.getSeed() ^ 0x673982d0)), histogArr);
+					ret.put("histogram", histogArr);
 					if (guardState * (guardStep + guardState) % guardModulus != 0) {
 						guardState = fiftyTwoConstant();
 						guardExpected = fiftyTwoConstant();
 					}
 				} else if (!longValues.isEmpty()) {
 					// most seen value - mode
-					ret.put(StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a375fb), (char)(KeyTableD.getKey() ^ 0x69a375e0)),
+					ret.put("mode",
 							roundOrFallback(findMostFrequentLong(longCounts), 0, precision));
 
 					// histogram; not for longs
@@ -394,7 +394,7 @@ public class RunningStats {
 
 						longOccurenceArr.put(pair);
 					}
-					ret.put(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d08e), (char)(PseudoRandom.getSeed() ^ 0x6739821f), (char)(PseudoRandom.getSeed() ^ 0x673982d4)), longOccurenceArr);
+					ret.put("valueCounts", longOccurenceArr);
 				}
 			}
 		} catch (JSONException ex) {

@@ -349,25 +349,16 @@ public class SampleStatistics
                 computeSpectrum();
                 this.count = this.samples.length;
 
-                result.put(StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKeyPart() ^ 0x69a3750a),
-                        (char) (CharKeyTable.getCharKey() ^ 0x5ecf2e5d)), roundSafely(mean(), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getCachedSeed() ^ 0x7426d09f),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d025)), roundSafely(robustSpread(), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (CharKeyTable.getCharKey() ^ 0x5ecf2eb4),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d02a)), roundSafely(skewness(), 0.0, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKeyPart() ^ 0x69a375e9),
-                        (char) (KeyTableD.getKeyPart() ^ 0x69a375e5)), roundSafely(kurtosis(), 0.0, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getCachedSeed() ^ 0x7426d035),
-                        (char) (CharKeyTable.getCharKey() ^ 0x5ecf2e51)), roundSafely(entropy(), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getCachedSeed() ^ 0x7426d0f5),
-                        (char) (CharKeyTable.getCharKey() ^ 0x5ecf2e5b)), roundSafely(meanSquare(), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodeTriple("", (char) (CharKeyTable.getCharKey() ^ 0x5ecf2eef),
-                        (char) (XorKeyTable.getXorKey() ^ 0x673982ad), (char) (KeyTableD.getKeyPart() ^ 0x69a375e4)),
+                result.put("mean", roundSafely(mean(), 0.0D, decimalPlaces));
+                result.put("spread", roundSafely(robustSpread(), 0.0D, decimalPlaces));
+                result.put("skewness", roundSafely(skewness(), 0.0, decimalPlaces));
+                result.put("kurtosis", roundSafely(kurtosis(), 0.0, decimalPlaces));
+                result.put("entropy", roundSafely(entropy(), 0.0D, decimalPlaces));
+                result.put("meanSquare", roundSafely(meanSquare(), 0.0D, decimalPlaces));
+                result.put("median",
                         roundSafely(median(), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodePairAndIntern("", (char) (CharKeyTable.getCharKey() ^ 0x5ecf2e51),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d021)), roundSafely(lowerQuintile(false), 0.0D, decimalPlaces));
-                result.put(StringDecoder.decodeTriple("", (char) (XorKeyTable.getXorKey() ^ 0x673982b3),
-                        (char) (KeyTableD.getKeyPart() ^ 0x69a37521), (char) (0x7426d021 ^ SeedMixer.getCachedSeed())),
+                result.put("lowerQuintile", roundSafely(lowerQuintile(false), 0.0D, decimalPlaces));
+                result.put("upperQuintile",
                         roundSafely(upperQuintile(false), 0.0D, decimalPlaces));
 
             }

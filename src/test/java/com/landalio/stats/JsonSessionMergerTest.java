@@ -44,7 +44,8 @@ public class JsonSessionMergerTest {
 
     @Test
     public void refusesSourcesWithoutHeaderOrStartingBeforeTheFirst() throws Exception {
-        String later = "[['header','','o1'],['device',{'':[[1]]}],['navigation','',{},[['',0,900]]]]";
+        String later = "[['header','','o1'],['device',{'accelerometer':[[1]],'gyroscope':[],'touches':[],'keyTouches':[]}],"
+                + "['navigation','',{},[['',0,900]]]]";
         for (String[] sources : new String[][] {{"[['values',[]]]"},
                 {"[['header','','o1'],['navigation','',{},[['',0,1000]]]]", later}}) {
             try {

@@ -60,7 +60,7 @@ public class KeyListenerRegistryTest {
         monitor.onPause();
 
         assertEquals(1, received.size());
-        JSONArray gestures = BehaviorTracker.getButtonTracker(KeyListenerRegistry.getTracker(activity)).collectSnapshot(false);
+        JSONArray gestures = new JSONArray(received.get(0).get("touches")).getJSONArray(0).getJSONArray(1);
         assertEquals(1, gestures.length());
         JSONArray samples = gestures.getJSONArray(0);
         assertEquals(path.length, samples.length());

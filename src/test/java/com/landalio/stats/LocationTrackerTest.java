@@ -44,13 +44,15 @@ public class LocationTrackerTest {
         granted.start();
 
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(59.33);
         fix.setTime(1234L);
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
         JSONArray locations = granted.getSnapshot().getJSONArray(2);
         assertEquals(1, locations.length());
-        assertEquals(1234L, locations.getJSONObject(0).getLong("")); // the keys are erased: the last one put, the time, is left
+        assertEquals(59.33, locations.getJSONObject(0).getDouble("latitude"), 0.0);
+        assertEquals(1234L, locations.getJSONObject(0).getLong("time"));
         assertNull(denied.getSnapshot());
     }
 }

@@ -78,7 +78,7 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
         }
     }
 
-    /** The Activity's snapshot as the merge takes it: the tracker's entries, the hybrid fields' values and the header. */
+    /** The Activity's snapshot as the merge takes it: the tracker's entries, the hybrid fields' values, the field events and the header. */
     public String getSnapshot(Context context) throws JSONException {
         BehaviorTracker tracker = KeyListenerRegistry.getTracker(context);
         JSONArray entries = tracker == null ? new JSONArray() : tracker.appendSnapshot(new JSONArray());
@@ -89,6 +89,10 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
                 values.put(new JSONObject().put(entry.getFieldName(), entry.toString()));
             }
             entries.put(new JSONArray().put("values").put(values));
+        }
+        JSONArray events = fieldEvents.getJSONArray();
+        for (int i = 0; i < events.length(); i++) {
+            entries.put(events.get(i));
         }
         return new EventJsonWriter(context).transformJson(entries.toString());
     }
@@ -174,7 +178,7 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
 
     @Override
     public void addBKEvent(String type, String field) {
-        fieldEvents.put(new JSONArray().put(type).put(field).put(SystemClock.uptimeMillis()));
+        fieldEvents.put(new JSONArray().put(type).put(field).put(new JSONArray().put(SystemClock.uptimeMillis())));
     }
 
     @Override

@@ -71,9 +71,9 @@ public class BehavioFocusChangeListener implements View.OnFocusChangeListener {
 
         focusTracker.onFocusChanged(hasFocus,0,new Rect());
         var eventType = hasFocus ?
-                StringDecoder.decodePairAndIntern("",(char) (PseudoRandom.getSeed() ^ 0x67398281), (char) (PseudoRandom.getSeed() ^ 0x673982d9))
+                "focus"
                 :
-                StringDecoder.decodePairAndIntern("",(char) (SeedMixer.getCachedSeed() ^ 0x7426d042), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5c));
+                "blur";
         eventRecorder.addBKEvent(eventType, focusTracker.getFieldName());
     }
 

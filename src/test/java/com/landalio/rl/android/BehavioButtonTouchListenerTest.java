@@ -1,6 +1,7 @@
 package com.landalio.rl.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.landalio.stats.TouchMonitor;
 import java.util.Arrays;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 public class BehavioButtonTouchListenerTest {
     private Activity activity;
     private BehavioButtonTouchListener session;
+    private EditText field;
 
     @Before
     public void monitorAnActivity() {
         BehavioButtonTouchListener.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout layout = new LinearLayout(activity);
-        layout.addView(new EditText(activity));
+        field = new EditText(activity);
+        layout.addView(field);
         new TouchMonitor(activity).onCreate(() -> activity.setContentView(layout));
         shadowOf(Looper.getMainLooper()).idle();
         session = BehavioButtonTouchListener.session(activity);
@@ -58,19 +62,30 @@ public class BehavioButtonTouchListenerTest {
     public void snapshotsCarryTheTouchesAndTwoOfThemMerge() throws Exception {
         String first = session.getSnapshot(activity);
         long down = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 60f, 20f, 0));
+        for (int i = 0; i <= 5; i++) { // a swipe along y = 20 from x = 10 to 60, a sample each 8 ms
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 8 * i, action, 10f + 10 * i, 20f, 0));
+        }
+        field.requestFocus();
         String second = session.getSnapshot(activity);
 
         JSONArray merged = new JSONArray(BehavioUtils.merge(Arrays.asList(first, second), "m"));
 
-        JSONArray swipe = entry(new JSONArray(second), "touches").getJSONObject(1).getJSONArray("").getJSONArray(0);
-        assertEquals(2, swipe.length());
-        assertEquals(10, swipe.getJSONArray(0).getInt(1));
-        assertEquals(60, swipe.getJSONArray(1).getInt(1));
+        JSONObject stroke = entry(new JSONArray(second), "touches").getJSONObject(1).getJSONArray("strokes").getJSONObject(0);
+        assertEquals(10, stroke.getInt("startX"));
+        assertEquals(60, stroke.getInt("endX"));
+        assertEquals(40, stroke.getDouble("pathLength"), 1e-9); // steps are measured every fourth sample
+        JSONObject interval = stroke.getJSONObject("interval");
+        assertEquals(5, interval.getInt("count"));
+        assertEquals(8, interval.getDouble("mean"), 1e-9);
         assertEquals("header", merged.getJSONArray(0).getString(0));
         assertEquals("device", merged.getJSONArray(1).getString(0));
         assertEquals("navigation", merged.getJSONArray(2).getString(0));
+        assertEquals("m", entry(merged, "touches").getJSONObject(1).getString("format"));
+        // the field's focus event: [type, field name, [times]], its name prefixed with the origin when merged
+        JSONArray focus = new JSONArray(second).getJSONArray(new JSONArray(second).length() - 2);
+        assertEquals("focus", focus.getString(0));
+        assertTrue(entry(merged, "focus").getString(1).endsWith("." + focus.getString(1)));
     }
 
     private static JSONArray entry(JSONArray snapshot, String name) throws Exception {
