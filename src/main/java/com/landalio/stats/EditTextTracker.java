@@ -6,9 +6,7 @@ import android.widget.EditText;
 
 public abstract class EditTextTracker extends KeyEventTracker
 {
-    public static String TAG = StringDecoder.decode("",
-            (char) (CipherKeySource.getKey() ^ 0x5ecf2e38), (char) (CipherMaskSource.getMask() ^ 0x6739827a),
-            (char) (CipherKeySource.getKey() ^ 0x5ecf2e5c));
+    public static String TAG = "field";
 
     public EditText mEditText;
     public final long startTime = SystemClock.uptimeMillis();

@@ -89,6 +89,14 @@ public class KeyListenerRegistry {
         }
     }
 
+    /** The field handler of a hooked Activity, null when it is not hooked. */
+    public static EditTextHandler getEditTextHandler(Context context) {
+        synchronized (hooks) {
+            Hook hook = hooks.get(context);
+            return hook == null ? null : hook.editTextHandler;
+        }
+    }
+
     /** EditTextHandler has detached the removed field; nothing else is kept for it. */
     public static void unregister(EditText editText) {
     }

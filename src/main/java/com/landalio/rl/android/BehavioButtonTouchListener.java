@@ -17,6 +17,7 @@ import com.landalio.stats.EventJsonWriter;
 import com.landalio.stats.EventSink;
 import com.landalio.stats.FieldConfig;
 import com.landalio.stats.FieldEntry;
+import com.landalio.stats.FieldRecord;
 import com.landalio.stats.KeyListenerRegistry;
 import com.tortazo.threatmetrix.rl.HybridAppWithNTFSupport;
 
@@ -78,7 +79,7 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
         }
     }
 
-    /** The Activity's snapshot as the merge takes it: the tracker's entries, the hybrid fields' values, the field events and the header. */
+    /** The Activity's snapshot as the merge takes it: the tracker's entries, the hybrid fields' values, each field's new timings, the field events and the header; timings and events go out once. */
     public String getSnapshot(Context context) throws JSONException {
         BehaviorTracker tracker = KeyListenerRegistry.getTracker(context);
         JSONArray entries = tracker == null ? new JSONArray() : tracker.appendSnapshot(new JSONArray());
@@ -90,7 +91,18 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
             }
             entries.put(new JSONArray().put("values").put(values));
         }
+        EditTextHandler editTexts = KeyListenerRegistry.getEditTextHandler(context);
+        if (editTexts != null) {
+            for (EditText editText : editTexts.getFieldStates()) {
+                FieldRecord record = editTexts.getFieldStates().get(editText);
+                if (record != null && record.getInputBuffer().length() > 0) {
+                    entries.put(new JSONArray().put(record.getDTag()).put(record.getFieldName()).put(record.getInputBuffer().getJSONArray()));
+                    record.clearChunk();
+                }
+            }
+        }
         JSONArray events = fieldEvents.getJSONArray();
+        fieldEvents.clear();
         for (int i = 0; i < events.length(); i++) {
             entries.put(events.get(i));
         }

@@ -477,6 +477,10 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
         }
     }
 
+    public SyncedWeakHashMap<EditText, FieldRecord> getFieldStates() {
+        return fieldStates;
+    }
+
     public void removeAll() {
         for (EditText activeField : fieldStates.keySet()) {
             if (activeField == null) {

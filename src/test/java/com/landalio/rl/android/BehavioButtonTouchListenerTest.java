@@ -1,6 +1,7 @@
 package com.landalio.rl.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.landalio.rl.utils.BehavioUtils;
+import com.landalio.stats.KeyEventTracker;
 import com.landalio.stats.TouchMonitor;
 
 import java.util.Arrays;
@@ -59,7 +61,7 @@ public class BehavioButtonTouchListenerTest {
     }
 
     @Test
-    public void snapshotsCarryTheTouchesAndTwoOfThemMerge() throws Exception {
+    public void snapshotsCarryTheTouchesAndFieldTimingsOnceAndTwoOfThemMerge() throws Exception {
         String first = session.getSnapshot(activity);
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 5; i++) { // a swipe along y = 20 from x = 10 to 60, a sample each 8 ms
@@ -67,7 +69,9 @@ public class BehavioButtonTouchListenerTest {
             activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + 8 * i, action, 10f + 10 * i, 20f, 0));
         }
         field.requestFocus();
+        field.append("a");
         String second = session.getSnapshot(activity);
+        String third = session.getSnapshot(activity);
 
         JSONArray merged = new JSONArray(BehavioUtils.merge(Arrays.asList(first, second), "m"));
 
@@ -83,9 +87,14 @@ public class BehavioButtonTouchListenerTest {
         assertEquals("navigation", merged.getJSONArray(2).getString(0));
         assertEquals("m", entry(merged, "touches").getJSONObject(1).getString("format"));
         // the field's focus event: [type, field name, [times]], its name prefixed with the origin when merged
-        JSONArray focus = new JSONArray(second).getJSONArray(new JSONArray(second).length() - 2);
-        assertEquals("focus", focus.getString(0));
+        JSONArray focus = entry(new JSONArray(second), "focus");
         assertTrue(entry(merged, "focus").getString(1).endsWith("." + focus.getString(1)));
+        // the field's timings go out once: [field, name, [[kind, time, ...], ...]], the text change among them
+        JSONArray typed = entry(new JSONArray(second), "field");
+        assertEquals(focus.getString(1), typed.getString(1));
+        JSONArray timings = typed.getJSONArray(2);
+        assertEquals(KeyEventTracker.KIND_TEXT, timings.getJSONArray(timings.length() - 1).getInt(0));
+        assertFalse(third.contains("\"field\"") || third.contains("\"focus\""));
     }
 
     private static JSONArray entry(JSONArray snapshot, String name) throws Exception {

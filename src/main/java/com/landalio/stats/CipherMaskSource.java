@@ -1,8 +1,0 @@
-package com.landalio.stats;
-
-/** Another name of PseudoRandom's seed. */
-public class CipherMaskSource {
-    public static int getMask() {
-        return PseudoRandom.getSeed();
-    }
-}
