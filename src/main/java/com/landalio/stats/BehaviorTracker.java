@@ -106,7 +106,7 @@ public class BehaviorTracker {
     }
 
     public BehaviorTracker(Context ctx, ViewGroup layout, boolean useViewTree, int trMode) {
-        this(ctx, layout, useViewTree, MODE_DEFAULT, -1L);
+        this(ctx, layout, useViewTree, trMode, -1L);
     }
 
     public BehaviorTracker(Context ctx, ViewGroup layout, boolean useViewTree, int trMode, long flags) {

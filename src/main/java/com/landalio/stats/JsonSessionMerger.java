@@ -60,7 +60,7 @@ public class JsonSessionMerger
     throws JSONException
   {
     prefixNames(source, formatteddOrigin);
-    if ((source.length() > 1) && (timeOffset > 0L)) {
+    if ((source.length() > 1) && (timeOffset >= 0L)) {
       for (int i = 0; i < source.length(); i++) {
         JSONArray timedEntry = source.getJSONArray(i);
         String eventCode = timedEntry.getString(0);

@@ -16,7 +16,7 @@ public class KeyTableD {
         return  a ^ (a>>31);
     }
 
-    public static boolean seeded = false;
+    public static volatile boolean seeded = false;
     public static long cachedSeed = 1L;
     public static Object lockObject = new Object();
 

@@ -44,6 +44,9 @@ public class MathUtil {
         float angle = (float) Math.acos(quaternionVectorValues[3]);
         float scaledAngle = angle / millis * 2f;
         float div = (float) Math.sin(angle);
+        if (div == 0f) {
+            return new float[3]; // no rotation
+        }
         float x = quaternionVectorValues[0] / div;
         float y = quaternionVectorValues[1] / div;
         float z = quaternionVectorValues[2] / div;

@@ -120,20 +120,20 @@ public class MotionTracker implements SensorEventListener {
         float[] fArr = new float[3];
         this.highPassState[0] = (this.highPassState[0] * 0.8f) + (0.19999999f * sensorEvent.values[0]);
         fArr[0] = sensorEvent.values[0] - this.highPassState[0];
-        feedHistogram(fArr[0], this.gyroXHistogram);
+        feedHistogram(fArr[0], this.linearXHistogram);
         this.highPassState[1] = (this.highPassState[1] * 0.8f) + (0.19999999f * sensorEvent.values[1]);
         fArr[1] = sensorEvent.values[1] - this.highPassState[1];
-        feedHistogram(fArr[1], this.gyroYHistogram);
+        feedHistogram(fArr[1], this.linearYHistogram);
         this.highPassState[2] = (this.highPassState[2] * 0.8f) + (0.19999999f * sensorEvent.values[2]);
         fArr[2] = sensorEvent.values[2] - this.highPassState[2];
-        feedHistogram(fArr[2], this.gyroZHistogram);
+        feedHistogram(fArr[2], this.linearZHistogram);
         if (recording) {
             JSONArray jSONArray = new JSONArray();
             jSONArray.put(Double.valueOf(fArr[0]));
             jSONArray.put(Double.valueOf(fArr[1]));
             jSONArray.put(Double.valueOf(fArr[2]));
             jSONArray.put(sensorEvent.timestamp / nanosPerMilli);
-            this.rawJson.put(jSONArray);
+            this.linearJson.put(jSONArray);
         }
     }
 
@@ -285,6 +285,7 @@ public class MotionTracker implements SensorEventListener {
             boolean z = true;
             boolean z2 = true;
             long prevTime = 0;
+            long stepTime = 0;
             float prevX = -1.0f;
             for (int index = 0; index < list.size(); index++) {
                 TouchSample sample = list.get(index);
@@ -315,6 +316,7 @@ public class MotionTracker implements SensorEventListener {
                     anchorY = sample.y;
                     prevX = sample.x;
                     prevY = sample.y;
+                    stepTime = sample.eventTime;
                     z = false;
                 } else if (stepCount > 3) {
                     double angle = MathUtil.angleBetween(anchorX, anchorY, sample.x, sample.y);
@@ -327,7 +329,8 @@ public class MotionTracker implements SensorEventListener {
                     anchorY = sample.y;
                     double abs = Math.abs(sample.x - prevX);
                     double abs2 = Math.abs(sample.y - prevY);
-                    double d17 = (double) sample.eventTime - prevTime;
+                    double d17 = (double) sample.eventTime - stepTime;
+                    stepTime = sample.eventTime;
                     double sqrt = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d));
                     double atan23 = Math.atan2(abs2, abs);
                     sumDx += abs;
@@ -569,6 +572,10 @@ public class MotionTracker implements SensorEventListener {
             }
             if (motionActive.get() && !Float.isNaN(sensorEvent.values[0]) && !Float.isNaN(sensorEvent.values[1]) && !Float.isNaN(sensorEvent.values[2])) {
                 this.accelerometerFilter = MathUtil.lowPass(sensorEvent.values, this.accelerometerFilter, lowPassAlpha, lowPassAlpha);
+                if (this.lastTimestamp == 0) { // no time step before the first event
+                    this.lastTimestamp = sensorEvent.timestamp;
+                    return;
+                }
                 float f = (sensorEvent.timestamp - this.lastTimestamp) * nanosToSeconds;
                 this.lastTimestamp = sensorEvent.timestamp;
                 float[] worldMotion = computeWorldMotion(f);

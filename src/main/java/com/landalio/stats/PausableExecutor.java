@@ -36,8 +36,10 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
         super.beforeExecute(thread, runnable);
         lock.lock();
         try {
-            if (paused)
-                thread.interrupt();
+            while (paused)
+                resumed.await();
+        } catch (InterruptedException e) {
+            thread.interrupt();
         } finally {
             lock.unlock();
         }

@@ -16,7 +16,7 @@ public class PseudoRandom {
     public static long state13;
     public static long state14;
     public static long state15;
-    public static boolean seeded;
+    public static volatile boolean seeded;
     public static long cachedSeed;
     public static int index;
     public static Object lock;

@@ -229,14 +229,14 @@ public class RunningStats {
 			}
 			Collections.sort(values);
 			if (values.size() % twoConstant() == 0) {
-				median = values.get((values.size() * oneConstant()) / twoConstant());
+				median = (values.get(values.size() / twoConstant() - oneConstant()) + values.get(values.size() / twoConstant())) / twoConstant();
 			} else {
 				median = values.get((values.size()) / twoConstant());
 			}
 		} else if (longValues.size() > 2) {
 			Collections.sort(longValues);
 			if (longValues.size() % twoConstant() == 0) {
-				median = longValues.get(longValues.size() / twoConstant());
+				median = (longValues.get(longValues.size() / twoConstant() - oneConstant()) + longValues.get(longValues.size() / twoConstant())) / (double) twoConstant();
 			} else {
 				median = longValues.get(longValues.size() / twoConstant());
 			}
@@ -278,7 +278,7 @@ public class RunningStats {
 			rangeUpper = this.rangeUpper;
 		}
 		if (explicitRangeMarker != Double.MIN_VALUE) {
-			rangeUpper = this.rangeUpper;
+			rangeLower = explicitRangeMarker;
 		}
 
 		double intervalLength = (rangeUpper - rangeLower) / binCount;
@@ -295,7 +295,7 @@ public class RunningStats {
 			} else if (intervalIndex >= binCount) {
 				intervalIndex = binCount - 1;
 			}
-			Double binMiddleRange = (intervalIndex + 1) * intervalLength;
+			Double binMiddleRange = rangeLower + (intervalIndex + 0.5) * intervalLength;
 
 			Long BinCount = histogram.get(binMiddleRange);
 			if (BinCount == null) {

@@ -243,7 +243,7 @@ public class SampleStatistics
             guardExpected = guardResetValue();
         }
 
-        double term1 = numerator / denominator * (kurtosis / Math.pow(this.robustSpread(), 4.0));
+        double term1 = (double) numerator / denominator * (kurtosis / Math.pow(this.robustSpread(), 4.0));
 
         double term2 = Math.pow(this.count - 1, 2.0) * 3.0 / ((this.count - 2) * 2 * (this.count - 3));
         return term1 - term2;

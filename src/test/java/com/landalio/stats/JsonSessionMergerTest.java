@@ -43,6 +43,18 @@ public class JsonSessionMergerTest {
     }
 
     @Test
+    public void navigationOfARecordStartingAtTheSameTimeIsKept() throws Exception {
+        String first = "[['header','','o1'],['navigation','',{},[['',0,1000],['',5,'a']]]]";
+        String second = "[['header','','o2'],['navigation','',{},[['',0,1000],['',7,'b']]]]";
+
+        JSONArray events = merge(false, first, second).getJSONArray(1).getJSONArray(3);
+
+        assertEquals(4, events.length());
+        assertEquals("o2.b", events.getJSONArray(3).getString(2));
+        assertEquals(7, events.getJSONArray(3).getLong(1));
+    }
+
+    @Test
     public void refusesSourcesWithoutHeaderOrStartingBeforeTheFirst() throws Exception {
         String later = "[['header','','o1'],['device',{'accelerometer':[[1]],'gyroscope':[],'touches':[],'keyTouches':[]}],"
                 + "['navigation','',{},[['',0,900]]]]";

@@ -1,7 +1,7 @@
 package com.tortazo.threatmetrix.codec;
 
 public class RotateRandom {
-    public static boolean initialized;
+    public static volatile boolean initialized;
     public static int divisor;
     public static int addend;
     public static int checkValue;

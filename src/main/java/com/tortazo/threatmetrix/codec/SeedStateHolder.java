@@ -1,7 +1,7 @@
 package com.tortazo.threatmetrix.codec;
 
 public class SeedStateHolder {
-    public static boolean initialized = false;
+    public static volatile boolean initialized = false;
     public static long cachedSeed = 16L;
     public static int cursor = 0;
     public static Object lock = new Object();

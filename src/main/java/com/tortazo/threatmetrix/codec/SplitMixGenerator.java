@@ -5,7 +5,7 @@ public class SplitMixGenerator {
     public static int modulusB = 2;
     public static int unitB = 1;
 
-    public static boolean initialized = false;
+    public static volatile boolean initialized = false;
     public static long cachedOutput = 1L;
     public static Object lock = new Object();
     public static long state = -7008205790352521240L;

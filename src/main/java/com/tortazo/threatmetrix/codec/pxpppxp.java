@@ -1485,7 +1485,10 @@ public class pxpppxp
                 pxpppxp.iii00690069ii = 67;
                 i0069i00690069ii = 51;
             }
-            cache.put(ByteBuffer.wrap(key), entry);
+            synchronized (cache)
+            {
+                cache.put(ByteBuffer.wrap(key), entry);
+            }
         }
         catch (Throwable t)
         {

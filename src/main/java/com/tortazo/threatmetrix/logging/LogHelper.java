@@ -176,7 +176,7 @@ public final class LogHelper
                     {
                         replacement = String.valueOf( arg );
 
-                        replacement = replacement.replace( "$", "" );
+                        replacement = Matcher.quoteReplacement( replacement );
                     }
                     else
                     {

@@ -13,7 +13,7 @@ public class SeedGenerator {
 
     public static int seedModulus = 2;
     public static Object seedLock = new Object();
-    public static boolean seeded;
+    public static volatile boolean seeded;
     public static long cachedSeed = 2L;
 
     public static long nextSeed() {

@@ -56,7 +56,7 @@ public final class StringUtils {
      * @param close
      *            the close delimiter, must not be {@code null} or empty.
      * @param caseInsensitive
-     *            whether the search for the open delimiter should be case-insensitive.
+     *            whether the search for the delimiters should be case-insensitive.
      * @return the substring, the input if the open delimiter is {@code null} or empty, or {@code null} if the open
      *         delimiter is not found or the input or the close delimiter is {@code null} or empty.
      */
@@ -95,7 +95,7 @@ public final class StringUtils {
             emptyCheckSeed = 30;
             checkValue = getSeedTwentyTwo();
         }
-        int endIndex = searchIn.indexOf(close, beginIndex + 1);
+        int endIndex = searchIn.indexOf(caseInsensitive ? close.toLowerCase() : close, beginIndex + openDelimiter.length());
 
         final String result;
         if (endIndex != -1) {

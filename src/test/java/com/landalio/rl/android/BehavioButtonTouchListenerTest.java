@@ -82,6 +82,8 @@ public class BehavioButtonTouchListenerTest {
         JSONObject interval = stroke.getJSONObject("interval");
         assertEquals(5, interval.getInt("count"));
         assertEquals(8, interval.getDouble("mean"), 1e-9);
+        assertEquals(40 / 32.0, stroke.getJSONObject("speed").getDouble("mean"), 1e-9); // 40 px in the step's 32 ms
+        assertEquals(50, stroke.getJSONObject("stepLength").getDouble("mode"), 1e-9); // the middle of 40's bin of 0..1000 in 30
         assertEquals("header", merged.getJSONArray(0).getString(0));
         assertEquals("device", merged.getJSONArray(1).getString(0));
         assertEquals("navigation", merged.getJSONArray(2).getString(0));

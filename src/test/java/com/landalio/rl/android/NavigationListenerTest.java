@@ -1,11 +1,14 @@
 package com.landalio.rl.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import com.landalio.stats.BehaviorTracker;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -34,5 +37,14 @@ public class NavigationListenerTest {
         assertEquals(first.toString(), events.getJSONArray(1).getString(2));
         assertEquals(second.toString(), events.getJSONArray(2).getString(2));
         assertTrue(events.getJSONArray(2).getLong(1) >= 0);
+    }
+
+    @Test
+    public void trackerInModeNoneKeepsNoNavigationTimeline() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BehaviorTracker tracker = new BehaviorTracker(activity, new LinearLayout(activity), false, BehaviorTracker.MODE_NONE);
+        tracker.stopSensors();
+
+        assertNull(BehaviorTracker.getNavigationListener(tracker));
     }
 }

@@ -17,11 +17,11 @@ public class LogHelperTest {
 
     @Test
     public void aFormattedLineReachesTheLog() {
-        LogHelper.e("Probe", "took {} ms for {}", "12", "a$b");
+        LogHelper.e("Probe", "took {} ms for {}", "12", "a$b\\c");
 
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("Probe").get(0);
         assertEquals(Log.ERROR, item.type);
-        assertEquals("took 12 ms for ab", item.msg);
+        assertEquals("took 12 ms for a$b\\c", item.msg); // the argument as it is
     }
 
     @Test

@@ -73,7 +73,7 @@ public class HashUtil {
             if (startIndex == -1) {
                 return null;
             }
-            int endIndex = c.indexOf(endMarker, startIndex + 1);
+            int endIndex = c.indexOf(ignoreCase ? endMarker.toLowerCase() : endMarker, startIndex + s.length());
             if (endIndex != -1) {
                 return content.substring(startIndex, endIndex);
             }

@@ -3,7 +3,7 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 public class SeededRandom {
 
     // Seeding
-    public static boolean seeded = false;
+    public static volatile boolean seeded = false;
     public static long cachedOutput = 2;
     public static Object lock = new Object();
 
@@ -46,7 +46,7 @@ static {
     }
 
     public static long rotateLeft(long x, int k) {
-        long result = (x << k) | (x >> (64 - k));
+        long result = (x << k) | (x >>> (64 - k));
         if ((ONE + guardA) * guardA % constantTwo() != guardB) {
             guardA = 23;
             guardB = constantSeventyFour();

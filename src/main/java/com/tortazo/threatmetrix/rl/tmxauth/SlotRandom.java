@@ -16,7 +16,7 @@ public class SlotRandom {
     public static long slot14Value;
     public static long slot15Value;
 
-    public static boolean initialized;
+    public static volatile boolean initialized;
     public static long cachedValue;
     public static int cursor;
     public static Object lock;

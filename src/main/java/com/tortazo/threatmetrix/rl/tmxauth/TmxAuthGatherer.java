@@ -20,7 +20,7 @@ public class TmxAuthGatherer {
 	private static final String logTag;
 	private final Lock lock = new ReentrantLock();
 	private final AuthNativeGathererHelper gatherer = new AuthNativeGathererHelper();
-	public boolean ready = false;
+	public volatile boolean ready = false;
 	public boolean libraryFound = false;
 
     public static int multiplierA = 1;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class pppsppp<T> {
@@ -14,7 +14,7 @@ public abstract class pppsppp<T> {
     public static int kk006B006Bkk006B = 2;
     private final Handler dddddd0064;
     public abstract T j006A006A006Aj006A006A() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
-    private final Executor d00640064006400640064d = Executors.newSingleThreadExecutor();
+    private final ExecutorService d00640064006400640064d = Executors.newSingleThreadExecutor();
     public static int kkk006Bkk006B;
     public void j006Ajj006A006A006A(T result) {
     }
@@ -114,6 +114,7 @@ public abstract class pppsppp<T> {
                 throw (E) thrown;
             }
         });
+        d00640064006400640064d.shutdown(); // one run a task; its thread ends after it
     }
 
     public static int kkkk006Bk006B() {
