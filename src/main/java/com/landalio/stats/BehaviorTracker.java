@@ -55,14 +55,14 @@ public class BehaviorTracker {
     public static int guardModulus = 2;
     public static int guardValue = 60;
 
-    private final static String keyPrefix = StringDecoder.decodeThree("",
-            (char) (DecodeSaltProvider.getSalt() ^ 0x69a3758b),
-            (char) (DecodeMaskProvider.getMask() ^ 0x7426d0f3),
-            (char) (DecodeMaskProvider.getMask() ^ 0x7426d024));
+    private final static String keyPrefix = StringDecoder.decodeTripleAndIntern("",
+            (char) (SplitMixSequence.getSeed() ^ 0x69a3758b),
+            (char) (SeedMixer.getSeed() ^ 0x7426d0f3),
+            (char) (SeedMixer.getSeed() ^ 0x7426d024));
 
-    private final static String keySuffix = StringDecoder.decodeTwo("",
-            (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ed5),
-            (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e58));
+    private final static String keySuffix = StringDecoder.decodePairAndIntern("",
+            (char) (RandomSequence.getSeed() ^ 0x5ecf2ed5),
+            (char) (RandomSequence.getSeed() ^ 0x5ecf2e58));
 
     private static AtomicBoolean trackingActive = new AtomicBoolean(false);
     private static final AtomicInteger batchCounter = new AtomicInteger(0);
@@ -110,16 +110,16 @@ public class BehaviorTracker {
     }
 
     public BehaviorTracker(Context ctx, ViewGroup layout, boolean useViewTree, int trMode, long flags) {
-        LogBridge.d(StringDecoder.decodeThree("",
-                (char) (DecodeShiftProvider.getShift() ^ 0x67398233), (char) (DecodeSaltProvider.getSalt() ^ 0x69a37548),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d2)),
-                StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982cd),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d5))
-                + this + StringDecoder.decodeThree("",
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a37565), (char) (DecodeShiftProvider.getShift() ^ 0x673982c4),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d3))
-                + ctx + StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ef3),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e4)) + layout);
+        LogBridge.d(StringDecoder.decodeTripleAndIntern("",
+                (char) (PseudoRandom.getSeed() ^ 0x67398233), (char) (SplitMixSequence.getSeed() ^ 0x69a37548),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d2)),
+                StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982cd),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d5))
+                + this + StringDecoder.decodeTripleAndIntern("",
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37565), (char) (PseudoRandom.getSeed() ^ 0x673982c4),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d3))
+                + ctx + StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ef3),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)) + layout);
         this.hostContext = ctx;
         this.trackingFlags = flags;
         this.buttonTracker = new ButtonTouchTracker(!useViewTree, layout, null);
@@ -309,58 +309,58 @@ public class BehaviorTracker {
 
     public static void setTrackingActive(boolean start) {
         trackingActive.set(start);
-        String tag = StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e53),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982d7));
+        String tag = StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e53),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d7));
         StringBuilder builder = new StringBuilder()
-                .append(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37563),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e84), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5d)));
+                .append(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37563),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e84), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)));
         String state;
         if (start) {
-            state = StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37570),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a37536), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e58));
+            state = StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37570),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37536), (char) (RandomSequence.getSeed() ^ 0x5ecf2e58));
             int fiftyOne = readFiftyOneGuard();
             if (fiftyOne * (readOneGuard() + fiftyOne) % guardModulus != 0) {
                 guardValue = readFiftyOneGuard();
                 guardExpected = readFiftyOneGuard();
             }
         } else {
-            state = StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37538),
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e51));
+            state = StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37538),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e51));
         }
         LogBridge.d(tag, builder.append(state).toString());
     }
 
     private void addDisplayMetrics(JSONObject aEl) {
-        WindowManager windowMan = (WindowManager) hostContext.getSystemService(StringDecoder.decodeTwo("",
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e03), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e8)));
+        WindowManager windowMan = (WindowManager) hostContext.getSystemService(StringDecoder.decodePairAndIntern("",
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e03), (char) (SplitMixSequence.getSeed() ^ 0x69a375e8)));
         if (null == windowMan) {
             return;
         }
         Display defDisplay = windowMan.getDefaultDisplay();
         DisplayMetrics metr = new DisplayMetrics();
         defDisplay.getMetrics(metr);
-        putJson(aEl, StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x6739826d),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e6)), (metr.widthPixels));
-        putJson(aEl, StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a3754e),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d026)), (metr.heightPixels));
-        putJson(aEl, StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d0ad),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d021)), (metr.xdpi));
+        putJson(aEl, StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739826d),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e6)), (metr.widthPixels));
+        putJson(aEl, StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3754e),
+                (char) (SeedMixer.getSeed() ^ 0x7426d026)), (metr.heightPixels));
+        putJson(aEl, StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0ad),
+                (char) (SeedMixer.getSeed() ^ 0x7426d021)), (metr.xdpi));
         if (guardValue * (guardIncrement + guardValue) % readTwoGuard() != 0) {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
-        putJson(aEl, StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d07b),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2edf), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e4)),
+        putJson(aEl, StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d07b),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2edf), (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)),
                 (metr.ydpi));
         Point tempScreenDimension = new Point();
         defDisplay.getRealSize(tempScreenDimension);
         int screenLongSide = ((tempScreenDimension.y > tempScreenDimension.x) ? tempScreenDimension.y : tempScreenDimension.x);
         int screenShortSide = ((tempScreenDimension.y > tempScreenDimension.x) ? tempScreenDimension.x : tempScreenDimension.y);
-        putJson(aEl, StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ed5),
-                (char) (DecodeShiftProvider.getShift() ^ 0x673982ee), (char) (DecodeShiftProvider.getShift() ^ 0x673982d7)),
+        putJson(aEl, StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ed5),
+                (char) (PseudoRandom.getSeed() ^ 0x673982ee), (char) (PseudoRandom.getSeed() ^ 0x673982d7)),
                 (screenShortSide / (metr.xdpi)));
-        putJson(aEl, StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d0a3),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d0c1), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5d)),
+        putJson(aEl, StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0a3),
+                (char) (SeedMixer.getSeed() ^ 0x7426d0c1), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)),
                 (screenLongSide / (metr.ydpi)));
     }
 
@@ -377,8 +377,8 @@ public class BehaviorTracker {
         }
         aRoot.put("device");
         aRoot.put(aEl);
-        addTypedBlock(aRoot, StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e31),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d09b), (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)));
+        addTypedBlock(aRoot, StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e31),
+                (char) (SeedMixer.getSeed() ^ 0x7426d09b), (char) (PseudoRandom.getSeed() ^ 0x673982d6)));
         ents.put(aRoot);
 
     }
@@ -417,16 +417,16 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = 51;
         }
-        LogBridge.d(StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982b3),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d024)),
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982b3),
+                (char) (SeedMixer.getSeed() ^ 0x7426d024)),
                 new StringBuilder()
-                .append(StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e85),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d025)))
+                .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e85),
+                (char) (SeedMixer.getSeed() ^ 0x7426d025)))
                 .append(on
-                ? StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x6739824d),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e0))
-                : StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d01e),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d03b), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5a)))
+                ? StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739824d),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e0))
+                : StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d01e),
+                (char) (SeedMixer.getSeed() ^ 0x7426d03b), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)))
                 .toString());
     }
 
@@ -483,8 +483,8 @@ public class BehaviorTracker {
                 guardValue = readFiftyOneGuard();
                 guardExpected = readFiftyOneGuard();
             }
-            ActivityManager aMng = (ActivityManager) hostContext.getSystemService(StringDecoder.decodeTwo("",
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e3f), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e3)));
+            ActivityManager aMng = (ActivityManager) hostContext.getSystemService(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e3f), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)));
 
             final List<ActivityManager.RunningTaskInfo> taskList = aMng.getRunningTasks(1);
             if (!taskList.isEmpty()) {
@@ -534,10 +534,10 @@ public class BehaviorTracker {
             guardValue = 89;
             guardExpected = readFiftyOneGuard();
         }
-        LogBridge.d(StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982a9),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e8)),
-                StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375c6),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d023)) + this);
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982a9),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e8)),
+                StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375c6),
+                (char) (SeedMixer.getSeed() ^ 0x7426d023)) + this);
     }
 
     public void startTracking() {
@@ -588,10 +588,10 @@ public class BehaviorTracker {
                 guardValue = 20;
                 guardExpected = 65;
             }
-            LogBridge.d(StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e1f),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e9)),
-                    StringDecoder.decodeTwo("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e55),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d021)) + this);
+            LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e1f),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e9)),
+                    StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e55),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d021)) + this);
         }
     }
 
@@ -610,10 +610,10 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = 33;
         }
-        LogBridge.d(StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a3751f),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d021)),
-                StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982ee),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5f)) + this);
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3751f),
+                (char) (SeedMixer.getSeed() ^ 0x7426d021)),
+                StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982ee),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)) + this);
     }
 
     public void stopSensors() {
@@ -646,11 +646,11 @@ public class BehaviorTracker {
             addContextInfo(obj, false);
 
             final JSONArray root = new JSONArray();
-            root.put(StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375c2),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d02a)));
+            root.put(StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375c2),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02a)));
             root.put(obj);
-            addTypedBlock(root, StringDecoder.decodeTwo("", (char) (DecodeShiftProvider.getShift() ^ 0x673982bc),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d022)));
+            addTypedBlock(root, StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982bc),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d022)));
             final JSONArray records = new JSONArray().put(new JSONArray().put(sequence).put(root));
             out.put("context", records.toString());
 
@@ -699,8 +699,8 @@ public class BehaviorTracker {
         if (null != navigationListener) {
             ents.put(new JSONArray()
                     .put("navigation")
-                    .put(StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d083),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x673982d6)))
+                    .put(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d083),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d6)))
                     .put(new JSONObject()).put(navigationListener.getEvents()));
 
         }
@@ -714,12 +714,12 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
-        LogBridge.d(StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d078),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a3753a), (char) (DecodeMaskProvider.getMask() ^ 0x7426d026)),
-                StringDecoder.decodeThree("", (char) (DecodeShiftProvider.getShift() ^ 0x67398289),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a3755c), (char) (DecodeMaskProvider.getMask() ^ 0x7426d027))
-                + this + StringDecoder.decodeTwo("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d0c0),
-                (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5a)) + overlayTarget.toString());
+        LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d078),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a3753a), (char) (SeedMixer.getSeed() ^ 0x7426d026)),
+                StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x67398289),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a3755c), (char) (SeedMixer.getSeed() ^ 0x7426d027))
+                + this + StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0c0),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)) + overlayTarget.toString());
     }
 
     public void handleTouchEvent(MotionEvent ev) {
@@ -727,12 +727,12 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = 26;
         }
-        LogBridge.d(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375ec),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375f4), (char) (DecodeMaskProvider.getMask() ^ 0x7426d027)),
-                StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37535),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d0bf), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e59))
-                + this + StringDecoder.decodeThree("", (char) (DecodeShiftProvider.getShift() ^ 0x6739824d),
-                (char) (DecodeSaltProvider.getSalt() ^ 0x69a375b4), (char) (DecodeShiftProvider.getShift() ^ 0x673982d1))
+        LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375ec),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375f4), (char) (SeedMixer.getSeed() ^ 0x7426d027)),
+                StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37535),
+                (char) (SeedMixer.getSeed() ^ 0x7426d0bf), (char) (RandomSequence.getSeed() ^ 0x5ecf2e59))
+                + this + StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739824d),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375b4), (char) (PseudoRandom.getSeed() ^ 0x673982d1))
                 + ev);
 
         if (started) {
@@ -756,10 +756,10 @@ public class BehaviorTracker {
             guardValue = readFiftyOneGuard();
             guardExpected = 29;
         }
-        LogBridge.d(StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ec3),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d025), (char) (DecodeMaskProvider.getMask() ^ 0x7426d026)),
-                StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37562),
-                (char) (DecodeMaskProvider.getMask() ^ 0x7426d023)) + this);
+        LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ec3),
+                (char) (SeedMixer.getSeed() ^ 0x7426d025), (char) (SeedMixer.getSeed() ^ 0x7426d026)),
+                StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37562),
+                (char) (SeedMixer.getSeed() ^ 0x7426d023)) + this);
         if (started) {
             disableTracking();
         }
@@ -780,10 +780,10 @@ public class BehaviorTracker {
         final View whichButton = this.buttonTracker.checkIfThisIsACustomKeybEvent(event, hitPointer);
         if (null != whichButton) {
             buttonTracker.onAmbiguousButtonTouch(whichButton, event);
-            LogBridge.w(StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e50),
-                    (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e97), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5f)),
-                    StringDecoder.decodeThree("", (char) (DecodeMaskProvider.getMask() ^ 0x7426d07e),
-                    (char) (DecodeShiftProvider.getShift() ^ 0x67398207), (char) (DecodeMaskProvider.getMask() ^ 0x7426d027))
+            LogBridge.w(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e50),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e97), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)),
+                    StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d07e),
+                    (char) (PseudoRandom.getSeed() ^ 0x67398207), (char) (SeedMixer.getSeed() ^ 0x7426d027))
                     + this);
         }
     }
@@ -830,10 +830,10 @@ public class BehaviorTracker {
         if (wasStarted) {
             this.started = false;
             stopSensors();
-            LogBridge.d(StringDecoder.decodeThree("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a37550),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a3758f), (char) (DecodeSaltProvider.getSalt() ^ 0x69a375e3)),
-                    StringDecoder.decodeThree("", (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2ef0),
-                    (char) (DecodeSaltProvider.getSalt() ^ 0x69a3759e), (char) (DecodeSeedProvider.getSeed() ^ 0x5ecf2e5a))
+            LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37550),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a3758f), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)),
+                    StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ef0),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a3759e), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a))
                     + this);
         }
     }
@@ -844,8 +844,8 @@ public class BehaviorTracker {
         public static int touchGuardModulus = 2;
         public static int touchGuardExpected;
 
-        private static final String logTag = StringDecoder.decodeTwo("",
-                (char) (DecodeShiftProvider.getShift() ^ 0x6739820e), (char) (DecodeShiftProvider.getShift() ^ 0x673982d3));
+        private static final String logTag = StringDecoder.decodePairAndIntern("",
+                (char) (PseudoRandom.getSeed() ^ 0x6739820e), (char) (PseudoRandom.getSeed() ^ 0x673982d3));
 
         private SyncedJSONArray pendingEvents = new SyncedJSONArray();
         private final MotionTracker sensorListener;
@@ -930,8 +930,8 @@ public class BehaviorTracker {
             aRoot.put("touches");
             aRoot.put(aEl);
             BehaviorTracker.appendTypedBlock(BehaviorTracker.this, aRoot,
-                    StringDecoder.decodeTwo("", (char) (DecodeSaltProvider.getSalt() ^ 0x69a375a7),
-                    (char) (DecodeMaskProvider.getMask() ^ 0x7426d027)));
+                    StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375a7),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d027)));
             ents.put(aRoot);
 
             if (null != getAccelerometerTracker(BehaviorTracker.this)) {

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 
 public class ButtonTouchTracker {
 
-    private static final String logTag = StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKeyValue() ^ 0x69a3755e), (char)(RandomSequence.getSeed() ^ 0x5ecf2e51));
+    private static final String logTag = StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a3755e), (char)(RandomSequence.getSeed() ^ 0x5ecf2e51));
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<Integer, TouchSample.TouchGesture> pendingGestures = new LinkedHashMap();
@@ -118,7 +118,7 @@ public class ButtonTouchTracker {
                     }
                 }).get();
             } catch (ExecutionException|InterruptedException e) {
-                LogBridge.e(StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKeyValue() ^ 0x69a3752c), (char)(KeyTableD.getKeyValue() ^ 0x69a375e3)), e.getMessage(), e);
+                LogBridge.e(StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a3752c), (char)(SplitMixSequence.getSeed() ^ 0x69a375e3)), e.getMessage(), e);
                 return new JSONArray();
             }
         }
@@ -241,7 +241,7 @@ public class ButtonTouchTracker {
     }
 
     public void clearQueues() {
-        String tag = StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0ec), (char)(KeyTableD.getKeyValue() ^ 0x69a375d8), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b));
+        String tag = StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d0ec), (char)(SplitMixSequence.getSeed() ^ 0x69a375d8), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b));
         char c = (char)(PseudoRandom.getSeed() ^ 0x673982d5);
         LogBridge.d(tag, StringDecoder.decodeTripleAndIntern("", c, (char)(PseudoRandom.getSeed() ^ 0x67398248), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5c)));
         class ClearQueuesTask implements Runnable {
@@ -291,7 +291,7 @@ public class ButtonTouchTracker {
                 finishGesture(event, pointerId, actionIndex);
                 break;
             default:
-                LogBridge.w(StringDecoder.decodeTripleAndIntern("", (char)(KeyTableD.getKeyValue() ^ 0x69a37539), (char)(PseudoRandom.getSeed() ^ 0x67398229), (char)(SeedMixer.getCachedSeed() ^ 0x7426d025)), StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea8), (char)(KeyTableD.getKeyValue() ^ 0x69a375e1)) + event);
+                LogBridge.w(StringDecoder.decodeTripleAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37539), (char)(PseudoRandom.getSeed() ^ 0x67398229), (char)(SeedMixer.getSeed() ^ 0x7426d025)), StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea8), (char)(SplitMixSequence.getSeed() ^ 0x69a375e1)) + event);
         }
     }
 

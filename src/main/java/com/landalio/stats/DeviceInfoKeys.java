@@ -19,7 +19,7 @@ public class DeviceInfoKeys {
     public static final String HEADER_OS_STRING = StringDecoder.decodePairAndIntern(
             "",
             (char) (RandomSequence.getSeed() ^ 0x5ecf2e25),
-            (char) (SeedMixer.getCachedSeed() ^ 0x7426d022));
+            (char) (SeedMixer.getSeed() ^ 0x7426d022));
 
     public static final String VERSION_OBJECT_MODEL_KEY = "model";
 
@@ -33,16 +33,16 @@ public class DeviceInfoKeys {
 
     public static final String MODEL_STRING =
             StringDecoder.decodeTripleAndIntern("",
-                    (char) (SeedMixer.getCachedSeed() ^ 0x7426d047),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d047),
                     (char) (PseudoRandom.getSeed() ^ 0x673982bc),
-                    (char) (0x7426d023 ^ SeedMixer.getCachedSeed())) + Build.VERSION.RELEASE +
+                    (char) (0x7426d023 ^ SeedMixer.getSeed())) + Build.VERSION.RELEASE +
             StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableD.getKey() ^ 0x69a3757c),
-                    (char) (0x69a375e2 ^ KeyTableD.getKey())) + Build.BRAND +
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a3757c),
+                    (char) (0x69a375e2 ^ SplitMixSequence.getSeed())) + Build.BRAND +
             StringDecoder.decodeTripleAndIntern("",
-                    (char) (KeyTableD.getKey() ^ 0x69a375d0),
-                    (char) (SeedMixer.getCachedSeed() ^ 0x7426d0ff),
-                    (char) (SeedMixer.getCachedSeed() ^ 0x7426d025)) + Build.DEVICE;
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375d0),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d0ff),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d025)) + Build.DEVICE;
 
     public static int getSeedOffset() { return 57; }
 }

@@ -27,15 +27,15 @@ public class EventJsonWriter {
  private static final String textConst36;
 
     static {
-        char first = (char)(KeyTableD.nextKey() ^ 0x69a37515);
-        char second = (char)(KeyTableD.nextKey() ^ 0x69a375be);
+        char first = (char)(SplitMixSequence.getSeed() ^ 0x69a37515);
+        char second = (char)(SplitMixSequence.getSeed() ^ 0x69a375be);
         // opaque guard over the shared counters
         int limit = guardLimit;
         if ((G_ADDEND + limit) * limit % G_DIVISOR != G_EXPECTED) {
             guardLimit = guardReset();
             G_EXPECTED = 82;
         }
-        textConst36 = StringDecoder.decodeTripleAndIntern("", first, second, (char)(SeedMixer.getCachedSeed() ^ 0x7426d020));
+        textConst36 = StringDecoder.decodeTripleAndIntern("", first, second, (char)(SeedMixer.getSeed() ^ 0x7426d020));
     }
 
     public static int guardReset() {
@@ -58,7 +58,7 @@ public class EventJsonWriter {
         }
 
         try {
-            flagObject.put("origin", StringDecoder.decodePairAndIntern("", (char)(KeyTableD.nextKey() ^ 0x69a375c0), (char)(KeyTableD.nextKey() ^ 0x69a375e0)));
+            flagObject.put("origin", StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a375c0), (char)(SplitMixSequence.getSeed() ^ 0x69a375e0)));
             entryArray.put(flagObject);
         } catch (JSONException e) {
             // the entry is still appended, without the flag object

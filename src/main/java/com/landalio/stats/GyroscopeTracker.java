@@ -2,6 +2,6 @@ package com.landalio.stats;
 
 public class GyroscopeTracker extends SensorRecorder {
     public GyroscopeTracker() {
-        super(StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x67398259), (char) (PseudoRandom.getSeed() ^ 0x673982fe), (char) (SeedMixer.getCachedSeed() ^ 0x7426d025)), 4);
+        super(StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x67398259), (char) (PseudoRandom.getSeed() ^ 0x673982fe), (char) (SeedMixer.getSeed() ^ 0x7426d025)), 4);
     }
 }

@@ -167,21 +167,21 @@ public class IndexScores {
                 );
             case 2:
                 return StringDecoder.decodeTripleAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a375ee),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375ee),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2ee5),
                         (char) (PseudoRandom.getSeed() ^ 0x673982d7)
                 );
             case 3:
                 return StringDecoder.decodeTripleAndIntern("",
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2ee1),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d0e3),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d0e3),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e5c)
                 );
             case 4:
                 return StringDecoder.decodeTripleAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a37564),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d071),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d020)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37564),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d071),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d020)
                 );
             case 5:
                 return StringDecoder.decodePairAndIntern("",
@@ -190,24 +190,24 @@ public class IndexScores {
                 );
             case 6:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a37566),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37566),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)
                 );
             case 7:
                 return StringDecoder.decodeTripleAndIntern("",
                         (char) (PseudoRandom.getSeed() ^ 0x67398257),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d03a),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d03a),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b)
                 );
             case 8:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a37505),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37505),
                         (char) (PseudoRandom.getSeed() ^ 0x673982d5)
                 );
             case 9:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d0ec),
-                        (char) (KeyTableD.getKey() ^ 0x69a375e3)
+                        (char) (SeedMixer.getSeed() ^ 0x7426d0ec),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)
                 );
             case 10:
                 return StringDecoder.decodePairAndIntern("",
@@ -217,18 +217,18 @@ public class IndexScores {
             case 11:
                 return StringDecoder.decodePairAndIntern("",
                         (char) (PseudoRandom.getSeed() ^ 0x6739823a),
-                        (char) (KeyTableD.getKey() ^ 0x69a375e4)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)
                 );
             case 12:
                 return StringDecoder.decodeTripleAndIntern("",
                         (char) (PseudoRandom.getSeed() ^ 0x67398249),
                         (char) (PseudoRandom.getSeed() ^ 0x673982c1),
-                        (char) (KeyTableD.getKey() ^ 0x69a375e5)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)
                 );
             case 13:
                 return StringDecoder.decodeTripleAndIntern("",
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e8c),
-                        (char) (KeyTableD.getKey() ^ 0x69a375ff),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375ff),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b)
                 );
             case 14:
@@ -238,41 +238,41 @@ public class IndexScores {
                 );
             case 15:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a375ee),
-                        (char) (KeyTableD.getKey() ^ 0x69a375e4)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375ee),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)
                 );
             case 16:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a3758c),
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d027)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a3758c),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d027)
                 );
             case 17: {
-                int key = KeyTableD.getKey();
+                int key = SplitMixSequence.getSeed();
                 if (minus47 * (constantOne() + minus47) % valueTwoCon != 0) {
                     minus47 = 23;
                     targetZero = constantSixtyOne();
                 }
                 return StringDecoder.decodeTripleAndIntern("",
                         (char) (key ^ 0x69a37576),
-                        (char) (KeyTableD.getKey() ^ 0x69a37541),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37541),
                         (char) (0x673982d4 ^ PseudoRandom.getSeed())
                 );
             }
             case 18:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a3757c),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a3757c),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e51)
                 );
             case 19:
                 return StringDecoder.decodeTripleAndIntern("",
-                        (char) (SeedMixer.getCachedSeed() ^ 0x7426d0f2),
-                        (char) (KeyTableD.getKey() ^ 0x69a37509),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d0f2),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37509),
                         (char) (PseudoRandom.getSeed() ^ 0x673982d6)
                 );
             case 20:
                 return StringDecoder.decodePairAndIntern("",
-                        (char) (KeyTableD.getKey() ^ 0x69a37599),
-                        (char) (KeyTableD.getKey() ^ 0x69a375e6)
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a37599),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e6)
                 );
             default:
                 return null;

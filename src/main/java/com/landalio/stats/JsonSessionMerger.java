@@ -25,8 +25,8 @@ public class JsonSessionMerger
     offsetA = 1;
     divisor = 2;
     plainFormat = "%s.%s";
-    char indexedFirst = (char)(KeyTable.getKey() ^ 0x5ecf2e2b);
-    int indexedSeed = KeyTable.getKey();
+    char indexedFirst = (char)(RandomSequence.getSeed() ^ 0x5ecf2e2b);
+    int indexedSeed = RandomSequence.getSeed();
     if ((stateValue + getOne()) * stateValue % divisor != expectedRemainder)
     {
     stateValue = getLimit();
@@ -64,16 +64,16 @@ public class JsonSessionMerger
       for (int i = 0; i < source.length(); i++) {
         JSONArray timedEntry = source.getJSONArray(i);
         String eventCode = timedEntry.getString(0);
-        if ((!StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e24), (char)(SeedMixer.getCachedSeed() ^ 0x7426d05d), (char)(SeedMixer.getCachedSeed() ^ 0x7426d025)).equals(eventCode)) && (!StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398270), (char)(RandomSequence.getSeed() ^ 0x69a375c5), (char)(PseudoRandom.getSeed() ^ 0x673982d1)).equals(eventCode)))
+        if ((!StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e24), (char)(SeedMixer.getSeed() ^ 0x7426d05d), (char)(SeedMixer.getSeed() ^ 0x7426d025)).equals(eventCode)) && (!StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398270), (char)(RandomSequence.getSeed() ^ 0x69a375c5), (char)(PseudoRandom.getSeed() ^ 0x673982d1)).equals(eventCode)))
         {
-          char thirdFirst = (char)(SeedMixer.getCachedSeed() ^ 0x7426d01b);
-          int thirdSeed = KeyTable.getKey();
+          char thirdFirst = (char)(SeedMixer.getSeed() ^ 0x7426d01b);
+          int thirdSeed = RandomSequence.getSeed();
           if ((stateValue + getOne()) * stateValue % divisor != expectedRemainder)
           {
           stateValue = getLimit();
           expectedRemainder = 83;
           }
-          if ((!StringDecoder.decodePairAndIntern("", thirdFirst, (char)(thirdSeed ^ 0x5ecf2e5d)).equals(eventCode)) && (!StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d059), (char)(RandomSequence.getSeed() ^ 0x69a37554), (char)(RandomSequence.getSeed() ^ 0x69a375e7)).equals(eventCode)))
+          if ((!StringDecoder.decodePairAndIntern("", thirdFirst, (char)(thirdSeed ^ 0x5ecf2e5d)).equals(eventCode)) && (!StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d059), (char)(RandomSequence.getSeed() ^ 0x69a37554), (char)(RandomSequence.getSeed() ^ 0x69a375e7)).equals(eventCode)))
           {
             continue;
           }
@@ -111,8 +111,8 @@ public class JsonSessionMerger
       String type = actions.getJSONArray(i).getString(0);
       if (type.equals("field"))
         return true;
-      char secondFirst = (char)(SeedMixer.getCachedSeed() ^ 0x7426d016);
-      char secondSecond = (char)(KeyTable.getKey() ^ 0x5ecf2e3a);
+      char secondFirst = (char)(SeedMixer.getSeed() ^ 0x7426d016);
+      char secondSecond = (char)(RandomSequence.getSeed() ^ 0x5ecf2e3a);
       if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
       {
       stateValue = getLimit();
@@ -137,7 +137,7 @@ public class JsonSessionMerger
     JSONArray originInfos = findEntry(originIndexActions, "device");
     if (originInfos != null) {
       JSONObject originContent = originInfos.getJSONObject(1);
-      int firstSeed = SeedMixer.getCachedSeed();
+      int firstSeed = SeedMixer.getSeed();
       int limit = getLimit();
       if (limit * (offsetA + limit) % divisor != 0)
       {
@@ -188,8 +188,8 @@ public class JsonSessionMerger
         if (collectedSessions == null) {
           origins.put(eventId, actionEntry);
           if ((!eventId.equals("values")) && 
-            (!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2efd), (char)(PseudoRandom.getSeed() ^ 0x673982d4)))) && 
-            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eb5), (char)(PseudoRandom.getSeed() ^ 0x673982cb), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
+            (!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2efd), (char)(PseudoRandom.getSeed() ^ 0x673982d4)))) && 
+            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2eb5), (char)(PseudoRandom.getSeed() ^ 0x673982cb), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
           {
             if (eventId.equals("navigation")) {
               if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
@@ -199,7 +199,7 @@ public class JsonSessionMerger
               }
               if (startTime != -1L)
               {
-                throw new Exception(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2ee6), (char)(RandomSequence.getSeed() ^ 0x69a375e4)));
+                throw new Exception(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ee6), (char)(RandomSequence.getSeed() ^ 0x69a375e4)));
               }
               startTime = actionEntry.getJSONArray(3).getJSONArray(0).getLong(2);
               prefixNames(actionEntry.getJSONArray(3), originId);
@@ -215,14 +215,14 @@ public class JsonSessionMerger
             rekeyObjects(actionEntry.getJSONArray(1), originId, currentOriginIndex, mergeEach);
           }
         }
-        else if ((!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2ea5), (char)(PseudoRandom.getSeed() ^ 0x673982d0)))) && 
-          (!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d032), (char)(RandomSequence.getSeed() ^ 0x69a375e3)))) && 
+        else if ((!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea5), (char)(PseudoRandom.getSeed() ^ 0x673982d0)))) && 
+          (!eventId.equals(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d032), (char)(RandomSequence.getSeed() ^ 0x69a375e3)))) && 
           (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a3751b), (char)(PseudoRandom.getSeed() ^ 0x67398217), (char)(PseudoRandom.getSeed() ^ 0x673982d7)))) && 
-          (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739825e), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0e3), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)))))
+          (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739825e), (char)(SeedMixer.getSeed() ^ 0x7426d0e3), (char)(SeedMixer.getSeed() ^ 0x7426d024)))))
         {
           if ((!eventId.equals("values")) && 
-            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37582), (char)(PseudoRandom.getSeed() ^ 0x673982dd), (char)(SeedMixer.getCachedSeed() ^ 0x7426d027)))) && 
-            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2eb1), (char)(PseudoRandom.getSeed() ^ 0x6739821c), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
+            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x69a37582), (char)(PseudoRandom.getSeed() ^ 0x673982dd), (char)(SeedMixer.getSeed() ^ 0x7426d027)))) && 
+            (!eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2eb1), (char)(PseudoRandom.getSeed() ^ 0x6739821c), (char)(PseudoRandom.getSeed() ^ 0x673982d5)))))
           {
           if (eventId.equals("navigation"))
           {
@@ -247,7 +247,7 @@ public class JsonSessionMerger
           }
         }
         else {
-          boolean addValues = eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398289), (char)(SeedMixer.getCachedSeed() ^ 0x7426d02a)));
+          boolean addValues = eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398289), (char)(SeedMixer.getSeed() ^ 0x7426d02a)));
           mergeKeyedObjects(collectedSessions.getJSONArray(1), actionEntry.getJSONArray(1), originId, currentOriginIndex, addValues, mergeEach);
         }
         }
@@ -298,7 +298,7 @@ public class JsonSessionMerger
   }
 
   private static JSONArray collectEntries(Map<String, JSONArray> origins, String suffixKey) throws JSONException {
-    String suffixString = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982c5), (char)(PseudoRandom.getSeed() ^ 0x67398219), (char)(KeyTable.getKey() ^ 0x5ecf2e5f));
+    String suffixString = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982c5), (char)(PseudoRandom.getSeed() ^ 0x67398219), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5f));
     String formatString = suffixKey + suffixString;
 
     JSONArray result = new JSONArray();
@@ -309,7 +309,7 @@ public class JsonSessionMerger
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0c4), (char)(PseudoRandom.getSeed() ^ 0x673982d3)));
+    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d0c4), (char)(PseudoRandom.getSeed() ^ 0x673982d3)));
     if (tmpResult != null) {
       result.put(tmpResult);
     }
@@ -319,7 +319,7 @@ public class JsonSessionMerger
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e4f), (char)(SeedMixer.getCachedSeed() ^ 0x7426d020)));
+    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e4f), (char)(SeedMixer.getSeed() ^ 0x7426d020)));
     if (tmpResult != null) {
       result.put(tmpResult);
     }
@@ -330,12 +330,12 @@ public class JsonSessionMerger
       tmpResult.put(2, formatString);
     }
 
-    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(KeyTable.getKey() ^ 0x5ecf2e5a), (char)(RandomSequence.getSeed() ^ 0x69a375e2)));
+    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e5a), (char)(RandomSequence.getSeed() ^ 0x69a375e2)));
     if (tmpResult != null) {
       result.put(tmpResult);
     }
 
-    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d055), (char)(PseudoRandom.getSeed() ^ 0x673982d1)));
+    tmpResult = origins.get(StringDecoder.decodePairAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d055), (char)(PseudoRandom.getSeed() ^ 0x673982d1)));
     if (tmpResult != null) {
       result.put(tmpResult);
     }
@@ -353,7 +353,7 @@ public class JsonSessionMerger
       appendAll(result, tmpResult);
     }
 
-    int nextSeed = SeedMixer.getCachedSeed();
+    int nextSeed = SeedMixer.getSeed();
     if ((getLimit() + offsetA) * getLimit() % divisor != expectedRemainder)
     {
     stateValue = getLimit();
@@ -419,7 +419,7 @@ public class JsonSessionMerger
       stateValue = 82;
       expectedRemainder = 90;
       }
-      if ((eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739825f), (char)(SeedMixer.getCachedSeed() ^ 0x7426d027)))) || (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0f4), (char)(RandomSequence.getSeed() ^ 0x69a37510), (char)(KeyTable.getKey() ^ 0x5ecf2e5f)))))
+      if ((eventId.equals(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739825f), (char)(SeedMixer.getSeed() ^ 0x7426d027)))) || (eventId.equals(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d0f4), (char)(RandomSequence.getSeed() ^ 0x69a37510), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5f)))))
       {
         tmpActionEntry.put(2, String.format(plainFormat, new Object[] { formattedOrigin, tmpActionEntry.getString(2) }));
       }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class LocationTracker {
   private static final String TAG = StringDecoder.decodePair("",
-    (char) (StringMaskSource.mask() ^ 0x673982eb), (char) (StringMaskTable.mask() ^ 0x69a375e1));
+    (char) (PseudoRandom.getSeed() ^ 0x673982eb), (char) (SplitMixSequence.getSeed() ^ 0x69a375e1));
 
   private final Context context;
   private Object fusedLocationClient;
@@ -54,20 +54,20 @@ public class LocationTracker {
       ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) !=
         PackageManager.PERMISSION_GRANTED) {
       LogBridge.i(
-        StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x673982ac),
-          (char) (StringMaskHolder.mask() ^ 0x5ecf2e92), (char) (StringMaskTable.mask() ^ 0x69a375e3)),
-        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e06),
-          (char) (StringMaskStore.mask() ^ 0x7426d023)));
+        StringDecoder.decodeTriple("", (char) (PseudoRandom.getSeed() ^ 0x673982ac),
+          (char) (RandomSequence.getSeed() ^ 0x5ecf2e92), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)),
+        StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e06),
+          (char) (SeedMixer.getSeed() ^ 0x7426d023)));
     } else {
       try {
         Class.forName("com.google.android.gms.location.LocationServices");
         playServicesAvailable = true;
       } catch (ClassNotFoundException e) {
         LogBridge.i(
-          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398224),
-            (char) (StringMaskStore.mask() ^ 0x7426d021)),
-          StringDecoder.decodePair("", (char) (StringMaskSource.mask() ^ 0x67398244),
-            (char) (StringMaskStore.mask() ^ 0x7426d026)));
+          StringDecoder.decodePair("", (char) (PseudoRandom.getSeed() ^ 0x67398224),
+            (char) (SeedMixer.getSeed() ^ 0x7426d021)),
+          StringDecoder.decodePair("", (char) (PseudoRandom.getSeed() ^ 0x67398244),
+            (char) (SeedMixer.getSeed() ^ 0x7426d026)));
       }
     }
 
@@ -120,8 +120,8 @@ public class LocationTracker {
                 .start();
       } else pendingLocations.add(locationObject);
         } catch (JSONException e) {
-          LogBridge.e(StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e9b),
-            (char) (StringMaskTable.mask() ^ 0x69a375e7)), e.getMessage(), e);
+          LogBridge.e(StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e9b),
+            (char) (SplitMixSequence.getSeed() ^ 0x69a375e7)), e.getMessage(), e);
         }
     }
 }
@@ -144,10 +144,10 @@ public class LocationTracker {
           fusedLocationClient, locationRequest, locationCallback, Looper.getMainLooper());
     } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
       LogBridge.i(
-        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e29),
-          (char) (StringMaskTable.mask() ^ 0x69a375e7)),
-        StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e49),
-          (char) (StringMaskStore.mask() ^ 0x7426d025)));
+        StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e29),
+          (char) (SplitMixSequence.getSeed() ^ 0x69a375e7)),
+        StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e49),
+          (char) (SeedMixer.getSeed() ^ 0x7426d025)));
     }
   }
 
@@ -167,20 +167,20 @@ public class LocationTracker {
       removeUpdatesMethod.invoke(fusedLocationClient, locationCallback);
       return;
     } catch (NoSuchMethodException e) {
-      tag = StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d040),
-        (char) (StringMaskTable.mask() ^ 0x69a375e0));
-      message = StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e27),
-        (char) (StringMaskStore.mask() ^ 0x7426d022));
+      tag = StringDecoder.decodePair("", (char) (SeedMixer.getSeed() ^ 0x7426d040),
+        (char) (SplitMixSequence.getSeed() ^ 0x69a375e0));
+      message = StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e27),
+        (char) (SeedMixer.getSeed() ^ 0x7426d022));
     } catch (InvocationTargetException e) {
-      tag = StringDecoder.decodePair("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e99),
-        (char) (StringMaskStore.mask() ^ 0x7426d026));
-      message = StringDecoder.decodePair("", (char) (StringMaskStore.mask() ^ 0x7426d048),
-        (char) (StringMaskSource.mask() ^ 0x673982d1));
+      tag = StringDecoder.decodePair("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e99),
+        (char) (SeedMixer.getSeed() ^ 0x7426d026));
+      message = StringDecoder.decodePair("", (char) (SeedMixer.getSeed() ^ 0x7426d048),
+        (char) (PseudoRandom.getSeed() ^ 0x673982d1));
     } catch (IllegalAccessException e) {
-      tag = StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x6739827f),
-        (char) (StringMaskStore.mask() ^ 0x7426d0b0), (char) (StringMaskHolder.mask() ^ 0x5ecf2e58));
-      message = StringDecoder.decodeTriple("", (char) (StringMaskTable.mask() ^ 0x69a375d5),
-        (char) (StringMaskHolder.mask() ^ 0x5ecf2ec9), (char) (StringMaskSource.mask() ^ 0x673982d7));
+      tag = StringDecoder.decodeTriple("", (char) (PseudoRandom.getSeed() ^ 0x6739827f),
+        (char) (SeedMixer.getSeed() ^ 0x7426d0b0), (char) (RandomSequence.getSeed() ^ 0x5ecf2e58));
+      message = StringDecoder.decodeTriple("", (char) (SplitMixSequence.getSeed() ^ 0x69a375d5),
+        (char) (RandomSequence.getSeed() ^ 0x5ecf2ec9), (char) (PseudoRandom.getSeed() ^ 0x673982d7));
     }
     LogBridge.i(tag, message);
   }
@@ -196,10 +196,10 @@ public class LocationTracker {
       for (JSONObject loc : pendingLocations) locations.put(loc);
     }
 
-    result.put(StringDecoder.decodeTriple("", (char) (StringMaskHolder.mask() ^ 0x5ecf2e07),
-      (char) (StringMaskTable.mask() ^ 0x69a3752f), (char) (StringMaskTable.mask() ^ 0x69a375e4)));
-    result.put(StringDecoder.decodeTriple("", (char) (StringMaskSource.mask() ^ 0x67398251),
-      (char) (StringMaskTable.mask() ^ 0x69a3750e), (char) (StringMaskStore.mask() ^ 0x7426d027)));
+    result.put(StringDecoder.decodeTriple("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e07),
+      (char) (SplitMixSequence.getSeed() ^ 0x69a3752f), (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)));
+    result.put(StringDecoder.decodeTriple("", (char) (PseudoRandom.getSeed() ^ 0x67398251),
+      (char) (SplitMixSequence.getSeed() ^ 0x69a3750e), (char) (SeedMixer.getSeed() ^ 0x7426d027)));
     result.put(locations);
     return result;
   }
@@ -242,8 +242,8 @@ public class LocationTracker {
           addr.getLocality() != null ? addr.getLocality() : addr.getSubLocality());
       }
     } catch (IOException | JSONException e) {
-      LogBridge.e(StringDecoder.decodeTriple("", (char) (StringMaskStore.mask() ^ 0x7426d098),
-        (char) (StringMaskTable.mask() ^ 0x69a37534), (char) (StringMaskStore.mask() ^ 0x7426d023)),
+      LogBridge.e(StringDecoder.decodeTriple("", (char) (SeedMixer.getSeed() ^ 0x7426d098),
+        (char) (SplitMixSequence.getSeed() ^ 0x69a37534), (char) (SeedMixer.getSeed() ^ 0x7426d023)),
         e.getMessage(), e);
     } finally {
       synchronized (pendingLocations) {

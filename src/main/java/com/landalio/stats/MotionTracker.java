@@ -66,7 +66,7 @@ public class MotionTracker implements SensorEventListener {
     static {
         controlStateA = 84;
         offsetSeed = 1;
-        String tag = StringDecoder.decodeTripleAndIntern("", (char) (KeyTable.getKey() ^ 0x67398242), (char) (SeedCache.getCachedSeed() ^ 0x7426d05a), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d));
+        String tag = StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x67398242), (char) (SeedMixer.getSeed() ^ 0x7426d05a), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d));
         if ((offsetSeed + controlStateA) * controlStateA % modulusBase != getZero()) {
             controlStateA = getTwentyTwo();
             controlStateB = getTwentyTwo();
@@ -237,7 +237,7 @@ public class MotionTracker implements SensorEventListener {
     }
 
     public JSONObject extractFeatures(List<TouchSample> list) {
-        StringDecoder.decodePairAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a37593), (char) (KeyTable.getKey() ^ 0x673982d0));
+        StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37593), (char) (RandomSequence.getSeed() ^ 0x673982d0));
         RunningStats runningStats = new RunningStats(100, 0.0d, 1.0d);
         Collections.sort(list, new EventTimeComparator());
         JSONArray jSONArray = new JSONArray();
@@ -308,7 +308,7 @@ public class MotionTracker implements SensorEventListener {
                         jSONObject.put("eventTime", sample.eventTime);
                         jSONArray.put(jSONObject);
                     } catch (JSONException e) {
-                        LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (SeedSource.getSeed() ^ 0x5ecf2eb8), (char) (KeyTable.getKey() ^ 0x673982d3)), StringDecoder.decodeTripleAndIntern("", (char) (OffsetSource.getOffset() ^ 0x69a375b0), (char) (OffsetSource.getOffset() ^ 0x69a37593), (char) (KeyTable.getKey() ^ 0x673982d6)), e);
+                        LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2eb8), (char) (RandomSequence.getSeed() ^ 0x673982d3)), StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375b0), (char) (SplitMixSequence.getSeed() ^ 0x69a37593), (char) (RandomSequence.getSeed() ^ 0x673982d6)), e);
                     }
                 }
                 if (z) {
@@ -416,8 +416,8 @@ public class MotionTracker implements SensorEventListener {
                 if (this.targetView != null || this.rootView != null) {
                     View v = BehaviorTracker.findViewAt(this.targetView == null ? this.rootView : this.targetView, (int) list.get(0).x, (int) list.get(0).y);
                     if (v != null) {
-                        char viewKeyStart = (char) (KeyTable.getKey() ^ 0x673982d1);
-                        char viewKeyEnd = (char) (SeedSource.getSeed() ^ 0x5ecf2e5a);
+                        char viewKeyStart = (char) (RandomSequence.getSeed() ^ 0x673982d1);
+                        char viewKeyEnd = (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a);
                         if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
                             controlStateA = getTwentyTwo();
                             controlStateB = getTwentyTwo();
@@ -429,7 +429,7 @@ public class MotionTracker implements SensorEventListener {
                         }
                         int[] posBegin = new int[2];
                         v.getLocationOnScreen(posBegin);
-                        char posKeyStart = (char) (OffsetSource.getOffset() ^ 0x69a37552);
+                        char posKeyStart = (char) (SplitMixSequence.getSeed() ^ 0x69a37552);
                         if (controlStateA * (controlStateA + getOne()) % getTwo() != 0) {
                             controlStateA = 6;
                             controlStateB = getTwentyTwo();
@@ -482,7 +482,7 @@ public class MotionTracker implements SensorEventListener {
                 jsonObject.put("linearYHistogram", linearYHistogram.toJson(5));
                 jsonObject.put("linearZHistogram", linearZHistogram.toJson(5));
                 jsonObject.put("gyroXHistogram", gyroXHistogram.toJson(5));
-                char gyroYKeyStart = (char) (SeedSource.getSeed() ^ 0x5ecf2e4e);
+                char gyroYKeyStart = (char) (RandomSequence.getSeed() ^ 0x5ecf2e4e);
                 if (controlStateA * (offsetSeed + controlStateA) % modulusBase != 0) {
                     controlStateA = 70;
                     controlStateB = 7;
@@ -495,7 +495,7 @@ public class MotionTracker implements SensorEventListener {
                 jsonObject.put("gyroXStats", this.gyroXStats.toJson(5));
                 jsonObject.put("gyroYStats", this.gyroYStats.toJson(5));
                 jsonObject.put("gyroZStats", this.gyroZStats.toJson(5));
-                char pressureKeyStart = (char) (OffsetSource.getOffset() ^ 0x69a3759c);
+                char pressureKeyStart = (char) (SplitMixSequence.getSeed() ^ 0x69a3759c);
                 if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
                     controlStateA = getTwentyTwo();
                     controlStateB = 64;
@@ -512,7 +512,7 @@ public class MotionTracker implements SensorEventListener {
                 }
                 return jsonObject;
             } catch (JSONException e5) {
-                LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (KeyTable.getKey() ^ 0x673982c0), (char) (SeedSource.getSeed() ^ 0x5ecf2e5d)), StringDecoder.decodePairAndIntern("", (char) (SeedCache.getCachedSeed() ^ 0x7426d045), (char) (OffsetSource.getOffset() ^ 0x69a375e5)), e5);
+                LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x673982c0), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)), StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d045), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)), e5);
             }
         }
         return new JSONObject();

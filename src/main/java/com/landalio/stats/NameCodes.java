@@ -57,20 +57,20 @@ public class NameCodes {
     static {
         NameCodes.seedB = 29;
         seedA = 1;
-        encodedString01 = StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3754d),
-                (char) (KeyTableC.getKey() ^ 0x7426d02b));
-        encodedString02 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375e8),
-                (char) (KeyTableD.getKey() ^ 0x69a37518), (char) (KeyTableD.getKey() ^ 0x69a375e3));
-        encodedString03 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2ef6),
-                (char) (KeyTableD.getKey() ^ 0x69a37528), (char) (KeyTableB.getKey() ^ 0x673982d7));
-        encodedString04 = StringDecoder.decodePairAndIntern("", (char) (KeyTableB.getKey() ^ 0x6739820c),
-                (char) (KeyTableC.getKey() ^ 0x7426d025));
-        encodedString05 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e62),
-                (char) (KeyTableD.getKey() ^ 0x69a37544), (char) (KeyTableC.getKey() ^ 0x7426d020));
-        encodedString06 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982df),
-                (char) (KeyTableD.getKey() ^ 0x69a37539), (char) (KeyTableA.getKey() ^ 0x5ecf2e5e));
-        char first = (char) (KeyTableB.getKey() ^ 0x673982e1);
-        char second = (char) (0x7426d02b ^ KeyTableC.getKey());
+        encodedString01 = StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3754d),
+                (char) (SeedMixer.getSeed() ^ 0x7426d02b));
+        encodedString02 = StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375e8),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37518), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3));
+        encodedString03 = StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ef6),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37528), (char) (PseudoRandom.getSeed() ^ 0x673982d7));
+        encodedString04 = StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739820c),
+                (char) (SeedMixer.getSeed() ^ 0x7426d025));
+        encodedString05 = StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e62),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37544), (char) (SeedMixer.getSeed() ^ 0x7426d020));
+        encodedString06 = StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982df),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37539), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e));
+        char first = (char) (PseudoRandom.getSeed() ^ 0x673982e1);
+        char second = (char) (0x7426d02b ^ SeedMixer.getSeed());
         int current = NameCodes.seedB;
         // consistency check on the seed values
         if ((seedA + current) * current % modulus != expectedRemainder) {
@@ -79,38 +79,38 @@ public class NameCodes {
         }
         encodedString07 = StringDecoder.decodePairAndIntern("", first, second);
         encodedString08 = StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableC.getKey() ^ 0x7426d0ce), (char) (KeyTableA.getKey() ^ 0x5ecf2e5d));
-        encodedString09 = StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e38),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e5b));
-        encodedString10 = StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37577),
-                (char) (KeyTableC.getKey() ^ 0x7426d027));
+                (char) (SeedMixer.getSeed() ^ 0x7426d0ce), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d));
+        encodedString09 = StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e38),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b));
+        encodedString10 = StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37577),
+                (char) (SeedMixer.getSeed() ^ 0x7426d027));
         encodedString11 = StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableB.getKey() ^ 0x67398220), (char) (KeyTableA.getKey() ^ 0x5ecf2e5b));
-        encodedString12 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982c4),
-                (char) (KeyTableB.getKey() ^ 0x673982e1), (char) (KeyTableB.getKey() ^ 0x673982d6));
-        encodedString13 = StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375ef),
-                (char) (KeyTableC.getKey() ^ 0x7426d024));
-        encodedString14 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d0bf),
-                (char) (KeyTableB.getKey() ^ 0x673982fc), (char) (KeyTableC.getKey() ^ 0x7426d027));
-        encodedString15 = StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e8b),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e5d));
-        encodedString16 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982b4),
-                (char) (KeyTableD.getKey() ^ 0x69a375f2), (char) (KeyTableC.getKey() ^ 0x7426d022));
-        encodedString17 = StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37527),
-                (char) (KeyTableB.getKey() ^ 0x673982d5));
+                (char) (PseudoRandom.getSeed() ^ 0x67398220), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b));
+        encodedString12 = StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982c4),
+                (char) (PseudoRandom.getSeed() ^ 0x673982e1), (char) (PseudoRandom.getSeed() ^ 0x673982d6));
+        encodedString13 = StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375ef),
+                (char) (SeedMixer.getSeed() ^ 0x7426d024));
+        encodedString14 = StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0bf),
+                (char) (PseudoRandom.getSeed() ^ 0x673982fc), (char) (SeedMixer.getSeed() ^ 0x7426d027));
+        encodedString15 = StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e8b),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d));
+        encodedString16 = StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982b4),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375f2), (char) (SeedMixer.getSeed() ^ 0x7426d022));
+        encodedString17 = StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37527),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d5));
         encodedString18 = StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableB.getKey() ^ 0x673982e4), (char) (KeyTableC.getKey() ^ 0x7426d027));
+                (char) (PseudoRandom.getSeed() ^ 0x673982e4), (char) (SeedMixer.getSeed() ^ 0x7426d027));
         encodedString19 = StringDecoder.decodeTripleAndIntern("",
-                (char) (KeyTableB.getKey() ^ 0x67398289), (char) (KeyTableD.getKey() ^ 0x69a37524),
-                (char) (0x7426d025 ^ KeyTableC.getKey()));
-        encodedString20 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37525),
-                (char) (KeyTableD.getKey() ^ 0x69a375f9), (char) (KeyTableB.getKey() ^ 0x673982d2));
-        encodedString21 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982b2),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e20), (char) (KeyTableA.getKey() ^ 0x5ecf2e5f));
-        encodedString22 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375a1),
-                (char) (KeyTableD.getKey() ^ 0x69a37546), (char) (KeyTableC.getKey() ^ 0x7426d027));
-        encodedString23 = StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982df),
-                (char) (KeyTableC.getKey() ^ 0x7426d09b), (char) (KeyTableA.getKey() ^ 0x5ecf2e58));
+                (char) (PseudoRandom.getSeed() ^ 0x67398289), (char) (SplitMixSequence.getSeed() ^ 0x69a37524),
+                (char) (0x7426d025 ^ SeedMixer.getSeed()));
+        encodedString20 = StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37525),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375f9), (char) (PseudoRandom.getSeed() ^ 0x673982d2));
+        encodedString21 = StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982b2),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e20), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f));
+        encodedString22 = StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375a1),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37546), (char) (SeedMixer.getSeed() ^ 0x7426d027));
+        encodedString23 = StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982df),
+                (char) (SeedMixer.getSeed() ^ 0x7426d09b), (char) (RandomSequence.getSeed() ^ 0x5ecf2e58));
     }
 
     private NameCodes() {
@@ -136,90 +136,90 @@ public class NameCodes {
     }
 
     public static int codeFromName(final String inName) throws IllegalArgumentException {
-        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3759e),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2ef0), (char) (KeyTableA.getKey() ^ 0x5ecf2e5d)))) {
+        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3759e),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2ef0), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)))) {
             return NameCodes.ID_4;
         }
-        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e6c),
-                (char) (KeyTableB.getKey() ^ 0x673982dd), (char) (KeyTableC.getKey() ^ 0x7426d021)))) {
+        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e6c),
+                (char) (PseudoRandom.getSeed() ^ 0x673982dd), (char) (SeedMixer.getSeed() ^ 0x7426d021)))) {
             return NameCodes.ID_5;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableB.getKey() ^ 0x6739821a),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e5e)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739821a),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)))) {
             return NameCodes.ID_6;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e67),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e51)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e67),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e51)))) {
             return NameCodes.ID_7;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d0c7),
-                (char) (KeyTableD.getKey() ^ 0x69a375e3)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0c7),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)))) {
             return NameCodes.ID_8;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2efe),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e5f)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2efe),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)))) {
             return NameCodes.ID_9;
         }
         if (inName.equals(StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableD.getKey() ^ 0x69a375c8), (char) (KeyTableA.getKey() ^ 0x5ecf2e5e)))) {
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375c8), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)))) {
             return NameCodes.ID_11;
         }
         if (inName.equals(StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableC.getKey() ^ 0x7426d08b), (char) (KeyTableA.getKey() ^ 0x5ecf2e5d)))) {
+                (char) (SeedMixer.getSeed() ^ 0x7426d08b), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)))) {
             return NameCodes.ID_10;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982ed),
-                (char) (KeyTableB.getKey() ^ 0x673982d3)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982ed),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d3)))) {
             return NameCodes.ID_12;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d07d),
-                (char) (KeyTableC.getKey() ^ 0x7426d023)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d07d),
+                (char) (SeedMixer.getSeed() ^ 0x7426d023)))) {
             return NameCodes.ID_0;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37509),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e5c)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37509),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5c)))) {
             return NameCodes.ID_1;
         }
-        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e1d),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e20), (char) (KeyTableC.getKey() ^ 0x7426d027)))) {
+        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e1d),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e20), (char) (SeedMixer.getSeed() ^ 0x7426d027)))) {
             return NameCodes.ID_2;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37576),
-                (char) (KeyTableD.getKey() ^ 0x69a375e5)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37576),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)))) {
             return NameCodes.ID_3;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableB.getKey() ^ 0x67398288),
-                (char) (KeyTableA.getKey() ^ 0x5ecf2e51)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x67398288),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e51)))) {
             return NameCodes.ID_13;
         }
-        int tableKey = KeyTableD.getKey();
+        int tableKey = SplitMixSequence.getSeed();
         int current = NameCodes.seedB;
         if ((NameCodes.seedA + current) * current % NameCodes.modulus != NameCodes.expectedRemainder) {
             NameCodes.seedB = 54;
             NameCodes.expectedRemainder = NameCodes.getSeedValue();
         }
         if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (tableKey ^ 0x69a3759b),
-                (char) (KeyTableC.getKey() ^ 0x7426d022)))) {
+                (char) (SeedMixer.getSeed() ^ 0x7426d022)))) {
             return NameCodes.ID_14;
         }
         if (inName.equals(StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableC.getKey() ^ 0x7426d029), (char) (KeyTableD.getKey() ^ 0x69a375e0)))) {
+                (char) (SeedMixer.getSeed() ^ 0x7426d029), (char) (SplitMixSequence.getSeed() ^ 0x69a375e0)))) {
             return NameCodes.ID_15;
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e28),
-                (char) (KeyTableD.getKey() ^ 0x69a375e6)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e28),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e6)))) {
             return NameCodes.ID_16;
         }
-        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d06e),
-                (char) (KeyTableB.getKey() ^ 0x673982b6), (char) (KeyTableC.getKey() ^ 0x7426d021)))) {
+        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d06e),
+                (char) (PseudoRandom.getSeed() ^ 0x673982b6), (char) (SeedMixer.getSeed() ^ 0x7426d021)))) {
             return NameCodes.ID_17;
         }
-        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37550),
-                (char) (KeyTableB.getKey() ^ 0x673982f5), (char) (KeyTableB.getKey() ^ 0x673982d1)))) {
+        if (inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37550),
+                (char) (PseudoRandom.getSeed() ^ 0x673982f5), (char) (PseudoRandom.getSeed() ^ 0x673982d1)))) {
             return NameCodes.ID_18;
         }
         if (inName.equals(StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableC.getKey() ^ 0x7426d054), (char) (KeyTableB.getKey() ^ 0x673982d8)))) {
+                (char) (SeedMixer.getSeed() ^ 0x7426d054), (char) (PseudoRandom.getSeed() ^ 0x673982d8)))) {
             return NameCodes.ID_19;
         }
         int latest = NameCodes.seedB;
@@ -227,8 +227,8 @@ public class NameCodes {
             NameCodes.seedB = 92;
             NameCodes.expectedRemainder = NameCodes.getSeedValue();
         }
-        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e8f),
-                (char) (KeyTableB.getKey() ^ 0x673982d4)))) {
+        if (inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e8f),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d4)))) {
             return NameCodes.ID_20;
         }
         return -1;
@@ -236,79 +236,79 @@ public class NameCodes {
 
     public static String nameFromCode(final int code) throws IllegalArgumentException {
         if (code == NameCodes.ID_4) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e50),
-                    (char) (0x5ecf2e5e ^ KeyTableA.getKey()));
+            return StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e50),
+                    (char) (0x5ecf2e5e ^ RandomSequence.getSeed()));
         }
         if (code == NameCodes.ID_5) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375f4),
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2e5d));
+            return StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375f4),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d));
         }
         if (code == NameCodes.ID_6) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableB.getKey() ^ 0x6739828a),
-                    (char) (KeyTableB.getKey() ^ 0x673982d4));
+            return StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739828a),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d4));
         }
         if (code == NameCodes.ID_7) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37507),
-                    (char) (KeyTableB.getKey() ^ 0x673982d3));
+            return StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37507),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d3));
         }
         if (code == NameCodes.ID_8) {
-            char first = (char) (KeyTableC.getKey() ^ 0x7426d095);
+            char first = (char) (SeedMixer.getSeed() ^ 0x7426d095);
             int current = NameCodes.seedB;
             if ((NameCodes.seedA + current) * current % NameCodes.modulus != NameCodes.expectedRemainder) {
                 NameCodes.seedB = 88;
                 NameCodes.expectedRemainder = 49;
             }
-            return StringDecoder.decodeTripleAndIntern("", first, (char) (KeyTableA.getKey() ^ 0x5ecf2e1a),
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2e5b));
+            return StringDecoder.decodeTripleAndIntern("", first, (char) (RandomSequence.getSeed() ^ 0x5ecf2e1a),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b));
         }
         if (code == NameCodes.ID_9) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3754a),
-                    (char) (0x5ecf2e5e ^ KeyTableA.getKey()));
+            return StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3754a),
+                    (char) (0x5ecf2e5e ^ RandomSequence.getSeed()));
         }
         if (code == NameCodes.ID_11) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2eb1),
-                    (char) (KeyTableC.getKey() ^ 0x7426d021));
+            return StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2eb1),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d021));
         }
         if (code == NameCodes.ID_10) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e69),
-                    (char) (0x5ecf2e5e ^ KeyTableA.getKey()));
+            return StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e69),
+                    (char) (0x5ecf2e5e ^ RandomSequence.getSeed()));
         }
         if (code == NameCodes.ID_12) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e12),
-                    (char) (KeyTableC.getKey() ^ 0x7426d02b));
+            return StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e12),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02b));
         }
         if (code == NameCodes.ID_0) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e15),
-                    (char) (KeyTableB.getKey() ^ 0x6739824c), (char) (KeyTableB.getKey() ^ 0x673982d5));
+            return StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e15),
+                    (char) (PseudoRandom.getSeed() ^ 0x6739824c), (char) (PseudoRandom.getSeed() ^ 0x673982d5));
         }
         if (code == NameCodes.ID_1) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x6739822f),
-                    (char) (KeyTableD.getKey() ^ 0x69a375cb), (char) (KeyTableD.getKey() ^ 0x69a375e3));
+            return StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739822f),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375cb), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3));
         }
         if (code == NameCodes.ID_2) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x67398227),
-                    (char) (KeyTableD.getKey() ^ 0x69a375fa), (char) (KeyTableC.getKey() ^ 0x7426d025));
+            return StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x67398227),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375fa), (char) (SeedMixer.getSeed() ^ 0x7426d025));
         }
         if (code == NameCodes.ID_3) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37533),
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2ed1), (char) (KeyTableA.getKey() ^ 0x5ecf2e5f));
+            return StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37533),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2ed1), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f));
         }
         if (code == NameCodes.ID_13) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d00e),
-                    (char) (KeyTableB.getKey() ^ 0x673982d9));
+            return StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d00e),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d9));
         }
         if (code == NameCodes.ID_14) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e4a),
-                    (char) (KeyTableB.getKey() ^ 0x673982d3));
+            return StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e4a),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d3));
         }
         if (code == NameCodes.ID_15) {
-            return StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37520),
-                    (char) (KeyTableD.getKey() ^ 0x69a375e8));
+            return StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37520),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e8));
         }
         if (code == NameCodes.ID_16) {
-            char first = (char) (KeyTableC.getKey() ^ 0x7426d04e);
-            char second = (char) (KeyTableA.getKey() ^ 0x5ecf2e03);
-            int tableKey = KeyTableA.getKey();
+            char first = (char) (SeedMixer.getSeed() ^ 0x7426d04e);
+            char second = (char) (RandomSequence.getSeed() ^ 0x5ecf2e03);
+            int tableKey = RandomSequence.getSeed();
             if ((NameCodes.getSeedValue() + NameCodes.seedA) * NameCodes.getSeedValue() % NameCodes.modulus
                     != NameCodes.expectedRemainder) {
                 NameCodes.seedB = 5;
@@ -317,77 +317,77 @@ public class NameCodes {
             return StringDecoder.decodeTripleAndIntern("", first, second, (char) (tableKey ^ 0x5ecf2e59));
         }
         if (code == NameCodes.ID_17) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x673982de),
-                    (char) (KeyTableC.getKey() ^ 0x7426d041),
-                    (char) (KeyTableC.getKey() ^ 0x7426d022));
+            return StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982de),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d041),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d022));
         }
         if (code == NameCodes.ID_18) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3755f),
-                    (char) (KeyTableB.getKey() ^ 0x673982f5), (char) (KeyTableD.getKey() ^ 0x69a375e0));
+            return StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3755f),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982f5), (char) (SplitMixSequence.getSeed() ^ 0x69a375e0));
         }
         if (code == NameCodes.ID_19) {
             return StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableB.getKey() ^ 0x67398243),
-                    (char) (KeyTableC.getKey() ^ 0x7426d020));
+                    (char) (PseudoRandom.getSeed() ^ 0x67398243),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d020));
         }
         if (code == NameCodes.ID_20) {
-            return StringDecoder.decodeTripleAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d03c),
-                    (char) (KeyTableC.getKey() ^ 0x7426d05f), (char) (KeyTableA.getKey() ^ 0x5ecf2e59));
+            return StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d03c),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d05f), (char) (RandomSequence.getSeed() ^ 0x5ecf2e59));
         }
         return "";
     }
 
     public static boolean isReservedName(final String inName) {
-        if (!inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375df),
-                (char) (KeyTableD.getKey() ^ 0x69a37580), (char) (KeyTableB.getKey() ^ 0x673982d0)))
-                && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e37),
-                (char) (KeyTableB.getKey() ^ 0x673982d1))) && !inName.equals(StringDecoder.decodePairAndIntern("",
-                (char) (KeyTableB.getKey() ^ 0x6739820d), (char) (KeyTableD.getKey() ^ 0x69a375e1)))
-                && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e71),
-                (char) (KeyTableB.getKey() ^ 0x67398271), (char) (KeyTableA.getKey() ^ 0x5ecf2e58)))) {
-            char first = (char) (KeyTableD.getKey() ^ 0x69a3750b);
-            int tableKey = KeyTableA.getKey();
+        if (!inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375df),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37580), (char) (PseudoRandom.getSeed() ^ 0x673982d0)))
+                && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e37),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d1))) && !inName.equals(StringDecoder.decodePairAndIntern("",
+                (char) (PseudoRandom.getSeed() ^ 0x6739820d), (char) (SplitMixSequence.getSeed() ^ 0x69a375e1)))
+                && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e71),
+                (char) (PseudoRandom.getSeed() ^ 0x67398271), (char) (RandomSequence.getSeed() ^ 0x5ecf2e58)))) {
+            char first = (char) (SplitMixSequence.getSeed() ^ 0x69a3750b);
+            int tableKey = RandomSequence.getSeed();
             int current = NameCodes.seedB;
             if ((NameCodes.seedA + current) * current % NameCodes.modulus != NameCodes.expectedRemainder) {
                 NameCodes.seedB = 85;
                 NameCodes.expectedRemainder = NameCodes.getSeedValue();
             }
             if (!inName.equals(StringDecoder.decodeTripleAndIntern("", first, (char) (tableKey ^ 0x5ecf2e3b),
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2e5d))) && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2ee4), (char) (KeyTableC.getKey() ^ 0x7426d026)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3754e),
-                    (char) (KeyTableD.getKey() ^ 0x69a37564), (char) (KeyTableD.getKey() ^ 0x69a375e5)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e90),
-                    (char) (KeyTableD.getKey() ^ 0x69a375bb), (char) (0x5ecf2e5d ^ KeyTableA.getKey())))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2ec5),
-                    (char) (KeyTableC.getKey() ^ 0x7426d0a1), (char) (KeyTableA.getKey() ^ 0x5ecf2e5a)))
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d))) && !inName.equals(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2ee4), (char) (SeedMixer.getSeed() ^ 0x7426d026)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3754e),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37564), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e90),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375bb), (char) (0x5ecf2e5d ^ RandomSequence.getSeed())))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ec5),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d0a1), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableC.getKey() ^ 0x7426d013), (char) (KeyTableA.getKey() ^ 0x5ecf2e51)))
-                    && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a375d6),
-                    (char) (KeyTableB.getKey() ^ 0x673982d5)))
-                    && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2ed2),
-                    (char) (KeyTableB.getKey() ^ 0x673982d2)))
+                    (char) (SeedMixer.getSeed() ^ 0x7426d013), (char) (RandomSequence.getSeed() ^ 0x5ecf2e51)))
+                    && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375d6),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d5)))
+                    && !inName.equals(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ed2),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d2)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableC.getKey() ^ 0x7426d026), (char) (KeyTableD.getKey() ^ 0x69a375e7)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableC.getKey() ^ 0x7426d016),
-                    (char) (KeyTableA.getKey() ^ 0x5ecf2e5e), (char) (KeyTableD.getKey() ^ 0x69a375e5)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableB.getKey() ^ 0x6739828c),
-                    (char) (KeyTableC.getKey() ^ 0x7426d03b),
-                    (char) (KeyTableC.getKey() ^ 0x7426d021)))
+                    (char) (SeedMixer.getSeed() ^ 0x7426d026), (char) (SplitMixSequence.getSeed() ^ 0x69a375e7)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d016),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x6739828c),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d03b),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d021)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableC.getKey() ^ 0x7426d02e), (char) (KeyTableD.getKey() ^ 0x69a375e3)))
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02e), (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableB.getKey() ^ 0x6739826b), (char) (KeyTableB.getKey() ^ 0x673982d6)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a3755b),
-                    (char) (KeyTableD.getKey() ^ 0x69a37544), (char) (KeyTableB.getKey() ^ 0x673982d3)))
-                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (KeyTableA.getKey() ^ 0x5ecf2e68),
-                    (char) (KeyTableB.getKey() ^ 0x6739823f),
-                    (char) (KeyTableC.getKey() ^ 0x7426d025)))
+                    (char) (PseudoRandom.getSeed() ^ 0x6739826b), (char) (PseudoRandom.getSeed() ^ 0x673982d6)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3755b),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37544), (char) (PseudoRandom.getSeed() ^ 0x673982d3)))
+                    && !inName.equals(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e68),
+                    (char) (PseudoRandom.getSeed() ^ 0x6739823f),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d025)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableC.getKey() ^ 0x7426d099),
-                    (char) (KeyTableC.getKey() ^ 0x7426d023)))
+                    (char) (SeedMixer.getSeed() ^ 0x7426d099),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d023)))
                     && !inName.equals(StringDecoder.decodePairAndIntern("",
-                    (char) (KeyTableC.getKey() ^ 0x7426d092), (char) (KeyTableA.getKey() ^ 0x5ecf2e50)))) {
+                    (char) (SeedMixer.getSeed() ^ 0x7426d092), (char) (RandomSequence.getSeed() ^ 0x5ecf2e50)))) {
                 return false;
             }
         }

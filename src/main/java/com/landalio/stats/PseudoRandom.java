@@ -219,8 +219,4 @@ public class PseudoRandom {
     public static int getCheckValue() {
         return 13;
     }
-
-    public static int getKey() {
-        return getSeed();
-    }
 }

@@ -63,8 +63,4 @@ public class RandomSequence {
 	public static int constantThirtySeven() {
 		return 37;
 	}
-
-	public static int getKey() {
-		return getSeed();
-	}
 }

@@ -62,7 +62,7 @@ public class RunningStats {
 			guardState = 42;
 			guardExpected = fiftyTwoConstant();
 		}
-		staticLabel = StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d052), (char)(SeedMixer.getCachedSeed() ^ 0x7426d02d), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59));
+		staticLabel = StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d052), (char)(SeedMixer.getSeed() ^ 0x7426d02d), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59));
 	}
 
 	/**
@@ -326,7 +326,7 @@ public class RunningStats {
 	}
 
 	public JSONObject toJson(int precision) {
-		String context = StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8d), (char)(RandomSequence.getSeed() ^ 0x5ecf2ec1), (char)(PseudoRandom.getSeed() ^ 0x673982d3)) + precision + StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982b0), (char)(SeedMixer.getCachedSeed() ^ 0x7426d092), (char)(KeyTableD.getKey() ^ 0x69a375e4));
+		String context = StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8d), (char)(RandomSequence.getSeed() ^ 0x5ecf2ec1), (char)(PseudoRandom.getSeed() ^ 0x673982d3)) + precision + StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982b0), (char)(SeedMixer.getSeed() ^ 0x7426d092), (char)(SplitMixSequence.getSeed() ^ 0x69a375e4));
 
 		JSONObject ret = new JSONObject();
 
@@ -398,14 +398,14 @@ public class RunningStats {
 				}
 			}
 		} catch (JSONException ex) {
-			LogBridge.e(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e35), (char)(PseudoRandom.getSeed() ^ 0x6739827f), (char)(KeyTableD.getKey() ^ 0x69a375e5)), context, ex);
+			LogBridge.e(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e35), (char)(PseudoRandom.getSeed() ^ 0x6739827f), (char)(SplitMixSequence.getSeed() ^ 0x69a375e5)), context, ex);
 		}
 		
 		return ret;
 	}
 
 	public JSONArray toJsonArray(int precision) {
-		String context = StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e94), (char)(KeyTableD.getKey() ^ 0x69a375e3)) + precision + StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a37585), (char)(SeedMixer.getCachedSeed() ^ 0x7426d022));
+		String context = StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e94), (char)(SplitMixSequence.getSeed() ^ 0x69a375e3)) + precision + StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37585), (char)(SeedMixer.getSeed() ^ 0x7426d022));
 		if (getCount() < 2) {
 			return new JSONArray();
 		}
@@ -423,7 +423,7 @@ public class RunningStats {
 			ret.put(roundedMedian)
 					.put(roundOrFallback(lowerQuintile(false), 0, precision)).put(roundOrFallback(upperQuintile(false), 0, precision));
 		} catch (JSONException ex) {
-			LogBridge.e(StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getKey() ^ 0x69a37595), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59)), context, ex);
+			LogBridge.e(StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37595), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59)), context, ex);
 			return new JSONArray();
 		}
 

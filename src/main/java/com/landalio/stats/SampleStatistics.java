@@ -29,8 +29,8 @@ public class SampleStatistics
 
     static {
         String prefix = "";
-        char first = (char) (SeedMixer.getCachedSeed() ^ 0x7426d037);
-        char second = (char) (KeyTableD.getKeyPart() ^ 0x69a375e9);
+        char first = (char) (SeedMixer.getSeed() ^ 0x7426d037);
+        char second = (char) (SplitMixSequence.getSeed() ^ 0x69a375e9);
         key = StringDecoder.decodePairAndIntern(prefix, first, second);
     }
 
@@ -331,10 +331,10 @@ public class SampleStatistics
 
     public JSONObject buildReport(int decimalPlaces)
     {
-        String tag = StringDecoder.decodeTriple("", (char) (SeedMixer.getCachedSeed() ^ 0x7426d09b),
-                (char) (KeyTableD.getKeyPart() ^ 0x69a375b7), (char) (SeedMixer.getCachedSeed() ^ 0x7426d020)) + decimalPlaces
-                + StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKeyPart() ^ 0x69a3755d),
-                (char) (XorKeyTable.getXorKey() ^ 0x673982d5));
+        String tag = StringDecoder.decodeTriple("", (char) (SeedMixer.getSeed() ^ 0x7426d09b),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375b7), (char) (SeedMixer.getSeed() ^ 0x7426d020)) + decimalPlaces
+                + StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3755d),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d5));
 
         if (guardState * (guardOffset + guardState) % guardModulus != 0) {
             guardState = 50;
@@ -364,8 +364,8 @@ public class SampleStatistics
             }
 
         } catch (JSONException e) {
-            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (CharKeyTable.getCharKey() ^ 0x5ecf2edb),
-                    (char) (CharKeyTable.getCharKey() ^ 0x5ecf2e5f)), tag, e);
+            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2edb),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)), tag, e);
         }
         return result;
     }

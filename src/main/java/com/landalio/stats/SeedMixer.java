@@ -23,7 +23,7 @@ public class SeedMixer
         }
     }
 
-    public static int getCachedSeed() {
+    public static int getSeed() {
         if(!cacheReady){
             synchronized (cacheLock) {
                 if(!cacheReady){
@@ -64,9 +64,5 @@ public class SeedMixer
     {
         int ret = 85;
         return (int)ret;
-    }
-
-    public static int getKey() {
-        return getCachedSeed();
     }
 }

@@ -43,16 +43,16 @@ public class SensorRecorder implements SensorEventListener {
     private AtomicBoolean stopped = new AtomicBoolean(false);
 
     public SensorRecorder(String sensorName, int type) {
-        logTag = xfxffff.c0063ccc00630063("",
-                (char) (xxxxfff.cccccc0063() ^ 0x69a37590), (char) (xxffxff.cc0063c00630063c() ^ 0x67398228),
-                (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e59)) + sensorName + xfxffff.c0063ccc00630063("",
-                (char) (xfffxff.cc0063006300630063c() ^ 0x7426d0e2),
-                (char) (xfffxff.cc0063006300630063c() ^ 0x7426d0b3), (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e5f));
+        logTag = StringDecoder.decodeTripleAndIntern("",
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37590), (char) (PseudoRandom.getSeed() ^ 0x67398228),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e59)) + sensorName + StringDecoder.decodeTripleAndIntern("",
+                (char) (SeedMixer.getSeed() ^ 0x7426d0e2),
+                (char) (SeedMixer.getSeed() ^ 0x7426d0b3), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f));
         LogBridge.d(logTag,
-                xfxffff.c0063006300630063c0063("", (char) (xxxxfff.cccccc0063() ^ 0x69a375f3),
-                (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e5a)) + this + xfxffff.c0063ccc00630063("",
-                (char) (xxxxfff.cccccc0063() ^ 0x69a3753e), (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2ea2),
-                (char) (xxffxff.cc0063c00630063c() ^ 0x673982d4)) + sensorName);
+                StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375f3),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)) + this + StringDecoder.decodeTripleAndIntern("",
+                (char) (SplitMixSequence.getSeed() ^ 0x69a3753e), (char) (RandomSequence.getSeed() ^ 0x5ecf2ea2),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d4)) + sensorName);
         this.sensorType = type;
         executor.submit(filterInitTask);
     }
@@ -66,9 +66,9 @@ public class SensorRecorder implements SensorEventListener {
 
     public void stopListening(SensorManager sensorManager) {
         LogBridge.d(logTag,
-                xfxffff.c0063ccc00630063("",
-                (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2efd), (char) (xxffxff.cc0063c00630063c() ^ 0x67398261),
-                (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e5e)) + this);
+                StringDecoder.decodeTripleAndIntern("",
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2efd), (char) (PseudoRandom.getSeed() ^ 0x67398261),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)) + this);
         sensorManager.unregisterListener(this);
         mainHandler.removeCallbacks(pollScheduler);
         executor.submit(filterInitTask);
@@ -119,9 +119,9 @@ public class SensorRecorder implements SensorEventListener {
 
     public void startListening(SensorManager sensorManager) {
         LogBridge.d(logTag,
-                xfxffff.c0063ccc00630063("",
-                (char) (xxxxfff.cccccc0063() ^ 0x69a37576), (char) (xxffxff.cc0063c00630063c() ^ 0x6739822c),
-                (char) (xxxxfff.cccccc0063() ^ 0x69a375e1)) + this);
+                StringDecoder.decodeTripleAndIntern("",
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37576), (char) (PseudoRandom.getSeed() ^ 0x6739822c),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e1)) + this);
         this.stopped.set(false);
         boolean listenerRegistered = sensorManager.registerListener(
             this,
@@ -129,9 +129,9 @@ public class SensorRecorder implements SensorEventListener {
             SensorManager.SENSOR_DELAY_GAME
         );
         LogBridge.d(logTag,
-                xfxffff.c0063006300630063c0063("", (char) (xxxxfff.cccccc0063() ^ 0x69a3755d),
-                (char) (xxxxfff.cccccc0063() ^ 0x69a375e5)) + this + xfxffff.c0063006300630063c0063("",
-                (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e68), (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e5d))
+                StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3755d),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)) + this + StringDecoder.decodePairAndIntern("",
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e68), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d))
                 + listenerRegistered);
         if (listenerRegistered) {
             mainHandler.postDelayed(pollScheduler, pollIntervalMs);
@@ -208,8 +208,8 @@ public class SensorRecorder implements SensorEventListener {
         @Override
         public void run() {
             LogBridge.d(logTag,
-                    xfxffff.c0063ccc00630063("", (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2ec4),
-                    (char) (xxxxfff.cccccc0063() ^ 0x69a37576), (char) (xfxxfff.c0063cccc0063() ^ 0x5ecf2e5a)) + this);
+                    StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ec4),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37576), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)) + this);
             JSONArray batch = new JSONArray();
             boolean allEmpty = true;
             batch.put(timestamp);
@@ -233,8 +233,8 @@ public class SensorRecorder implements SensorEventListener {
         @Override
         public void run() {
             LogBridge.d(logTag,
-                    xfxffff.c0063006300630063c0063("", (char) (xxxxfff.cccccc0063() ^ 0x69a3753c),
-                    (char) (xxffxff.cc0063c00630063c() ^ 0x673982d6)) + this);
+                    StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a3753c),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d6)) + this);
             listening.set(false);
             axisFeatures = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
@@ -268,9 +268,9 @@ public class SensorRecorder implements SensorEventListener {
         @Override
         public void run() {
             LogBridge.d(logTag,
-                    xfxffff.c0063ccc00630063("", (char) (xxffxff.cc0063c00630063c() ^ 0x673982df),
-                    (char) (xxffxff.cc0063c00630063c() ^ 0x67398281),
-                    (char) (xfffxff.cc0063006300630063c() ^ 0x7426d021)) + this);
+                    StringDecoder.decodeTripleAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982df),
+                    (char) (PseudoRandom.getSeed() ^ 0x67398281),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d021)) + this);
             listening.set(true);
             lastEventTime = SystemClock.uptimeMillis();
             if (!stopped.get()) {

@@ -66,18 +66,6 @@ public class StringDecoder {
         }
     }
 
-    public static String decodeTwo(String str, char c1, char table) {
-        return decodePairAndIntern(str, c1, table);
-    }
-
-    public static String decodeThree(String str, char c1, char c2, char tableId) {
-        return decodeTripleAndIntern(str, c1, c2, tableId);
-    }
-
-    public static String decode(String str, char c1, char c2, char tableId) {
-        return decodeTripleAndIntern(str, c1, c2, tableId);
-    }
-
     public static char[] getCharTable() {
         if ((oneValue + seventyNineValue()) * seventyNineValue() % modulus != guardExpected) {
             guardValue = seventyNineValue();

@@ -13,7 +13,7 @@ private static final String TAG;
     int marker = flowState * (flowStep + flowState) % flowDivisor;
     if (marker != 0){flowState = 85;
     flowMark = 78;}
-    TAG = StringDecoder.decodeTriple("", (char)(seed ^ 0x673982a4), (char)(KeyTableD.getSeed() ^ 0x69a375e4), (char)(0x69a375e4 ^ KeyTableD.getSeed()));
+    TAG = StringDecoder.decodeTriple("", (char)(seed ^ 0x673982a4), (char)(SplitMixSequence.getSeed() ^ 0x69a375e4), (char)(0x69a375e4 ^ SplitMixSequence.getSeed()));
   }
 
   private final Context context;
@@ -39,8 +39,8 @@ private static final String TAG;
     int marker = (flowStep + flowState) * flowState % flowDivisor;
     if (marker != flowMark){flowState = 26;
     flowMark = constantFortyTwo();}
-    StringDecoder.decodeTriple("", first, (char)(KeyTableD.getSeed() ^ 0x69a375c6), (char)(PseudoRandom.getSeed() ^ 0x673982d2));
-    LogBridge.i(getTag(), StringDecoder.decodeTriple("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d05d), (char)(PseudoRandom.getSeed() ^ 0x67398260), (char)(SeedMixer.getCachedSeed() ^ 0x7426d025)) + activityInitializer);
+    StringDecoder.decodeTriple("", first, (char)(SplitMixSequence.getSeed() ^ 0x69a375c6), (char)(PseudoRandom.getSeed() ^ 0x673982d2));
+    LogBridge.i(getTag(), StringDecoder.decodeTriple("", (char)(SeedMixer.getSeed() ^ 0x7426d05d), (char)(PseudoRandom.getSeed() ^ 0x67398260), (char)(SeedMixer.getSeed() ^ 0x7426d025)) + activityInitializer);
     if (activityInitializer!= null) activityInitializer.initActivity();
     startMonitoring();
   }
@@ -49,10 +49,10 @@ private static final String TAG;
 
   private void startMonitoring() {
     if (!KeyListenerRegistry.monitoringEnabled) {return;}
-    StringDecoder.decodePair("", (char)(KeyTableD.getSeed() ^ 0x69a375c3), (char)(SeedMixer.getCachedSeed() ^ 0x7426d02b));
+    StringDecoder.decodePair("", (char)(SplitMixSequence.getSeed() ^ 0x69a375c3), (char)(SeedMixer.getSeed() ^ 0x7426d02b));
     synchronized(lock) {
       if (!registered) {
-        LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d04c), (char)(PseudoRandom.getSeed() ^ 0x673982d8)) + context);
+        LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getSeed() ^ 0x7426d04c), (char)(PseudoRandom.getSeed() ^ 0x673982d8)) + context);
         KeyListenerRegistry.addKeyDownListener(context);
         registered = true;
       }
@@ -63,7 +63,7 @@ private static final String TAG;
   @Override
   public void onDestroy() {
     StringDecoder.decodePair("", (char)(PseudoRandom.getSeed() ^ 0x67398286), (char)(PseudoRandom.getSeed() ^ 0x673982d9));
-    LogBridge.i(getTag(), StringDecoder.decodeTriple("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0ef), (char)(KeyTableD.getSeed() ^ 0x69a3757b), (char)(RandomSequence.getSeed() ^ 0x5ecf2e58)));
+    LogBridge.i(getTag(), StringDecoder.decodeTriple("", (char)(SeedMixer.getSeed() ^ 0x7426d0ef), (char)(SplitMixSequence.getSeed() ^ 0x69a3757b), (char)(RandomSequence.getSeed() ^ 0x5ecf2e58)));
     int marker2 = flowState * (flowStep + flowState) % flowDivisor;
     if (marker2 != 0){flowState = constantFortyTwo();
     flowMark = constantFortyTwo();}
@@ -72,8 +72,8 @@ private static final String TAG;
 
   @Override
   public void onPause() {
-    StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ec9), (char)(SeedMixer.getCachedSeed() ^ 0x7426d02a));
-    LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d05a), (char)(0x7426d02a ^ SeedMixer.getCachedSeed())));
+    StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ec9), (char)(SeedMixer.getSeed() ^ 0x7426d02a));
+    LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getSeed() ^ 0x7426d05a), (char)(0x7426d02a ^ SeedMixer.getSeed())));
     stopMonitoring();
     int marker3 = flowState * (flowStep + flowState) % flowDivisor;
     if (marker3 != 0){flowState = 68;
@@ -82,20 +82,20 @@ private static final String TAG;
 
   @Override
   public void onRestart() {
-    StringDecoder.decodeTriple("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0f1), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0f3), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5d));
+    StringDecoder.decodeTriple("", (char)(SeedMixer.getSeed() ^ 0x7426d0f1), (char)(SeedMixer.getSeed() ^ 0x7426d0f3), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5d));
     String tag = getTag();
     int marker4 = (flowStep + flowState) * flowState % flowDivisor;
     if (marker4 != flowMark){flowState = 27;
     flowMark = constantFortyTwo();}
-    LogBridge.i(tag, StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8b), (char)(SeedMixer.getCachedSeed() ^ 0x7426d04b), (char)(SeedMixer.getCachedSeed() ^ 0x7426d024)));
+    LogBridge.i(tag, StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8b), (char)(SeedMixer.getSeed() ^ 0x7426d04b), (char)(SeedMixer.getSeed() ^ 0x7426d024)));
     startMonitoring();
   }
 
   @Override
   public void onResume() {
-    StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2eae), (char)(KeyTableD.getSeed() ^ 0x69a3750c), (char)(PseudoRandom.getSeed() ^ 0x673982d4));
+    StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2eae), (char)(SplitMixSequence.getSeed() ^ 0x69a3750c), (char)(PseudoRandom.getSeed() ^ 0x673982d4));
     String tag = getTag();
-    int first = SeedMixer.getCachedSeed() ^ 0x7426d072;
+    int first = SeedMixer.getSeed() ^ 0x7426d072;
     int marker6 = flowState * (flowStep + flowState) % flowDivisor;
     if (marker6 != 0){flowState = constantFortyTwo();
     flowMark = constantFortyTwo();}
@@ -109,14 +109,14 @@ private static final String TAG;
     int marker7 = flowState * (flowStep + flowState) % flowDivisor;
     if (marker7 != 0){flowState = 94;
     flowMark = 67;}
-    LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d0aa), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59)));
+    LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getSeed() ^ 0x7426d0aa), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59)));
     stopMonitoring();
   }
 private void stopMonitoring() {  if (!KeyListenerRegistry.monitoringEnabled) {return;}
-    StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b), (char)(KeyTableD.getSeed() ^ 0x69a375e4));
+    StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b), (char)(SplitMixSequence.getSeed() ^ 0x69a375e4));
     synchronized(lock) {
       if (registered) {
-        LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e9b), (char)(KeyTableD.getSeed() ^ 0x69a375e5)));registered = !KeyListenerRegistry.removeKeyDownListener(context);
+        LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e9b), (char)(SplitMixSequence.getSeed() ^ 0x69a375e5)));registered = !KeyListenerRegistry.removeKeyDownListener(context);
       }
       }
   }}

@@ -64,7 +64,7 @@ public class ViewUtils {
 				(char) (PseudoRandom.getSeed() ^ 0x67398233),
 				(char) (PseudoRandom.getSeed() ^ 0x673982d6)),
 				StringDecoder.decodeTripleAndIntern("",
-				(char) (KeyTableD.getKey() ^ 0x69a37547),
+				(char) (SplitMixSequence.getSeed() ^ 0x69a37547),
 				(char) (RandomSequence.getSeed() ^ 0x5ecf2e7e),
 				(char) (RandomSequence.getSeed() ^ 0x5ecf2e5a)));
 		return new FrameLayout(appContext);
@@ -119,32 +119,32 @@ public class ViewUtils {
 
 	public static final void disableAutofill(Context context) {
 		String prefix = StringDecoder.decodeTripleAndIntern("",
-				(char) (KeyTableD.getKey() ^ 0x69a3754d),
-				(char) (SeedMixer.getCachedSeed() ^ 0x7426d037),
-				(char) (SeedMixer.getCachedSeed() ^ 0x7426d022)) + context +
+				(char) (SplitMixSequence.getSeed() ^ 0x69a3754d),
+				(char) (SeedMixer.getSeed() ^ 0x7426d037),
+				(char) (SeedMixer.getSeed() ^ 0x7426d022)) + context +
 				StringDecoder.decodePairAndIntern("",
-						(char) (SeedMixer.getCachedSeed() ^ 0x7426d0b4),
-						(char) (SeedMixer.getCachedSeed() ^ 0x7426d027)
+						(char) (SeedMixer.getSeed() ^ 0x7426d0b4),
+						(char) (SeedMixer.getSeed() ^ 0x7426d027)
 				);
 		Activity activity = null;
 		try {
 			activity = findActivity(context);
 			LogBridge.d(StringDecoder.decodeTripleAndIntern("",
 					(char) (RandomSequence.getSeed() ^ 0x5ecf2e86),
-					(char) (KeyTableD.getKey() ^ 0x69a37533),
-					(char) (KeyTableD.getKey() ^ 0x69a375e6)),
+					(char) (SplitMixSequence.getSeed() ^ 0x69a37533),
+					(char) (SplitMixSequence.getSeed() ^ 0x69a375e6)),
 					prefix + StringDecoder.decodePairAndIntern("",
 							(char) (RandomSequence.getSeed() ^ 0x5ecf2e61),
-							(char) (SeedMixer.getCachedSeed() ^ 0x7426d02a)
+							(char) (SeedMixer.getSeed() ^ 0x7426d02a)
 					) + activity);
 			if (activity != null) {
 				Window window = activity.getWindow();
 				LogBridge.d(StringDecoder.decodeTripleAndIntern("",
-						(char) (SeedMixer.getCachedSeed() ^ 0x7426d038),
+						(char) (SeedMixer.getSeed() ^ 0x7426d038),
 						(char) (RandomSequence.getSeed() ^ 0x5ecf2e6a),
 						(char) (PseudoRandom.getSeed() ^ 0x673982d5)),
 						prefix + StringDecoder.decodePairAndIntern("",
-								(char) (SeedMixer.getCachedSeed() ^ 0x7426d09a),
+								(char) (SeedMixer.getSeed() ^ 0x7426d09a),
 								(char) (PseudoRandom.getSeed() ^ 0x673982d9)
 						) + window);
 				if (window != null) {
@@ -153,7 +153,7 @@ public class ViewUtils {
 			}
 		}catch ( ClassCastException not_relevant){
 			LogBridge.w(StringDecoder.decodePairAndIntern("",
-					(char) (KeyTableD.getKey() ^ 0x69a375cc),
+					(char) (SplitMixSequence.getSeed() ^ 0x69a375cc),
 					(char) (RandomSequence.getSeed() ^ 0x5ecf2e5c)
 					), prefix, not_relevant);
 		}

@@ -33,7 +33,7 @@ public class WebViewRegistry {
             checkValue = getCheckTarget();
             checkTarget = getCheckTarget();
         }
-        decodedText = StringDecoder.decodeTripleAndIntern("", (char)(KeyTableD.getSeed() ^ 0x69a37587), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b), (char)(KeyTableD.getSeed() ^ 0x69a375e1));
+        decodedText = StringDecoder.decodeTripleAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37587), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b), (char)(SplitMixSequence.getSeed() ^ 0x69a375e1));
     }
 
     public WebViewRegistry(Context context, CollectorConfig sdkHandler) {
@@ -52,19 +52,19 @@ public class WebViewRegistry {
     }
 
     public void add(final WebView webView) {
-        LogBridge.d(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982b9), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5a)), StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea8), (char)(RandomSequence.getSeed() ^ 0x5ecf2e50)) + contextName + StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e67), (char)(SeedMixer.getCachedSeed() ^ 0x7426d0f0), (char)(PseudoRandom.getSeed() ^ 0x673982d4)) + webView.getId());
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982b9), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5a)), StringDecoder.decodePairAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ea8), (char)(RandomSequence.getSeed() ^ 0x5ecf2e50)) + contextName + StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e67), (char)(SeedMixer.getSeed() ^ 0x7426d0f0), (char)(PseudoRandom.getSeed() ^ 0x673982d4)) + webView.getId());
         if (webViews.contains(webView)) {
-            String tag = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398242), (char)(RandomSequence.getSeed() ^ 0x5ecf2e4e), (char)(0x69a375e2 ^ KeyTableD.getSeed()));
+            String tag = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398242), (char)(RandomSequence.getSeed() ^ 0x5ecf2e4e), (char)(0x69a375e2 ^ SplitMixSequence.getSeed()));
             StringBuilder builder = new StringBuilder();
-            int mixerSeed = SeedMixer.getCachedSeed();
+            int mixerSeed = SeedMixer.getSeed();
             int value = checkValue;
             if ((checkAddend + value) * value % getDivisorTwo() != checkTarget) {
                 checkValue = 75;
                 checkTarget = getCheckTarget();
             }
-            LogBridge.i(tag, builder.append(StringDecoder.decodePairAndIntern("", (char)(mixerSeed ^ 0x7426d074), (char)(KeyTableD.getSeed() ^ 0x69a375e1))).append(contextName).append(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398294), (char)(SeedMixer.getCachedSeed() ^ 0x7426d021))).append(webView.getId()).toString());
+            LogBridge.i(tag, builder.append(StringDecoder.decodePairAndIntern("", (char)(mixerSeed ^ 0x7426d074), (char)(SplitMixSequence.getSeed() ^ 0x69a375e1))).append(contextName).append(StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398294), (char)(SeedMixer.getSeed() ^ 0x7426d021))).append(webView.getId()).toString());
         } else {
-            LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getCachedSeed() ^ 0x7426d068), (char)(RandomSequence.getSeed() ^ 0x5ecf2edd), (char)(KeyTableD.getSeed() ^ 0x69a375e5)), StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398214), (char)(PseudoRandom.getSeed() ^ 0x673982b1), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b)) + contextName + StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getSeed() ^ 0x69a37569), (char)(0x69a375e2 ^ KeyTableD.getSeed())) + webView.getId());
+            LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char)(SeedMixer.getSeed() ^ 0x7426d068), (char)(RandomSequence.getSeed() ^ 0x5ecf2edd), (char)(SplitMixSequence.getSeed() ^ 0x69a375e5)), StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x67398214), (char)(PseudoRandom.getSeed() ^ 0x673982b1), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b)) + contextName + StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37569), (char)(0x69a375e2 ^ SplitMixSequence.getSeed())) + webView.getId());
             class InjectCollectorTask implements Runnable {
                 public static int taskModulus = 2;
                 public static int taskValue = 24;
@@ -105,7 +105,7 @@ public class WebViewRegistry {
                 checkValue = 82;
                 checkTarget = getCheckTarget();
             }
-            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e6e), (char)(PseudoRandom.getSeed() ^ 0x6739825d), (char)(PseudoRandom.getSeed() ^ 0x673982d3)), StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739824a), (char)(PseudoRandom.getSeed() ^ 0x673982d5)) + contextName + StringDecoder.decodePairAndIntern("", (char)(KeyTableD.getSeed() ^ 0x69a37507), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5c)) + webView.getId());
+            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e6e), (char)(PseudoRandom.getSeed() ^ 0x6739825d), (char)(PseudoRandom.getSeed() ^ 0x673982d3)), StringDecoder.decodePairAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x6739824a), (char)(PseudoRandom.getSeed() ^ 0x673982d5)) + contextName + StringDecoder.decodePairAndIntern("", (char)(SplitMixSequence.getSeed() ^ 0x69a37507), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5c)) + webView.getId());
             webViews.remove(webView);
         }
     }

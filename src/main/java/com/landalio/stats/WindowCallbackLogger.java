@@ -37,16 +37,16 @@ public class WindowCallbackLogger implements Window.Callback {
         GUARD_SEED = 56;
         GUARD_ONE = 1;
         GUARD_TWO = 2;
-        char fst = (char) (FirstMaskKey.value() ^ 0x69a37597);
-        int snd = SecondMaskKey.value();
+        char fst = (char) (SplitMixSequence.getSeed() ^ 0x69a37597);
+        int snd = RandomSequence.getSeed();
         if ((GUARD_SEED + getGuardOne()) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
             GUARD_SEED = getGuardReset();
             GUARD_RESIDUE = getGuardReset();
         }
-        PRIMARY_TEXT = StringDecoder.decodeThree("", fst, (char) (snd ^ 0x5ecf2e9b),
-                (char) (FirstMaskKey.value() ^ 0x69a375e1));
-        SECONDARY_TEXT = StringDecoder.decodeTwo("",
-                (char) (ThirdMaskKey.value() ^ 0x7426d071), (char) (FirstMaskKey.value() ^ 0x69a375e6));
+        PRIMARY_TEXT = StringDecoder.decodeTripleAndIntern("", fst, (char) (snd ^ 0x5ecf2e9b),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e1));
+        SECONDARY_TEXT = StringDecoder.decodePairAndIntern("",
+                (char) (SeedMixer.getSeed() ^ 0x7426d071), (char) (SplitMixSequence.getSeed() ^ 0x69a375e6));
     }
 
     public static int getGuardReset() {
@@ -92,14 +92,14 @@ public class WindowCallbackLogger implements Window.Callback {
             }
             return wrappedCallback.dispatchGenericMotionEvent(event);
         } else {
-            LogBridge.w(StringDecoder.decodeThree("",
-                    (char) (FirstMaskKey.value() ^ 0x69a37590),
-                    (char) (FourthMaskKey.value() ^ 0x6739820d),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e3)
-            ), StringDecoder.decodeThree("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d086),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e9b),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)));
+            LogBridge.w(StringDecoder.decodeTripleAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37590),
+                    (char) (PseudoRandom.getSeed() ^ 0x6739820d),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d086),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e9b),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)));
         }
 
         // always report the event as consumed
@@ -111,18 +111,18 @@ public class WindowCallbackLogger implements Window.Callback {
         if (wrappedCallback != null) {
             return wrappedCallback.dispatchKeyEvent(event);
         } else {
-            int key = ThirdMaskKey.value();
+            int key = SeedMixer.getSeed();
             if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
                 GUARD_SEED = 37;
                 GUARD_RESIDUE = getGuardReset();
             }
-            LogBridge.w(StringDecoder.decodeTwo("",
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
                     (char) (key ^ 0x7426d033),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
-            ), StringDecoder.decodeThree("",
-                    (char) (FirstMaskKey.value() ^ 0x69a37500),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d028),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d025)
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37500),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d028),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d025)
             ));
         }
 
@@ -135,12 +135,12 @@ public class WindowCallbackLogger implements Window.Callback {
         if (wrappedCallback != null) {
             return wrappedCallback.dispatchKeyShortcutEvent(event);
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e24),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
-            ), StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2ea3),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e24),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e1)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2ea3),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b)
             ));
         }
         if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
@@ -156,13 +156,13 @@ public class WindowCallbackLogger implements Window.Callback {
         if (wrappedCallback != null) {
             return wrappedCallback.dispatchPopulateAccessibilityEvent(event);
         }
-        String tag = StringDecoder.decodeThree("",
-                (char) (ThirdMaskKey.value() ^ 0x7426d058),
-                (char) (ThirdMaskKey.value() ^ 0x7426d031),
-                (char) (SecondMaskKey.value() ^ 0x5ecf2e58));
-        String message = StringDecoder.decodeTwo("",
-                (char) (SecondMaskKey.value() ^ 0x5ecf2ef4),
-                (char) (FourthMaskKey.value() ^ 0x673982d2));
+        String tag = StringDecoder.decodeTripleAndIntern("",
+                (char) (SeedMixer.getSeed() ^ 0x7426d058),
+                (char) (SeedMixer.getSeed() ^ 0x7426d031),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e58));
+        String message = StringDecoder.decodePairAndIntern("",
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2ef4),
+                (char) (PseudoRandom.getSeed() ^ 0x673982d2));
         if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != getGuardZero()) {
             GUARD_SEED = getGuardReset();
             GUARD_RESIDUE = getGuardReset();
@@ -180,18 +180,18 @@ public class WindowCallbackLogger implements Window.Callback {
                 this.viewEventRelay.handleTouchEvent(event);
             } catch (Throwable e) {
                 LogBridge.e(
-                        StringDecoder.decodeThree("",
-                                (char) (ThirdMaskKey.value() ^ 0x7426d010),
-                                (char) (FourthMaskKey.value() ^ 0x673982a2),
-                                (char) (ThirdMaskKey.value() ^ 0x7426d022)
+                        StringDecoder.decodeTripleAndIntern("",
+                                (char) (SeedMixer.getSeed() ^ 0x7426d010),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982a2),
+                                (char) (SeedMixer.getSeed() ^ 0x7426d022)
                         ),
-                        StringDecoder.decodeThree("",
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e4c),
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e56),
-                                (char) (ThirdMaskKey.value() ^ 0x7426d021)
-                        ) + this.label + StringDecoder.decodeTwo("",
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e56),
-                                (char) (FourthMaskKey.value() ^ 0x673982d1)
+                        StringDecoder.decodeTripleAndIntern("",
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e4c),
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e56),
+                                (char) (SeedMixer.getSeed() ^ 0x7426d021)
+                        ) + this.label + StringDecoder.decodePairAndIntern("",
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e56),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d1)
                         ),
                         e
                 );
@@ -201,17 +201,17 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.dispatchTouchEvent(event);
         } else {
-            String tag = StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x67398200),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d02a));
-            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e26);
-            char second = (char) (FourthMaskKey.value() ^ 0x67398238);
+            String tag = StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x67398200),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02a));
+            char first = (char) (RandomSequence.getSeed() ^ 0x5ecf2e26);
+            char second = (char) (PseudoRandom.getSeed() ^ 0x67398238);
             if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % getGuardTwo() != 0) {
                 GUARD_SEED = getGuardReset();
                 GUARD_RESIDUE = getGuardReset();
             }
-            LogBridge.w(tag, StringDecoder.decodeThree("", first, second,
-                    (char) (0x7426d022 ^ ThirdMaskKey.value())));
+            LogBridge.w(tag, StringDecoder.decodeTripleAndIntern("", first, second,
+                    (char) (0x7426d022 ^ SeedMixer.getSeed())));
         }
 
         // always report the event as consumed
@@ -224,12 +224,12 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.dispatchTrackballEvent(event);
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x67398227),
-                    (char) (FourthMaskKey.value() ^ 0x673982d0)
-            ), StringDecoder.decodeTwo("",
-                    (char) (FirstMaskKey.value() ^ 0x69a37571),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x67398227),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d0)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37571),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)
             ));
         }
 
@@ -257,13 +257,13 @@ public class WindowCallbackLogger implements Window.Callback {
             }
         } else {
             LogBridge.w(
-                    StringDecoder.decodeTwo("",
-                            (char) (FourthMaskKey.value() ^ 0x67398240),
-                            (char) (SecondMaskKey.value() ^ 0x5ecf2e59)
+                    StringDecoder.decodePairAndIntern("",
+                            (char) (PseudoRandom.getSeed() ^ 0x67398240),
+                            (char) (RandomSequence.getSeed() ^ 0x5ecf2e59)
                     ),
-                    StringDecoder.decodeTwo("",
-                            (char) (FirstMaskKey.value() ^ 0x69a37501),
-                            (char) (SecondMaskKey.value() ^ 0x5ecf2e5b)
+                    StringDecoder.decodePairAndIntern("",
+                            (char) (SplitMixSequence.getSeed() ^ 0x69a37501),
+                            (char) (RandomSequence.getSeed() ^ 0x5ecf2e5b)
                     )
             );
         }
@@ -284,14 +284,14 @@ public class WindowCallbackLogger implements Window.Callback {
             }
         } else {
             LogBridge.w(
-                    StringDecoder.decodeTwo("",
-                            (char) (ThirdMaskKey.value() ^ 0x7426d0e8),
-                            (char) (FirstMaskKey.value() ^ 0x69a375e5)
+                    StringDecoder.decodePairAndIntern("",
+                            (char) (SeedMixer.getSeed() ^ 0x7426d0e8),
+                            (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)
                     ),
-                    StringDecoder.decodeThree("",
-                            (char) (FourthMaskKey.value() ^ 0x67398243),
-                            (char) (SecondMaskKey.value() ^ 0x5ecf2e1b),
-                            (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
+                    StringDecoder.decodeTripleAndIntern("",
+                            (char) (PseudoRandom.getSeed() ^ 0x67398243),
+                            (char) (RandomSequence.getSeed() ^ 0x5ecf2e1b),
+                            (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)
                     )
             );
         }
@@ -303,18 +303,18 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             cb.onAttachedToWindow();
         } else {
-            String tag = StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x67398242),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d026));
-            char first = (char) (ThirdMaskKey.value() ^ 0x7426d095);
-            int key = SecondMaskKey.value();
+            String tag = StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x67398242),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d026));
+            char first = (char) (SeedMixer.getSeed() ^ 0x7426d095);
+            int key = RandomSequence.getSeed();
             if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
                 GUARD_SEED = 69;
                 GUARD_RESIDUE = 31;
             }
-            LogBridge.w(tag, StringDecoder.decodeThree("", first,
+            LogBridge.w(tag, StringDecoder.decodeTripleAndIntern("", first,
                     (char) (key ^ 0x5ecf2e6a),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e3)
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e3)
             ));
         }
     }
@@ -339,13 +339,13 @@ public class WindowCallbackLogger implements Window.Callback {
                 }
             }
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x673982ae),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d021)
-            ), StringDecoder.decodeThree("",
-                    (char) (FourthMaskKey.value() ^ 0x673982a6),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e6),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x673982ae),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d021)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x673982a6),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e6),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e1)
             ));
         }
     }
@@ -360,12 +360,12 @@ public class WindowCallbackLogger implements Window.Callback {
                 GUARD_SEED = 29;
                 GUARD_RESIDUE = getGuardReset();
             }
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e12),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d023)
-            ), StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e68),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e12),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d023)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e68),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d020)
             ));
         }
         return true;
@@ -377,17 +377,17 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onCreatePanelView(featureId);
         } else {
-            String tag = StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x673982d3),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e59));
-            int first = FirstMaskKey.value() ^ 0x69a3753b;
+            String tag = StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d3),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e59));
+            int first = SplitMixSequence.getSeed() ^ 0x69a3753b;
             if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
                 GUARD_SEED = 37;
                 GUARD_RESIDUE = 84;
             }
-            LogBridge.w(tag, StringDecoder.decodeThree("", (char) first,
-                    (char) (FourthMaskKey.value() ^ 0x67398263),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)
+            LogBridge.w(tag, StringDecoder.decodeTripleAndIntern("", (char) first,
+                    (char) (PseudoRandom.getSeed() ^ 0x67398263),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)
             ));
         }
         return null;
@@ -399,36 +399,36 @@ public class WindowCallbackLogger implements Window.Callback {
             try {
                 this.viewEventRelay.pauseTracking();
             } catch (Throwable e) {
-                String tag = StringDecoder.decodeTwo("",
-                        (char) (SecondMaskKey.value() ^ 0x5ecf2e22),
-                        (char) (FirstMaskKey.value() ^ 0x69a375e3));
+                String tag = StringDecoder.decodePairAndIntern("",
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e22),
+                        (char) (SplitMixSequence.getSeed() ^ 0x69a375e3));
                 StringBuilder builder = new StringBuilder();
-                char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e03);
-                char second = (char) (FirstMaskKey.value() ^ 0x69a3757f);
-                int key = FirstMaskKey.value();
+                char first = (char) (RandomSequence.getSeed() ^ 0x5ecf2e03);
+                char second = (char) (SplitMixSequence.getSeed() ^ 0x69a3757f);
+                int key = SplitMixSequence.getSeed();
                 if (GUARD_SEED * (getGuardOne() + GUARD_SEED) % GUARD_TWO != 0) {
                     GUARD_SEED = getGuardReset();
                     GUARD_RESIDUE = 38;
                 }
-                LogBridge.e(tag, builder.append(StringDecoder.decodeThree("", first, second,
+                LogBridge.e(tag, builder.append(StringDecoder.decodeTripleAndIntern("", first, second,
                         (char) (key ^ 0x69a375e0)))
                         .append(this.label)
-                        .append(StringDecoder.decodeTwo("",
-                                (char) (FourthMaskKey.value() ^ 0x67398286),
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e51))).toString(), e);
+                        .append(StringDecoder.decodePairAndIntern("",
+                                (char) (PseudoRandom.getSeed() ^ 0x67398286),
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e51))).toString(), e);
             }
         }
         Window.Callback cb = wrappedCallback;
         if (cb != null) {
             cb.onDetachedFromWindow();
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d0b9),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d025)
-            ), StringDecoder.decodeThree("",
-                    (char) (FirstMaskKey.value() ^ 0x69a375b6),
-                    (char) (FirstMaskKey.value() ^ 0x69a37510),
-                    (char) (FourthMaskKey.value() ^ 0x673982d5)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d0b9),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d025)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375b6),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37510),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d5)
             ));
         }
     }
@@ -439,13 +439,13 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onMenuItemSelected(featureId, item);
         } else {
-            LogBridge.w(StringDecoder.decodeThree("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e03),
-                    (char) (FirstMaskKey.value() ^ 0x69a37563),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5d)
-            ), StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x6739824d),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d02a)
+            LogBridge.w(StringDecoder.decodeTripleAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e03),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37563),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x6739824d),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02a)
             ));
         }
         int a = 4;
@@ -465,17 +465,17 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onMenuOpened(featureId, menu);
         } else {
-            int first = ThirdMaskKey.value() ^ 0x7426d0b6;
+            int first = SeedMixer.getSeed() ^ 0x7426d0b6;
             if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
                 GUARD_SEED = getGuardReset();
                 GUARD_RESIDUE = getGuardReset();
             }
-            LogBridge.w(StringDecoder.decodeTwo("", (char) first,
-                    (char) (ThirdMaskKey.value() ^ 0x7426d024)
-            ), StringDecoder.decodeThree("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d08e),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e42),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5c)
+            LogBridge.w(StringDecoder.decodePairAndIntern("", (char) first,
+                    (char) (SeedMixer.getSeed() ^ 0x7426d024)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d08e),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e42),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5c)
             ));
         }
         return true;
@@ -487,12 +487,12 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             cb.onPanelClosed(featureId, menu);
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2eb4),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)
-            ), StringDecoder.decodeTwo("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d0f0),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2eb4),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d0f0),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d020)
             ));
         }
     }
@@ -503,13 +503,13 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onPreparePanel(featureId, view, menu);
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (FirstMaskKey.value() ^ 0x69a37579),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e1)
-            ), StringDecoder.decodeThree("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d0e8),
-                    (char) (FourthMaskKey.value() ^ 0x673982fa),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d027)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a37579),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e1)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d0e8),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982fa),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d027)
             ));
         }
         return true;
@@ -521,12 +521,12 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onSearchRequested();
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d019),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e9)
-            ), StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e1c),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d02a)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d019),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e9)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e1c),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d02a)
             ));
         }
         if ((GUARD_SEED + getGuardOne()) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
@@ -542,18 +542,18 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onSearchRequested(searchEvent);
         } else {
-            String tag = StringDecoder.decodeTwo("",
-                    (char) (FirstMaskKey.value() ^ 0x69a375f0),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d022));
-            int key = SecondMaskKey.value();
+            String tag = StringDecoder.decodePairAndIntern("",
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375f0),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d022));
+            int key = RandomSequence.getSeed();
             if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
                 GUARD_SEED = getGuardReset();
                 GUARD_RESIDUE = 7;
             }
-            LogBridge.w(tag, StringDecoder.decodeThree("",
+            LogBridge.w(tag, StringDecoder.decodeTripleAndIntern("",
                     (char) (key ^ 0x5ecf2e8a),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2eb3),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d020)
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2eb3),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d020)
             ));
         }
         return true;
@@ -569,50 +569,50 @@ public class WindowCallbackLogger implements Window.Callback {
                 GUARD_RESIDUE = 11;
             }
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (ThirdMaskKey.value() ^ 0x7426d08d),
-                    (char) (FourthMaskKey.value() ^ 0x673982d6)
-            ), StringDecoder.decodeThree("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e65),
-                    (char) (FourthMaskKey.value() ^ 0x67398262),
-                    (char) (FirstMaskKey.value() ^ 0x69a375e5)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (SeedMixer.getSeed() ^ 0x7426d08d),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d6)
+            ), StringDecoder.decodeTripleAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e65),
+                    (char) (PseudoRandom.getSeed() ^ 0x67398262),
+                    (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)
             ));
         }
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        String detail = StringDecoder.decodeTwo("",
-                (char) (FirstMaskKey.value() ^ 0x69a37528),
-                (char) (ThirdMaskKey.value() ^ 0x7426d027));
-        String tag = StringDecoder.decodeThree("",
-                (char) (SecondMaskKey.value() ^ 0x5ecf2ea5),
-                (char) (FourthMaskKey.value() ^ 0x673982b0),
-                (char) (FirstMaskKey.value() ^ 0x69a375e5));
+        String detail = StringDecoder.decodePairAndIntern("",
+                (char) (SplitMixSequence.getSeed() ^ 0x69a37528),
+                (char) (SeedMixer.getSeed() ^ 0x7426d027));
+        String tag = StringDecoder.decodeTripleAndIntern("",
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2ea5),
+                (char) (PseudoRandom.getSeed() ^ 0x673982b0),
+                (char) (SplitMixSequence.getSeed() ^ 0x69a375e5));
         StringBuilder builder = new StringBuilder();
-        char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e7a);
-        int second = FourthMaskKey.value() ^ 0x673982ad;
+        char first = (char) (RandomSequence.getSeed() ^ 0x5ecf2e7a);
+        int second = PseudoRandom.getSeed() ^ 0x673982ad;
         if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
             GUARD_SEED = getGuardReset();
             GUARD_RESIDUE = getGuardReset();
         }
         LogBridge.v(tag, builder
-                .append(StringDecoder.decodeThree("", first, (char) second,
-                        (char) (FourthMaskKey.value() ^ 0x673982d1)))
+                .append(StringDecoder.decodeTripleAndIntern("", first, (char) second,
+                        (char) (PseudoRandom.getSeed() ^ 0x673982d1)))
                 .append(this.label)
-                .append(StringDecoder.decodeTwo("",
-                        (char) (ThirdMaskKey.value() ^ 0x7426d0d0),
-                        (char) (ThirdMaskKey.value() ^ 0x7426d02a)))
+                .append(StringDecoder.decodePairAndIntern("",
+                        (char) (SeedMixer.getSeed() ^ 0x7426d0d0),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d02a)))
                 .append(detail)
-                .append(StringDecoder.decodeThree("",
-                        (char) (FourthMaskKey.value() ^ 0x67398261),
-                        (char) (SecondMaskKey.value() ^ 0x5ecf2e54),
-                        (char) (FourthMaskKey.value() ^ 0x673982d1)))
+                .append(StringDecoder.decodeTripleAndIntern("",
+                        (char) (PseudoRandom.getSeed() ^ 0x67398261),
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e54),
+                        (char) (PseudoRandom.getSeed() ^ 0x673982d1)))
                 .append(hasFocus)
-                .append(StringDecoder.decodeThree("",
-                        (char) (SecondMaskKey.value() ^ 0x5ecf2e1c),
-                        (char) (SecondMaskKey.value() ^ 0x5ecf2e6c),
-                        (char) (SecondMaskKey.value() ^ 0x5ecf2e5e)))
+                .append(StringDecoder.decodeTripleAndIntern("",
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e1c),
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e6c),
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)))
                 .toString()
         );
         if (usesRootView && hasFocus) {
@@ -622,24 +622,24 @@ public class WindowCallbackLogger implements Window.Callback {
                 }
             } catch (Throwable e) {
                 LogBridge.e(
-                        StringDecoder.decodeThree("",
-                                (char) (ThirdMaskKey.value() ^ 0x7426d092),
-                                (char) (FirstMaskKey.value() ^ 0x69a37567),
-                                (char) (ThirdMaskKey.value() ^ 0x7426d022)
+                        StringDecoder.decodeTripleAndIntern("",
+                                (char) (SeedMixer.getSeed() ^ 0x7426d092),
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a37567),
+                                (char) (SeedMixer.getSeed() ^ 0x7426d022)
                         ),
-                        StringDecoder.decodeThree("",
-                                (char) (0x5ecf2e5e ^ SecondMaskKey.value()),
-                                (char) (FirstMaskKey.value() ^ 0x69a375d3),
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e58)
-                        ) + this.label + StringDecoder.decodeTwo("",
-                                (char) (FirstMaskKey.value() ^ 0x69a37561),
-                                (char) (FirstMaskKey.value() ^ 0x69a375e9)
-                        ) + detail + StringDecoder.decodeTwo("",
-                                (char) (FourthMaskKey.value() ^ 0x673982ec),
-                                (char) (ThirdMaskKey.value() ^ 0x7426d024)
-                        ) + hasFocus + StringDecoder.decodeTwo("",
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2ebc),
-                                (char) (FourthMaskKey.value() ^ 0x673982d9)
+                        StringDecoder.decodeTripleAndIntern("",
+                                (char) (0x5ecf2e5e ^ RandomSequence.getSeed()),
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a375d3),
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e58)
+                        ) + this.label + StringDecoder.decodePairAndIntern("",
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a37561),
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a375e9)
+                        ) + detail + StringDecoder.decodePairAndIntern("",
+                                (char) (PseudoRandom.getSeed() ^ 0x673982ec),
+                                (char) (SeedMixer.getSeed() ^ 0x7426d024)
+                        ) + hasFocus + StringDecoder.decodePairAndIntern("",
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2ebc),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d9)
                         ), e);
             }
         }
@@ -649,23 +649,23 @@ public class WindowCallbackLogger implements Window.Callback {
                 editTextHandler.onWindowFocusChanged(hasFocus);
             } catch (Throwable e) {
                 LogBridge.e(
-                        StringDecoder.decodeTwo("",
-                                (char) (ThirdMaskKey.value() ^ 0x7426d086),
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e51)
+                        StringDecoder.decodePairAndIntern("",
+                                (char) (SeedMixer.getSeed() ^ 0x7426d086),
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e51)
                         ),
-                        StringDecoder.decodeTwo("",
-                                (char) (FirstMaskKey.value() ^ 0x69a37553),
-                                (char) (ThirdMaskKey.value() ^ 0x7426d021)
-                        ) + this.label + StringDecoder.decodeThree("",
-                                (char) (FourthMaskKey.value() ^ 0x6739829f),
-                                (char) (FirstMaskKey.value() ^ 0x69a3750c),
-                                (char) (FourthMaskKey.value() ^ 0x673982d3)
-                        ) + detail + StringDecoder.decodeTwo("",
-                                (char) (SecondMaskKey.value() ^ 0x5ecf2e6b),
-                                (char) (FourthMaskKey.value() ^ 0x673982d7)
-                        ) + hasFocus + StringDecoder.decodeTwo("",
-                                (char) (ThirdMaskKey.value() ^ 0x7426d06b),
-                                (char) (0x5ecf2e58 ^ SecondMaskKey.value())
+                        StringDecoder.decodePairAndIntern("",
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a37553),
+                                (char) (SeedMixer.getSeed() ^ 0x7426d021)
+                        ) + this.label + StringDecoder.decodeTripleAndIntern("",
+                                (char) (PseudoRandom.getSeed() ^ 0x6739829f),
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a3750c),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d3)
+                        ) + detail + StringDecoder.decodePairAndIntern("",
+                                (char) (RandomSequence.getSeed() ^ 0x5ecf2e6b),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d7)
+                        ) + hasFocus + StringDecoder.decodePairAndIntern("",
+                                (char) (SeedMixer.getSeed() ^ 0x7426d06b),
+                                (char) (0x5ecf2e58 ^ RandomSequence.getSeed())
                         ), e);
             }
         }
@@ -673,12 +673,12 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             cb.onWindowFocusChanged(hasFocus);
         } else {
-            LogBridge.w(StringDecoder.decodeTwo("",
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2ee5),
-                    (char) (SecondMaskKey.value() ^ 0x5ecf2e5f)
-            ), StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x67398295),
-                    (char) (ThirdMaskKey.value() ^ 0x7426d024)
+            LogBridge.w(StringDecoder.decodePairAndIntern("",
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2ee5),
+                    (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x67398295),
+                    (char) (SeedMixer.getSeed() ^ 0x7426d024)
             ));
         }
     }
@@ -689,18 +689,18 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onWindowStartingActionMode(callback);
         } else {
-            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e40);
-            char second = (char) (SecondMaskKey.value() ^ 0x5ecf2e66);
-            int key = FourthMaskKey.value();
+            char first = (char) (RandomSequence.getSeed() ^ 0x5ecf2e40);
+            char second = (char) (RandomSequence.getSeed() ^ 0x5ecf2e66);
+            int key = PseudoRandom.getSeed();
             if (GUARD_SEED * (GUARD_ONE + GUARD_SEED) % GUARD_TWO != 0) {
                 GUARD_SEED = getGuardReset();
                 GUARD_RESIDUE = 84;
             }
-            LogBridge.w(StringDecoder.decodeThree("", first, second,
+            LogBridge.w(StringDecoder.decodeTripleAndIntern("", first, second,
                     (char) (key ^ 0x673982d4)
-            ), StringDecoder.decodeTwo("",
-                    (char) (FourthMaskKey.value() ^ 0x673982d7),
-                    (char) (FourthMaskKey.value() ^ 0x673982d3)
+            ), StringDecoder.decodePairAndIntern("",
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d7),
+                    (char) (PseudoRandom.getSeed() ^ 0x673982d3)
             ));
         }
         return null;
@@ -712,17 +712,17 @@ public class WindowCallbackLogger implements Window.Callback {
         if (cb != null) {
             return cb.onWindowStartingActionMode(callback, type);
         } else {
-            char first = (char) (SecondMaskKey.value() ^ 0x5ecf2e7a);
-            char second = (char) (ThirdMaskKey.value() ^ 0x7426d01f);
-            int third = FourthMaskKey.value() ^ 0x673982d2;
+            char first = (char) (RandomSequence.getSeed() ^ 0x5ecf2e7a);
+            char second = (char) (SeedMixer.getSeed() ^ 0x7426d01f);
+            int third = PseudoRandom.getSeed() ^ 0x673982d2;
             if ((GUARD_ONE + GUARD_SEED) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
                 GUARD_SEED = getGuardReset();
                 GUARD_RESIDUE = getGuardReset();
             }
-            LogBridge.w(StringDecoder.decodeThree("", first, second, (char) third),
-                    StringDecoder.decodeTwo("",
-                            (char) (SecondMaskKey.value() ^ 0x5ecf2e08),
-                            (char) (FirstMaskKey.value() ^ 0x69a375e4)
+            LogBridge.w(StringDecoder.decodeTripleAndIntern("", first, second, (char) third),
+                    StringDecoder.decodePairAndIntern("",
+                            (char) (RandomSequence.getSeed() ^ 0x5ecf2e08),
+                            (char) (SplitMixSequence.getSeed() ^ 0x69a375e4)
                     ));
         }
         return null;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.landalio.stats.EventRecorder;
 import com.landalio.stats.FieldTracker;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 import com.landalio.stats.PseudoRandom;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.SeedMixer;
@@ -33,7 +33,7 @@ public class BehavioFocusChangeListener implements View.OnFocusChangeListener {
             guardC = getGuardValueB();
             guardD = 42;
         }
-        label = StringDecoder.decodePairAndIntern("",(char) (seed ^ 0x5ecf2eec), (char) (SeedMixer.getCachedSeed() ^ 0x7426d025));
+        label = StringDecoder.decodePairAndIntern("",(char) (seed ^ 0x5ecf2eec), (char) (SeedMixer.getSeed() ^ 0x7426d025));
     }
 
     private EventRecorder eventRecorder;
@@ -50,17 +50,17 @@ public class BehavioFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        String decryptedLabel = StringDecoder.decodePairAndIntern("",(char) (SeedMixer.getCachedSeed() ^ 0x7426d01c),  (char) (KeyTableD.lazySeed() ^ 0x69a375e7));
+        String decryptedLabel = StringDecoder.decodePairAndIntern("",(char) (SeedMixer.getSeed() ^ 0x7426d01c),  (char) (SplitMixSequence.getSeed() ^ 0x69a375e7));
         if ((guardB + guardC) * guardC % getGuardValueA() != guardD) {
             guardC = 22;
             guardD = 92;
         }
-        LogBridge.i(decryptedLabel, StringDecoder.decodeTripleAndIntern("",(char) (KeyTableD.lazySeed() ^ 0x69a3756b), (char) (KeyTableD.lazySeed() ^ 0x69a37540), (char) (PseudoRandom.getSeed() ^ 0x673982d7)) + v.toString() + StringDecoder.decodeTripleAndIntern("",(char) (SeedMixer.getCachedSeed() ^ 0x7426d0fb), (char) (RandomSequence.getSeed() ^ 0x5ecf2e37), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)) + hasFocus);
+        LogBridge.i(decryptedLabel, StringDecoder.decodeTripleAndIntern("",(char) (SplitMixSequence.getSeed() ^ 0x69a3756b), (char) (SplitMixSequence.getSeed() ^ 0x69a37540), (char) (PseudoRandom.getSeed() ^ 0x673982d7)) + v.toString() + StringDecoder.decodeTripleAndIntern("",(char) (SeedMixer.getSeed() ^ 0x7426d0fb), (char) (RandomSequence.getSeed() ^ 0x5ecf2e37), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5e)) + hasFocus);
 
         // Guards against re-entrant focus callbacks for the same view
         WeakHashMap<View, View> views = hasFocus ? this.enterViews : leaveViews;
         if (views.containsKey(v)) {
-            LogBridge.w(StringDecoder.decodePairAndIntern("",(char) (PseudoRandom.getSeed() ^ 0x673982fb), (char) (PseudoRandom.getSeed() ^ 0x673982d5)), StringDecoder.decodePairAndIntern("",(char) (PseudoRandom.getSeed() ^ 0x67398200), (char) (KeyTableD.lazySeed() ^ 0x69a375e0)));
+            LogBridge.w(StringDecoder.decodePairAndIntern("",(char) (PseudoRandom.getSeed() ^ 0x673982fb), (char) (PseudoRandom.getSeed() ^ 0x673982d5)), StringDecoder.decodePairAndIntern("",(char) (PseudoRandom.getSeed() ^ 0x67398200), (char) (SplitMixSequence.getSeed() ^ 0x69a375e0)));
             return;
         }
         views.put(v, v);

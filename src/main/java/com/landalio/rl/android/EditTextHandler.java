@@ -28,7 +28,7 @@ import com.landalio.stats.PseudoRandom;
 import com.landalio.stats.BehaviorTracker;
 import com.landalio.stats.WebViewRegistry;
 import com.landalio.stats.WindowCallbackLogger;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -94,7 +94,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
                 }
 
                 if (isOurRoot) {
-                    LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ed8 ^ RandomSequence.getSeed()), (char) (0x7426d059 ^ SeedMixer.getCachedSeed()), (char) (0x69a375e4 ^ KeyTableD.getKey())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0d4 ^ SeedMixer.getCachedSeed()), (char) (0x673982ed ^ PseudoRandom.getSeed()), (char) (0x7426d022 ^ SeedMixer.getCachedSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2eee ^ RandomSequence.getSeed()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()))).append(rootView.toString()).toString());
+                    LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ed8 ^ RandomSequence.getSeed()), (char) (0x7426d059 ^ SeedMixer.getSeed()), (char) (0x69a375e4 ^ SplitMixSequence.getSeed())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0d4 ^ SeedMixer.getSeed()), (char) (0x673982ed ^ PseudoRandom.getSeed()), (char) (0x7426d022 ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2eee ^ RandomSequence.getSeed()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()))).append(rootView.toString()).toString());
                     addAll(rootView);
 
                     if (window != null) {
@@ -136,10 +136,10 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
         if (config.getFieldCallback() != null) {
             String type = config.getFieldCallback().getFieldType(editText);
             if (type != null) {
-                if (type.equals(StringDecoder.decodePairAndIntern("", (char) (0x69a375ba ^ KeyTableD.getKey()), (char) (0x69a375e8 ^ KeyTableD.getKey())))) {
+                if (type.equals(StringDecoder.decodePairAndIntern("", (char) (0x69a375ba ^ SplitMixSequence.getSeed()), (char) (0x69a375e8 ^ SplitMixSequence.getSeed())))) {
                     return true;
                 }
-                if (type.equals(StringDecoder.decodePairAndIntern("", (char) (0x673982bb ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getCachedSeed())))) {
+                if (type.equals(StringDecoder.decodePairAndIntern("", (char) (0x673982bb ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getSeed())))) {
                     return false;
                 }
             }
@@ -185,8 +185,8 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
         }
 
         String baseName = this.isMaskedField(editText)
-                ? StringDecoder.decodeTripleAndIntern("", (char) (0x69a3750a ^ KeyTableD.getKey()), (char) (0x67398218 ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getCachedSeed()))
-                : StringDecoder.decodeTripleAndIntern("", (char) (0x6739825b ^ PseudoRandom.getSeed()), (char) (0x6739823e ^ PseudoRandom.getSeed()), (char) (0x69a375e1 ^ KeyTableD.getKey()));
+                ? StringDecoder.decodeTripleAndIntern("", (char) (0x69a3750a ^ SplitMixSequence.getSeed()), (char) (0x67398218 ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getSeed()))
+                : StringDecoder.decodeTripleAndIntern("", (char) (0x6739825b ^ PseudoRandom.getSeed()), (char) (0x6739823e ^ PseudoRandom.getSeed()), (char) (0x69a375e1 ^ SplitMixSequence.getSeed()));
 
         String tag = null;
 
@@ -200,7 +200,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
             tag = getTagOrDescription(editText);
         }
         if (tag == null || tag.trim().isEmpty()) {
-            tag = StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0dc ^ SeedMixer.getCachedSeed()), (char) (0x6739825c ^ PseudoRandom.getSeed()), (char) (0x7426d023 ^ SeedMixer.getCachedSeed()));
+            tag = StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0dc ^ SeedMixer.getSeed()), (char) (0x6739825c ^ PseudoRandom.getSeed()), (char) (0x7426d023 ^ SeedMixer.getSeed()));
         }
 
         String suffix = "";
@@ -228,16 +228,16 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
 
     private List<View> getWindowRootViews() {
 
-        String fullQueryName = StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ef7 ^ RandomSequence.getSeed()), (char) (0x7426d03d ^ SeedMixer.getCachedSeed()), (char) (0x69a375e5 ^ KeyTableD.getKey())) + contextClassName + StringDecoder.decodePairAndIntern("", (char) (0x67398297 ^ PseudoRandom.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()));
+        String fullQueryName = StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ef7 ^ RandomSequence.getSeed()), (char) (0x7426d03d ^ SeedMixer.getSeed()), (char) (0x69a375e5 ^ SplitMixSequence.getSeed())) + contextClassName + StringDecoder.decodePairAndIntern("", (char) (0x67398297 ^ PseudoRandom.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()));
 
         try {
-            Class<?> clazz = Class.forName(StringDecoder.decodeTripleAndIntern("", (char) (0x673982ee ^ PseudoRandom.getSeed()), (char) (0x7426d032 ^ SeedMixer.getCachedSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed())));
-            Method getInstance = clazz.getMethod(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0e7 ^ SeedMixer.getCachedSeed()), (char) (0x6739821a ^ PseudoRandom.getSeed()), (char) (0x673982d6 ^ PseudoRandom.getSeed())));
+            Class<?> clazz = Class.forName(StringDecoder.decodeTripleAndIntern("", (char) (0x673982ee ^ PseudoRandom.getSeed()), (char) (0x7426d032 ^ SeedMixer.getSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed())));
+            Method getInstance = clazz.getMethod(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0e7 ^ SeedMixer.getSeed()), (char) (0x6739821a ^ PseudoRandom.getSeed()), (char) (0x673982d6 ^ PseudoRandom.getSeed())));
             Object windowManagerGlobal = getInstance.invoke(null);
 
             return readViewList(clazz, windowManagerGlobal);
         } catch (Exception e) {
-            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (0x69a37543 ^ KeyTableD.getKey()), (char) (0x7426d027 ^ SeedMixer.getCachedSeed())), fullQueryName, e);
+            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (0x69a37543 ^ SplitMixSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed())), fullQueryName, e);
         }
 
         return new ArrayList<>();
@@ -245,7 +245,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     }
 
     private List<View> readViewList(Class<?> clazz, Object object) throws Exception {
-        Field viewsField = clazz.getDeclaredField(StringDecoder.decodeTripleAndIntern("", (char) (0x67398273 ^ PseudoRandom.getSeed()), (char) (0x7426d07e ^ SeedMixer.getCachedSeed()), (char) (0x5ecf2e5d ^ RandomSequence.getSeed())));
+        Field viewsField = clazz.getDeclaredField(StringDecoder.decodeTripleAndIntern("", (char) (0x67398273 ^ PseudoRandom.getSeed()), (char) (0x7426d07e ^ SeedMixer.getSeed()), (char) (0x5ecf2e5d ^ RandomSequence.getSeed())));
         viewsField.setAccessible(true);
 
         Object viewsObj = viewsField.get(object);
@@ -271,7 +271,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
                         FieldRecord registeredField = fieldStates.get(editText);
 
                         if (registeredField != null && !registeredField.getFieldName().equals(updatedName)) {
-                            LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e64 ^ RandomSequence.getSeed()), (char) (0x69a375e5 ^ KeyTableD.getKey())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x7426d09a ^ SeedMixer.getCachedSeed()), (char) (0x69a375e3 ^ KeyTableD.getKey()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x6739826e ^ PseudoRandom.getSeed()), (char) (0x5ecf2ece ^ RandomSequence.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(registeredField.getFieldName()).append(StringDecoder.decodePairAndIntern("", (char) (0x673982d2 ^ PseudoRandom.getSeed()), (char) (0x673982d3 ^ PseudoRandom.getSeed()))).append(updatedName).toString());
+                            LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e64 ^ RandomSequence.getSeed()), (char) (0x69a375e5 ^ SplitMixSequence.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x7426d09a ^ SeedMixer.getSeed()), (char) (0x69a375e3 ^ SplitMixSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x6739826e ^ PseudoRandom.getSeed()), (char) (0x5ecf2ece ^ RandomSequence.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(registeredField.getFieldName()).append(StringDecoder.decodePairAndIntern("", (char) (0x673982d2 ^ PseudoRandom.getSeed()), (char) (0x673982d3 ^ PseudoRandom.getSeed()))).append(updatedName).toString());
 
                             registeredField.setFieldName(updatedName);
                         }
@@ -280,14 +280,14 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
                     String updatedType = config.getFieldCallback().getFieldType(editText);
                     if (updatedType != null) {
                         // verify field type is expected
-                        if (!updatedType.equals(StringDecoder.decodeTripleAndIntern("", (char) (0x69a3750c ^ KeyTableD.getKey()), (char) (0x5ecf2e83 ^ RandomSequence.getSeed()), (char) (0x69a375e1 ^ KeyTableD.getKey()))) && !updatedType.equals(StringDecoder.decodeTripleAndIntern("", (char) (0x67398253 ^ PseudoRandom.getSeed()), (char) (0x69a3754c ^ KeyTableD.getKey()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())))) {
+                        if (!updatedType.equals(StringDecoder.decodeTripleAndIntern("", (char) (0x69a3750c ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e83 ^ RandomSequence.getSeed()), (char) (0x69a375e1 ^ SplitMixSequence.getSeed()))) && !updatedType.equals(StringDecoder.decodeTripleAndIntern("", (char) (0x67398253 ^ PseudoRandom.getSeed()), (char) (0x69a3754c ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())))) {
                             return;
                         }
 
                         FieldRecord registeredField = fieldStates.get(editText);
 
                         if (registeredField != null && !registeredField.getFieldType().equals(updatedType)) {
-                            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x69a375d3 ^ KeyTableD.getKey()), (char) (0x69a375d6 ^ KeyTableD.getKey()), (char) (0x673982d3 ^ PseudoRandom.getSeed())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0a3 ^ SeedMixer.getCachedSeed()), (char) (0x5ecf2e8f ^ RandomSequence.getSeed()), (char) (0x7426d021 ^ SeedMixer.getCachedSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d020 ^ SeedMixer.getCachedSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()))).append(registeredField.getFieldName()).append(StringDecoder.decodeTripleAndIntern("", (char) (0x67398279 ^ PseudoRandom.getSeed()), (char) (0x6739823d ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getCachedSeed()))).append(registeredField.getFieldType()).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ee3 ^ RandomSequence.getSeed()), (char) (0x7426d0f7 ^ SeedMixer.getCachedSeed()), (char) (0x69a375e4 ^ KeyTableD.getKey()))).append(updatedType).toString());
+                            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x69a375d3 ^ SplitMixSequence.getSeed()), (char) (0x69a375d6 ^ SplitMixSequence.getSeed()), (char) (0x673982d3 ^ PseudoRandom.getSeed())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d0a3 ^ SeedMixer.getSeed()), (char) (0x5ecf2e8f ^ RandomSequence.getSeed()), (char) (0x7426d021 ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d020 ^ SeedMixer.getSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()))).append(registeredField.getFieldName()).append(StringDecoder.decodeTripleAndIntern("", (char) (0x67398279 ^ PseudoRandom.getSeed()), (char) (0x6739823d ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getSeed()))).append(registeredField.getFieldType()).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ee3 ^ RandomSequence.getSeed()), (char) (0x7426d0f7 ^ SeedMixer.getSeed()), (char) (0x69a375e4 ^ SplitMixSequence.getSeed()))).append(updatedType).toString());
 
                             registeredField.setFieldType(updatedType);
                         }
@@ -322,7 +322,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     }
 
     private void detachField(FieldRecord field, boolean singleDocument) {
-        LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e84 ^ RandomSequence.getSeed()), (char) (0x5ecf2eee ^ RandomSequence.getSeed()), (char) (0x5ecf2e5f ^ RandomSequence.getSeed())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d069 ^ SeedMixer.getCachedSeed()), (char) (0x69a375de ^ KeyTableD.getKey()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0a8 ^ SeedMixer.getCachedSeed()), (char) (0x69a375e0 ^ KeyTableD.getKey()))).append(field.getFieldName()).toString());
+        LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e84 ^ RandomSequence.getSeed()), (char) (0x5ecf2eee ^ RandomSequence.getSeed()), (char) (0x5ecf2e5f ^ RandomSequence.getSeed())), new StringBuilder().append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d069 ^ SeedMixer.getSeed()), (char) (0x69a375de ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0a8 ^ SeedMixer.getSeed()), (char) (0x69a375e0 ^ SplitMixSequence.getSeed()))).append(field.getFieldName()).toString());
 
         field.remove();
         InputBuffer inputBuffer = field.getInputBuffer();
@@ -342,8 +342,8 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     }
 
     public void add(EditText editText) {
-        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x67398278 ^ PseudoRandom.getSeed()), (char) (0x69a375e4 ^ KeyTableD.getKey())), new StringBuilder()
-                .append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e32 ^ RandomSequence.getSeed()), (char) (0x69a375e6 ^ KeyTableD.getKey()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0ea ^ SeedMixer.getCachedSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed()))).append(editText)
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x67398278 ^ PseudoRandom.getSeed()), (char) (0x69a375e4 ^ SplitMixSequence.getSeed())), new StringBuilder()
+                .append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e32 ^ RandomSequence.getSeed()), (char) (0x69a375e6 ^ SplitMixSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0ea ^ SeedMixer.getSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed()))).append(editText)
                 .toString());
         if (editText.getOnFocusChangeListener() instanceof BehavioFocusChangeListener) {
             FieldRecord existingField = fieldStates.get(editText);
@@ -351,16 +351,16 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
                 return;
             }
 
-            LogBridge.i(StringDecoder.decodePairAndIntern("", (char) (0x67398229 ^ PseudoRandom.getSeed()), (char) (0x7426d022 ^ SeedMixer.getCachedSeed())), new StringBuilder()
-                    .append(StringDecoder.decodePairAndIntern("", (char) (0x69a3758b ^ KeyTableD.getKey()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ebc ^ RandomSequence.getSeed()), (char) (0x5ecf2e0e ^ RandomSequence.getSeed()), (char) (0x5ecf2e5b ^ RandomSequence.getSeed()))).append(existingField.getFieldName())
+            LogBridge.i(StringDecoder.decodePairAndIntern("", (char) (0x67398229 ^ PseudoRandom.getSeed()), (char) (0x7426d022 ^ SeedMixer.getSeed())), new StringBuilder()
+                    .append(StringDecoder.decodePairAndIntern("", (char) (0x69a3758b ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ebc ^ RandomSequence.getSeed()), (char) (0x5ecf2e0e ^ RandomSequence.getSeed()), (char) (0x5ecf2e5b ^ RandomSequence.getSeed()))).append(existingField.getFieldName())
                     .toString()
             );
             return;
         }
 
         if (isIgnoredField(editText)) {
-            LogBridge.i(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e0a ^ RandomSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getCachedSeed())), new StringBuilder()
-                    .append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2eae ^ RandomSequence.getSeed()), (char) (0x7426d02b ^ SeedMixer.getCachedSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e91 ^ RandomSequence.getSeed()), (char) (0x5ecf2e9d ^ RandomSequence.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(resolveFieldName(editText))
+            LogBridge.i(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e0a ^ RandomSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed())), new StringBuilder()
+                    .append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2eae ^ RandomSequence.getSeed()), (char) (0x7426d02b ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e91 ^ RandomSequence.getSeed()), (char) (0x5ecf2e9d ^ RandomSequence.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(resolveFieldName(editText))
                     .toString()
             );
             return;
@@ -368,9 +368,9 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
 
         String fieldName = resolveFieldName(editText);
 
-        LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2efb ^ RandomSequence.getSeed()), (char) (0x67398296 ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getCachedSeed())), StringDecoder.decodePairAndIntern("", (char) (0x6739829c ^ PseudoRandom.getSeed()), (char) (0x673982d6 ^ PseudoRandom.getSeed())) + contextClassName + StringDecoder.decodePairAndIntern("", (char) (0x69a37532 ^ KeyTableD.getKey()), (char) (0x7426d020 ^ SeedMixer.getCachedSeed())) + fieldName);
+        LogBridge.i(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2efb ^ RandomSequence.getSeed()), (char) (0x67398296 ^ PseudoRandom.getSeed()), (char) (0x7426d024 ^ SeedMixer.getSeed())), StringDecoder.decodePairAndIntern("", (char) (0x6739829c ^ PseudoRandom.getSeed()), (char) (0x673982d6 ^ PseudoRandom.getSeed())) + contextClassName + StringDecoder.decodePairAndIntern("", (char) (0x69a37532 ^ SplitMixSequence.getSeed()), (char) (0x7426d020 ^ SeedMixer.getSeed())) + fieldName);
 
-        FieldRecord newField = FieldRecord.create(this.context, editText, isMaskedField(editText) ? StringDecoder.decodePairAndIntern("", (char) (0x7426d0ee ^ SeedMixer.getCachedSeed()), (char) (0x7426d02a ^ SeedMixer.getCachedSeed())) : StringDecoder.decodeTripleAndIntern("", (char) (0x67398255 ^ PseudoRandom.getSeed()), (char) (0x69a37557 ^ KeyTableD.getKey()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())));
+        FieldRecord newField = FieldRecord.create(this.context, editText, isMaskedField(editText) ? StringDecoder.decodePairAndIntern("", (char) (0x7426d0ee ^ SeedMixer.getSeed()), (char) (0x7426d02a ^ SeedMixer.getSeed())) : StringDecoder.decodeTripleAndIntern("", (char) (0x67398255 ^ PseudoRandom.getSeed()), (char) (0x69a37557 ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())));
 
         if (newField == null) {
             return;
@@ -381,7 +381,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
         editText.setOnFocusChangeListener(new BehavioFocusChangeListener(this.eventSink, newField, editText.getOnFocusChangeListener()));
 
         if (editText.hasFocus()) {
-            LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x69a37571 ^ KeyTableD.getKey()), (char) (0x69a375e0 ^ KeyTableD.getKey())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x69a37513 ^ KeyTableD.getKey()), (char) (0x7426d027 ^ SeedMixer.getCachedSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x69a37592 ^ KeyTableD.getKey()), (char) (0x7426d029 ^ SeedMixer.getCachedSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()))).append(fieldName).toString());
+            LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x69a37571 ^ SplitMixSequence.getSeed()), (char) (0x69a375e0 ^ SplitMixSequence.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x69a37513 ^ SplitMixSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x69a37592 ^ SplitMixSequence.getSeed()), (char) (0x7426d029 ^ SeedMixer.getSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()))).append(fieldName).toString());
             newField.applyFocus(true, -1, new Rect());
         }
 
@@ -393,17 +393,17 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     }
 
     public void addAll(View root) {
-        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2ea1 ^ RandomSequence.getSeed()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())), StringDecoder.decodePairAndIntern("", (char) (0x673982cb ^ PseudoRandom.getSeed()), (char) (0x69a375e8 ^ KeyTableD.getKey())) + root);
+        LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2ea1 ^ RandomSequence.getSeed()), (char) (0x5ecf2e5c ^ RandomSequence.getSeed())), StringDecoder.decodePairAndIntern("", (char) (0x673982cb ^ PseudoRandom.getSeed()), (char) (0x69a375e8 ^ SplitMixSequence.getSeed())) + root);
 
         for (View view : ViewUtils.collectViews(root)) {
             if (view instanceof ViewGroup && !skipHierarchyListener) {
                 ((ViewGroup) view).setOnHierarchyChangeListener(this);
             }
             if (view instanceof EditText) {
-                LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x7426d0ce ^ SeedMixer.getCachedSeed()), (char) (0x69a375e5 ^ KeyTableD.getKey())), StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e47 ^ RandomSequence.getSeed()), (char) (0x7426d070 ^ SeedMixer.getCachedSeed()), (char) (0x7426d025 ^ SeedMixer.getCachedSeed())) + view);
+                LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x7426d0ce ^ SeedMixer.getSeed()), (char) (0x69a375e5 ^ SplitMixSequence.getSeed())), StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e47 ^ RandomSequence.getSeed()), (char) (0x7426d070 ^ SeedMixer.getSeed()), (char) (0x7426d025 ^ SeedMixer.getSeed())) + view);
                 add((EditText) view);
             } else if (view instanceof WebView) {
-                LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (0x67398264 ^ PseudoRandom.getSeed()), (char) (0x69a3756a ^ KeyTableD.getKey()), (char) (0x69a375e5 ^ KeyTableD.getKey())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x7426d03e ^ SeedMixer.getCachedSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(view).toString());
+                LogBridge.d(StringDecoder.decodeTripleAndIntern("", (char) (0x67398264 ^ PseudoRandom.getSeed()), (char) (0x69a3756a ^ SplitMixSequence.getSeed()), (char) (0x69a375e5 ^ SplitMixSequence.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x7426d03e ^ SeedMixer.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed()))).append(view).toString());
 
                 if (webViewCollector != null) {
                     webViewCollector.add((WebView) view);
@@ -414,13 +414,13 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x7426d04c ^ SeedMixer.getCachedSeed()), (char) (0x69a375e1 ^ KeyTableD.getKey())), StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ebd ^ RandomSequence.getSeed()), (char) (0x5ecf2e7a ^ RandomSequence.getSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed())) + contextClassName + StringDecoder.decodeTripleAndIntern("", (char) (0x673982e7 ^ PseudoRandom.getSeed()), (char) (0x7426d006 ^ SeedMixer.getCachedSeed()), (char) (0x7426d020 ^ SeedMixer.getCachedSeed())) + child.toString());
+        LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x7426d04c ^ SeedMixer.getSeed()), (char) (0x69a375e1 ^ SplitMixSequence.getSeed())), StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2ebd ^ RandomSequence.getSeed()), (char) (0x5ecf2e7a ^ RandomSequence.getSeed()), (char) (0x5ecf2e58 ^ RandomSequence.getSeed())) + contextClassName + StringDecoder.decodeTripleAndIntern("", (char) (0x673982e7 ^ PseudoRandom.getSeed()), (char) (0x7426d006 ^ SeedMixer.getSeed()), (char) (0x7426d020 ^ SeedMixer.getSeed())) + child.toString());
         addAll(child);
     }
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x673982f5 ^ PseudoRandom.getSeed()), (char) (0x673982ff ^ PseudoRandom.getSeed()), (char) (0x673982d5 ^ PseudoRandom.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x69a3750b ^ KeyTableD.getKey()), (char) (0x7426d027 ^ SeedMixer.getCachedSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0eb ^ SeedMixer.getCachedSeed()), (char) (0x7426d020 ^ SeedMixer.getCachedSeed()))).append(child.toString())
+        LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x673982f5 ^ PseudoRandom.getSeed()), (char) (0x673982ff ^ PseudoRandom.getSeed()), (char) (0x673982d5 ^ PseudoRandom.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x69a3750b ^ SplitMixSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodePairAndIntern("", (char) (0x7426d0eb ^ SeedMixer.getSeed()), (char) (0x7426d020 ^ SeedMixer.getSeed()))).append(child.toString())
                 .toString());
 
         for (View view : ViewUtils.collectViews(child)) {
@@ -439,7 +439,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     private void removeField(EditText editText) {
         FieldRecord field = fieldStates.get(editText);
         if (field != null) {
-            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x67398275 ^ PseudoRandom.getSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()), (char) (0x7426d027 ^ SeedMixer.getCachedSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e12 ^ RandomSequence.getSeed()), (char) (0x5ecf2e59 ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d012 ^ SeedMixer.getCachedSeed()), (char) (0x67398210 ^ PseudoRandom.getSeed()), (char) (0x69a375e3 ^ KeyTableD.getKey()))).append(field.getFieldName()).toString());
+            LogBridge.v(StringDecoder.decodeTripleAndIntern("", (char) (0x67398275 ^ PseudoRandom.getSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x5ecf2e12 ^ RandomSequence.getSeed()), (char) (0x5ecf2e59 ^ RandomSequence.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x7426d012 ^ SeedMixer.getSeed()), (char) (0x67398210 ^ PseudoRandom.getSeed()), (char) (0x69a375e3 ^ SplitMixSequence.getSeed()))).append(field.getFieldName()).toString());
 
             detachField(field, false);
         }
@@ -495,17 +495,17 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
     }
 
     private Window findWindow(View view) {
-        String logInfo = StringDecoder.decodePairAndIntern("", (char) (0x7426d053 ^ SeedMixer.getCachedSeed()), (char) (0x7426d023 ^ SeedMixer.getCachedSeed())) + contextClassName + StringDecoder.decodeTripleAndIntern("", (char) (0x7426d06c ^ SeedMixer.getCachedSeed()), (char) (0x67398252 ^ PseudoRandom.getSeed()), (char) (0x7426d026 ^ SeedMixer.getCachedSeed())) + Build.VERSION.SDK_INT + StringDecoder.decodePairAndIntern("", (char) (0x673982f9 ^ PseudoRandom.getSeed()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()));
+        String logInfo = StringDecoder.decodePairAndIntern("", (char) (0x7426d053 ^ SeedMixer.getSeed()), (char) (0x7426d023 ^ SeedMixer.getSeed())) + contextClassName + StringDecoder.decodeTripleAndIntern("", (char) (0x7426d06c ^ SeedMixer.getSeed()), (char) (0x67398252 ^ PseudoRandom.getSeed()), (char) (0x7426d026 ^ SeedMixer.getSeed())) + Build.VERSION.SDK_INT + StringDecoder.decodePairAndIntern("", (char) (0x673982f9 ^ PseudoRandom.getSeed()), (char) (0x5ecf2e5a ^ RandomSequence.getSeed()));
 
         try {
             Class<?> layoutLibClass = Class.forName(StringDecoder.decodeTripleAndIntern("", (char) (0x5ecf2e69 ^ RandomSequence.getSeed()), (char) (0x673982bd ^ PseudoRandom.getSeed()), (char) (0x673982d5 ^ PseudoRandom.getSeed())));
             if (layoutLibClass.isInstance(view)) {
-                Field mWindowField = layoutLibClass.getDeclaredField(StringDecoder.decodeTripleAndIntern("", (char) (0x673982c3 ^ PseudoRandom.getSeed()), (char) (0x5ecf2ed5 ^ RandomSequence.getSeed()), (char) (0x7426d025 ^ SeedMixer.getCachedSeed())));
+                Field mWindowField = layoutLibClass.getDeclaredField(StringDecoder.decodeTripleAndIntern("", (char) (0x673982c3 ^ PseudoRandom.getSeed()), (char) (0x5ecf2ed5 ^ RandomSequence.getSeed()), (char) (0x7426d025 ^ SeedMixer.getSeed())));
                 mWindowField.setAccessible(true);
                 return (Window) mWindowField.get(view);
             }
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
-            LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x7426d0d3 ^ SeedMixer.getCachedSeed()), (char) (0x69a375e2 ^ KeyTableD.getKey())), logInfo + e.getMessage());
+            LogBridge.d(StringDecoder.decodePairAndIntern("", (char) (0x7426d0d3 ^ SeedMixer.getSeed()), (char) (0x69a375e2 ^ SplitMixSequence.getSeed())), logInfo + e.getMessage());
         }
 
         return null;

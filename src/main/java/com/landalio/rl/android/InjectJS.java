@@ -2,7 +2,7 @@ package com.landalio.rl.android;
 
 import com.landalio.stats.StringDecoder;
 import com.landalio.stats.PseudoRandom;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 
 public class InjectJS {
     // Constants used by the surrounding string protection.
@@ -20,7 +20,7 @@ public class InjectJS {
     }
 
     static {
-        ESCAPED_JS_CONTENT = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982e8), (char)(KeyTableD.getKey() ^ 0x69a375ff), (char)(PseudoRandom.getSeed() ^ 0x673982d5));
+        ESCAPED_JS_CONTENT = StringDecoder.decodeTripleAndIntern("", (char)(PseudoRandom.getSeed() ^ 0x673982e8), (char)(SplitMixSequence.getSeed() ^ 0x69a375ff), (char)(PseudoRandom.getSeed() ^ 0x673982d5));
 
     }
 }

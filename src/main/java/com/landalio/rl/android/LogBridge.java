@@ -8,7 +8,7 @@ import com.landalio.stats.SeedMixer;
 import com.landalio.stats.StringDecoder;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.PseudoRandom;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -163,14 +163,14 @@ public final class LogBridge {
 
     private static final File getLogDirectory(String str, String str1) {
         String pathLogDir = new StringBuilder()
-                .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getKey() ^ 0x5ecf2ef4),
-                        (char) (SeedMixer.getKey() ^ 0x7426d02a)))
+                .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ef4),
+                        (char) (SeedMixer.getSeed() ^ 0x7426d02a)))
                 .append(str)
-                .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getKey() ^ 0x5ecf2efb),
-                        (char) (RandomSequence.getKey() ^ 0x5ecf2e58)))
+                .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2efb),
+                        (char) (RandomSequence.getSeed() ^ 0x5ecf2e58)))
                 .append(str1 != null
-                        ? StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getKey() ^ 0x673982e3),
-                                (char) (PseudoRandom.getKey() ^ 0x673982d5)) + str1
+                        ? StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982e3),
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d5)) + str1
                         : "")
                 .toString();
         File logDirectory = new File(Environment.getExternalStorageDirectory(), pathLogDir);
@@ -178,8 +178,8 @@ public final class LogBridge {
             boolean succeededCreating = logDirectory.mkdirs();
             if (!succeededCreating) {
                 Log.w(logDirectory.getAbsolutePath(),
-                        StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getKey() ^ 0x5ecf2e80),
-                                (char) (KeyTableD.getKey() ^ 0x69a3755d), (char) (KeyTableD.getKey() ^ 0x69a375e5)));
+                        StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e80),
+                                (char) (SplitMixSequence.getSeed() ^ 0x69a3755d), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)));
                 return null;
             }
         }

@@ -9,7 +9,7 @@ import com.landalio.stats.SeedMixer;
 import com.landalio.stats.StringDecoder;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.PseudoRandom;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,8 +33,8 @@ public class NavigationListener implements ViewGroup.OnHierarchyChangeListener {
         this.observeHierarchy = observeHierarchy;
         startTime = SystemClock.uptimeMillis();
         events = new SyncedJSONArray();
-        addTimingEvent(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getKey() ^ 0x5ecf2e4f),
-                (char) (SeedMixer.getKey() ^ 0x7426d0b5), (char) (PseudoRandom.getKey() ^ 0x673982d1)),
+        addTimingEvent(StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e4f),
+                (char) (SeedMixer.getSeed() ^ 0x7426d0b5), (char) (PseudoRandom.getSeed() ^ 0x673982d1)),
                 0L, startTime);
         List<EditText> fields = collectEditTexts(root);
         attachFocusListeners(fields);
@@ -54,13 +54,13 @@ public class NavigationListener implements ViewGroup.OnHierarchyChangeListener {
                     String identifier = describeView(NavigationListener.this, v);
                     if (hasFocus) {
                         recordEvent(NavigationListener.this,
-                                StringDecoder.decodePairAndIntern("", (char) (KeyTableD.getKey() ^ 0x69a37558),
-                                        (char) (0x7426d02b ^ SeedMixer.getKey())),
+                                StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37558),
+                                        (char) (0x7426d02b ^ SeedMixer.getSeed())),
                                 SystemClock.uptimeMillis() - getStartTime(NavigationListener.this), identifier);
                     } else {
                         recordEvent(NavigationListener.this,
-                                StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getKey() ^ 0x5ecf2ec8),
-                                        (char) (0x7426d02b ^ SeedMixer.getKey())),
+                                StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ec8),
+                                        (char) (0x7426d02b ^ SeedMixer.getSeed())),
                                 SystemClock.uptimeMillis() - getStartTime(NavigationListener.this), identifier);
                     }
 
@@ -117,14 +117,14 @@ public class NavigationListener implements ViewGroup.OnHierarchyChangeListener {
     public void recordNavigation() {
 
         long now = (SystemClock.uptimeMillis());
-        addTimingEvent(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getKey() ^ 0x7426d0a3),
-                (char) (RandomSequence.getKey() ^ 0x5ecf2e5f)), now - startTime, now);
+        addTimingEvent(StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d0a3),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e5f)), now - startTime, now);
 
     }
     public void recordPageEvent() {
         long now = (SystemClock.uptimeMillis());
-        addTimingEvent(StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getKey() ^ 0x7426d004),
-                (char) (RandomSequence.getKey() ^ 0x5ecf2e65), (char) (SeedMixer.getKey() ^ 0x7426d025)),
+        addTimingEvent(StringDecoder.decodeTripleAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d004),
+                (char) (RandomSequence.getSeed() ^ 0x5ecf2e65), (char) (SeedMixer.getSeed() ^ 0x7426d025)),
                 now - startTime, now);
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landalio.stats.FieldEntry;
 import com.landalio.stats.KeyListenerRegistry;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 import com.landalio.stats.PseudoRandom;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.SeedMixer;
@@ -53,7 +53,7 @@ public class NonEditTextInputHandler {
     public void setFieldValue(String entryKey, String fieldName, String value) throws IllegalArgumentException{
         FieldEntry entry = findEntry(entryKey);
         if (entry == null) {
-            throw new IllegalArgumentException(StringDecoder.decodeTripleAndIntern("",(char) (0x5ecf2e60 ^ RandomSequence.getSeed()), (char) (0x69a375ab ^ KeyTableD.getKeyValue()), (char) (0x5ecf2e5b ^ RandomSequence.getSeed())) + entryKey + StringDecoder.decodeTripleAndIntern("",(char) (0x5ecf2e2f ^ RandomSequence.getSeed()), (char) (0x69a37523 ^ KeyTableD.getKeyValue()), (char) (0x7426d023 ^ SeedMixer.getCachedSeed())));
+            throw new IllegalArgumentException(StringDecoder.decodeTripleAndIntern("",(char) (0x5ecf2e60 ^ RandomSequence.getSeed()), (char) (0x69a375ab ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e5b ^ RandomSequence.getSeed())) + entryKey + StringDecoder.decodeTripleAndIntern("",(char) (0x5ecf2e2f ^ RandomSequence.getSeed()), (char) (0x69a37523 ^ SplitMixSequence.getSeed()), (char) (0x7426d023 ^ SeedMixer.getSeed())));
         }
         entry.setFieldValue(fieldName, value);
     }
@@ -61,14 +61,14 @@ public class NonEditTextInputHandler {
     @Override
     public String toString() {
         StringBuilder result = new StringBuilder();
-        result.append(StringDecoder.decodeTripleAndIntern("",(char) (0x7426d085 ^ SeedMixer.getCachedSeed()), (char) (0x69a3758e ^ KeyTableD.getKeyValue()), (char) (0x5ecf2e5e ^ RandomSequence.getSeed())))
+        result.append(StringDecoder.decodeTripleAndIntern("",(char) (0x7426d085 ^ SeedMixer.getSeed()), (char) (0x69a3758e ^ SplitMixSequence.getSeed()), (char) (0x5ecf2e5e ^ RandomSequence.getSeed())))
                 .append(super.toString())
-                .append(StringDecoder.decodePairAndIntern("",(char) (0x7426d0fa ^ SeedMixer.getCachedSeed()), (char) (0x673982d8 ^ PseudoRandom.getSeed())));
+                .append(StringDecoder.decodePairAndIntern("",(char) (0x7426d0fa ^ SeedMixer.getSeed()), (char) (0x673982d8 ^ PseudoRandom.getSeed())));
         for (Map.Entry<String, FieldEntry> e : entries.entrySet()) {
             result.append(e.getKey())
                     .append(StringDecoder.decodePairAndIntern("",(char) (0x673982a4 ^ PseudoRandom.getSeed()), (char) (0x673982d7 ^ PseudoRandom.getSeed())))
                     .append(e.getValue())
-                    .append(StringDecoder.decodePairAndIntern("",(char) (0x5ecf2e13 ^ RandomSequence.getSeed()), (char) (0x69a375e1 ^ KeyTableD.getKeyValue())));
+                    .append(StringDecoder.decodePairAndIntern("",(char) (0x5ecf2e13 ^ RandomSequence.getSeed()), (char) (0x69a375e1 ^ SplitMixSequence.getSeed())));
         }
         return result.toString();
     }

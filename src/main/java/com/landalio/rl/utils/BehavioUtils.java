@@ -7,7 +7,7 @@ import com.landalio.stats.SeedMixer;
 import com.landalio.stats.StringDecoder;
 import com.landalio.stats.RandomSequence;
 import com.landalio.stats.PseudoRandom;
-import com.landalio.stats.KeyTableD;
+import com.landalio.stats.SplitMixSequence;
 import com.landalio.stats.JsonSessionMerger;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +41,7 @@ public class BehavioUtils {
 
     public static String compress(String str) {
 
-        StringDecoder.decodeTripleAndIntern("", (char) (KeyTableD.getKeyPart() ^ 0x69a37553), (char) (SeedMixer.getCachedSeed() ^ 0x7426d086), (char) (PseudoRandom.getSeed() ^ 0x673982d0));
+        StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37553), (char) (SeedMixer.getSeed() ^ 0x7426d086), (char) (PseudoRandom.getSeed() ^ 0x673982d0));
 
         ByteArrayOutputStream out = null;
         try {
@@ -57,7 +57,7 @@ public class BehavioUtils {
             out.close();
             return outStr;
         } catch (IOException e) {
-            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e9c), (char) (PseudoRandom.getSeed() ^ 0x673982d2)), StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ead), (char) (SeedMixer.getCachedSeed() ^ 0x7426d0e0), (char) (KeyTableD.getKeyPart() ^ 0x69a375e0)), e);
+            LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2e9c), (char) (PseudoRandom.getSeed() ^ 0x673982d2)), StringDecoder.decodeTripleAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ead), (char) (SeedMixer.getSeed() ^ 0x7426d0e0), (char) (SplitMixSequence.getSeed() ^ 0x69a375e0)), e);
         }
         return str;
     }
@@ -71,8 +71,8 @@ public class BehavioUtils {
     public static int expectedRemainder;
 
     static {
-        char first = (char) (SeedMixer.getCachedSeed() ^ 0x7426d019);
-        char second = (char) (KeyTableD.getKeyPart() ^ 0x69a375ec);
+        char first = (char) (SeedMixer.getSeed() ^ 0x7426d019);
+        char second = (char) (SplitMixSequence.getSeed() ^ 0x69a375ec);
         int seed = PseudoRandom.getSeed();
         if ((counterA + stateCounter) * stateCounter % getMagicNumberB() != expectedRemainder) {
             stateCounter = 84;

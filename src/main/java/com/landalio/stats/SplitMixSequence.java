@@ -1,6 +1,6 @@
 package com.landalio.stats;
 
-public class KeyTableD {
+public class SplitMixSequence {
     public static long state=7662678292342796997L;
 
     // SplitMix64-style mixing step (with arithmetic shifts)
@@ -21,7 +21,7 @@ public class KeyTableD {
     public static Object lockObject = new Object();
 
     // Advances the generator ten times on first use and caches the result
-    public static int lazySeed(){
+    public static int getSeed(){
         if(!seeded){
             synchronized (lockObject){
                 if(!seeded){
@@ -50,25 +50,5 @@ public class KeyTableD {
 
     public static int initialCounter() {
         return 74;
-    }
-
-    public static int getKey() {
-        return lazySeed();
-    }
-
-    public static int nextKey() {
-        return lazySeed();
-    }
-
-    public static int getSeed() {
-        return lazySeed();
-    }
-
-    public static int getKeyPart() {
-        return lazySeed();
-    }
-
-    public static int getKeyValue() {
-        return lazySeed();
     }
 }

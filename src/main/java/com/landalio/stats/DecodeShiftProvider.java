@@ -1,8 +1,0 @@
-package com.landalio.stats;
-
-/** Another name of PseudoRandom's seed. */
-public class DecodeShiftProvider {
-    public static int getShift() {
-        return PseudoRandom.getSeed();
-    }
-}

@@ -1,8 +1,0 @@
-package com.landalio.stats;
-
-/** Another name of KeyTableD's seed. */
-public class FirstMaskKey {
-    public static int value() {
-        return KeyTableD.lazySeed();
-    }
-}

@@ -1,8 +1,0 @@
-package com.landalio.stats;
-
-/** Another name of SeedMixer's seed. */
-public class SeedCache {
-    public static int getCachedSeed() {
-        return SeedMixer.getCachedSeed();
-    }
-}
