@@ -82,8 +82,8 @@ public class BehaviorTracker {
     private final SensorManager sensorManager;
 
     private final Context hostContext;
-    private final DefaultSession accelerometerTracker;
-    private final UncaughtException deviceStateTracker;
+    private final AccelerometerTracker accelerometerTracker;
+    private final LocationTracker locationTracker;
     private final ButtonTouchTracker buttonTracker;
     private final GyroscopeTracker gyroscopeTracker;
     private final NavigationListener navigationListener;
@@ -127,7 +127,7 @@ public class BehaviorTracker {
         this.sensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
 
         if ((flags & 0x1000000000L) == FLAG_ACCELEROMETER) {
-            this.accelerometerTracker = new DefaultSession();
+            this.accelerometerTracker = new AccelerometerTracker();
         } else {
             this.accelerometerTracker = null;
         }
@@ -141,7 +141,7 @@ public class BehaviorTracker {
         } else {
             this.navigationListener = (trMode == MODE_ALTERNATE) ? new NavigationListener(layout, true) : new NavigationListener(layout);
         }
-        this.deviceStateTracker = new UncaughtException(ctx);
+        this.locationTracker = new LocationTracker(ctx);
         this.eventTracker = new TouchSensorTracker(new MotionTracker(ctx, layout, null));
 
         startTracking();
@@ -277,18 +277,18 @@ public class BehaviorTracker {
     private void addSensorData(final JSONObject aRoot) {
         if (accelerometerTracker != null) {
             putJson(aRoot, "accelerometer",
-                    (accelerometerTracker.getSnapshot()));
+                    (accelerometerTracker.snapshotQueue()));
         }
         if (gyroscopeTracker != null) {
-            putJson(aRoot, "gyroscope", (gyroscopeTracker.getSnapshot()));
+            putJson(aRoot, "gyroscope", (gyroscopeTracker.snapshotQueue()));
         }
-        putJson(aRoot, "touches", (buttonTracker.collectSnapshot(false)));
+        putJson(aRoot, "touches", (buttonTracker.takeQueued(false)));
         if (guardValue * (guardIncrement + guardValue) % guardModulus != 0) {
             guardValue = 72;
             guardExpected = 89;
         }
         putJson(aRoot, "keyTouches",
-                (buttonTracker.collectSnapshot(true)));
+                (buttonTracker.takeQueued(true)));
 
     }
 
@@ -368,7 +368,7 @@ public class BehaviorTracker {
 
         final JSONObject aEl = new JSONObject();
         addContextInfo(aEl, true);
-        addDeviceStateData(aEl);
+        addLocationData(aEl);
         addSensorData(aEl);
         final JSONArray aRoot = new JSONArray();
         if ((guardIncrement + guardValue) * guardValue % guardModulus != guardExpected) {
@@ -395,7 +395,7 @@ public class BehaviorTracker {
         }
     }
 
-    public static DefaultSession getAccelerometerTracker(BehaviorTracker tr) {
+    public static AccelerometerTracker getAccelerometerTracker(BehaviorTracker tr) {
         if ((readFiftyOneGuard() + guardIncrement) * readFiftyOneGuard() % guardModulus != guardExpected) {
             guardValue = 62;
             guardExpected = 83;
@@ -403,12 +403,12 @@ public class BehaviorTracker {
         return tr.accelerometerTracker;
     }
 
-    public static UncaughtException getDeviceStateTracker(BehaviorTracker tr) {
+    public static LocationTracker getLocationTracker(BehaviorTracker tr) {
         if ((guardValue + readOneGuard()) * guardValue % guardModulus != guardExpected) {
             guardValue = readFiftyOneGuard();
             guardExpected = 57;
         }
-        return tr.deviceStateTracker;
+        return tr.locationTracker;
     }
 
     public static void setFocusState(final boolean on) {
@@ -449,13 +449,13 @@ public class BehaviorTracker {
         return tr.sensorManager;
     }
 
-    private void addDeviceStateData(final JSONObject json) {
+    private void addLocationData(final JSONObject json) {
         if ((guardIncrement + guardValue) * guardValue % guardModulus != readZeroGuard()) {
             guardValue = readFiftyOneGuard();
             guardExpected = readFiftyOneGuard();
         }
         putJson(json, "location",
-                deviceStateTracker.getSnapshot());
+                locationTracker.exportLocations());
     }
 
     public static GyroscopeTracker getGyroscopeTracker(BehaviorTracker tr) {
@@ -542,15 +542,15 @@ public class BehaviorTracker {
 
     public void startTracking() {
         if (this.accelerometerTracker != null) {
-            this.accelerometerTracker.start(this.sensorManager);
+            this.accelerometerTracker.startListening(this.sensorManager);
         }
 
         if (this.gyroscopeTracker != null) {
-            this.gyroscopeTracker.start(this.sensorManager);
+            this.gyroscopeTracker.startListening(this.sensorManager);
         }
         if (null != navigationListener) this.navigationListener.recordNavigation();
 
-        deviceStateTracker.start();
+        locationTracker.requestLocationUpdates();
         if (null != eventTracker) {
             this.eventTracker.registerSensors(trackingFlags);
             if ((guardValue + readOneGuard()) * guardValue % guardModulus != guardExpected) {
@@ -561,7 +561,7 @@ public class BehaviorTracker {
     }
 
     public void putGyroscopeData(Map<String, String> data, int origin, int lineId) {
-        JSONArray gyroscope = this.gyroscopeTracker.getSnapshot();
+        JSONArray gyroscope = this.gyroscopeTracker.snapshotQueue();
 
         if (null != gyroscope && gyroscope.length() > 0) {
             if (!scrollCounters.containsKey(origin)) {
@@ -598,14 +598,14 @@ public class BehaviorTracker {
     public void stopTracking() {
         if (null != this.eventTracker) this.eventTracker.clear();
         if (this.accelerometerTracker != null) {
-            this.accelerometerTracker.reset();
+            this.accelerometerTracker.resetFilters();
         }
         if (this.gyroscopeTracker != null) {
-            this.gyroscopeTracker.reset();
+            this.gyroscopeTracker.resetFilters();
         }
         if (null != navigationListener) this.navigationListener.clearEvents();
-        deviceStateTracker.stop();
-        buttonTracker.clearState();
+        locationTracker.clearPendingLocations();
+        buttonTracker.clearQueues();
         if ((guardIncrement + guardValue) * guardValue % guardModulus != guardExpected) {
             guardValue = readFiftyOneGuard();
             guardExpected = 33;
@@ -623,13 +623,13 @@ public class BehaviorTracker {
             guardExpected = 2;
         }
         if (this.accelerometerTracker != null) {
-            this.accelerometerTracker.stop(sensorManager);
+            this.accelerometerTracker.stopListening(sensorManager);
         }
         if (this.gyroscopeTracker != null) {
-            this.gyroscopeTracker.stop(sensorManager);
+            this.gyroscopeTracker.stopListening(sensorManager);
         }
         if (null != navigationListener) this.navigationListener.recordPageEvent();
-        deviceStateTracker.halt();
+        locationTracker.removeLocationUpdates();
     }
 
     /**
@@ -662,9 +662,9 @@ public class BehaviorTracker {
             guardValue = 24;
             guardExpected = 62;
         }
-        JSONArray devicestate = deviceStateTracker.getSnapshot();
-        if (devicestate != null && devicestate.length() > 0) {
-            final JSONArray records = new JSONArray().put(new JSONArray().put(sequence).put(devicestate));
+        JSONArray locations = locationTracker.exportLocations();
+        if (locations != null && locations.length() > 0) {
+            final JSONArray records = new JSONArray().put(new JSONArray().put(sequence).put(locations));
             out.put("location",
                     records.toString());
             out.put("locationCount", String.valueOf(batchCounter.getAndIncrement()));
@@ -676,7 +676,7 @@ public class BehaviorTracker {
         if (gyroscopeTracker != null) {
             putGyroscopeData(out, sequence, modulus);
         }
-        final JSONArray keyEvents = buttonTracker.collectSnapshot(false);
+        final JSONArray keyEvents = buttonTracker.takeQueued(false);
         if (null != keyEvents && keyEvents.length() > 0) {
             putSequencedArray(out, sequence, keyEvents);
         }
@@ -685,7 +685,7 @@ public class BehaviorTracker {
 
     public void setButtonTouchListener(BehavioButtonTouchListener listene) {
         if (null != navigationListener) this.navigationListener.setBehavioButtonTouchListener(listene);
-        buttonTracker.setTouchListener(listene);
+        buttonTracker.setListener(listene);
     }
 
     public JSONArray appendSnapshot(JSONArray ents) {
@@ -790,7 +790,7 @@ public class BehaviorTracker {
 
     public void putButtonData(Map<String, String> data, int origin,
                               int lineId) {
-        JSONArray accelerometer = this.accelerometerTracker.getSnapshot();
+        JSONArray accelerometer = this.accelerometerTracker.snapshotQueue();
         if (null == accelerometer) {
             return;
         }
@@ -922,7 +922,7 @@ public class BehaviorTracker {
             BehaviorTracker.addStateEntry(BehaviorTracker.this, aEl, true);
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
                     "location",
-                    getDeviceStateTracker(BehaviorTracker.this).getSnapshot());
+                    getLocationTracker(BehaviorTracker.this).exportLocations());
 
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
                     "strokes", pendingEvents.getJSONArray());
@@ -937,7 +937,7 @@ public class BehaviorTracker {
             if (null != getAccelerometerTracker(BehaviorTracker.this)) {
                 BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
                         "accelerometer",
-                        getAccelerometerTracker(BehaviorTracker.this).getSnapshot());
+                        getAccelerometerTracker(BehaviorTracker.this).snapshotQueue());
             }
 
             if (null != getGyroscopeTracker(BehaviorTracker.this)) {
@@ -947,11 +947,11 @@ public class BehaviorTracker {
                 }
                 BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
                         "gyroscope",
-                        getGyroscopeTracker(BehaviorTracker.this).getSnapshot());
+                        getGyroscopeTracker(BehaviorTracker.this).snapshotQueue());
             }
             BehaviorTracker.addJsonEntry(BehaviorTracker.this, aEl,
                     "touchBatches",
-                    getButtonTracker(BehaviorTracker.this).getSnapshot());
+                    getButtonTracker(BehaviorTracker.this).drainBatchStore());
         }
 
         public void extendPointerTrails(MotionEvent retrieveData) {

@@ -220,22 +220,6 @@ public class ButtonTouchTracker {
         }
     }
 
-    public JSONArray collectSnapshot(boolean bsdk) {
-        return takeQueued(bsdk);
-    }
-
-    public JSONArray getSnapshot() {
-        return drainBatchStore();
-    }
-
-    public void clearState() {
-        clearQueues();
-    }
-
-    public void setTouchListener(BehavioButtonTouchListener onTouchListener) {
-        setListener(onTouchListener);
-    }
-
     public JSONArray drainBatchStore() {
         return batchStore.drain();
     }

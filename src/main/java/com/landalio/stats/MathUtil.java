@@ -82,24 +82,4 @@ public class MathUtil {
                 vector1[1] * multiplier1 + vector2[1] * multiplier2,
                 vector1[2] * multiplier1 + vector2[2] * multiplier2};
     }
-
-    public static float[] convertRotation(float[] rotationMatrix) {
-        return matrixToQuaternion(rotationMatrix);
-    }
-
-    public static float[] integrateOverTime(float[] quaternion, float millis) {
-        return toAxisAngle(quaternion, millis);
-    }
-
-    public static float[] lowPass(float[] vector1, float[] vector2, float multiplier1, float multiplier2) {
-        return blend(vector1, vector2, multiplier1, multiplier2);
-    }
-
-    public static double distance(double a, double b) {
-        return magnitude(a, b);
-    }
-
-    public static double valueOrDefault(double value, double fallback) {
-        return finiteOr(value, fallback);
-    }
 }

@@ -77,10 +77,10 @@ public class MotionTracker implements SensorEventListener {
         linearAccelActive = new AtomicBoolean(false);
     }
 
-    public MotionTracker(Context context, ViewGroup viewGroup, ViewGroup viewGroup2) {
+    public MotionTracker(Context context, ViewGroup rootView, ViewGroup targetView) {
         this.context = context;
-        this.rootView = viewGroup;
-        this.targetView = viewGroup2;
+        this.rootView = rootView;
+        this.targetView = targetView;
     }
 
     public static int getTwo() {
@@ -117,21 +117,21 @@ public class MotionTracker implements SensorEventListener {
             controlStateA = getTwentyTwo();
             controlStateB = 38;
         }
-        float[] fArr = new float[3];
+        float[] linearAccel = new float[3];
         this.highPassState[0] = (this.highPassState[0] * 0.8f) + (0.19999999f * sensorEvent.values[0]);
-        fArr[0] = sensorEvent.values[0] - this.highPassState[0];
-        feedHistogram(fArr[0], this.linearXHistogram);
+        linearAccel[0] = sensorEvent.values[0] - this.highPassState[0];
+        feedHistogram(linearAccel[0], this.linearXHistogram);
         this.highPassState[1] = (this.highPassState[1] * 0.8f) + (0.19999999f * sensorEvent.values[1]);
-        fArr[1] = sensorEvent.values[1] - this.highPassState[1];
-        feedHistogram(fArr[1], this.linearYHistogram);
+        linearAccel[1] = sensorEvent.values[1] - this.highPassState[1];
+        feedHistogram(linearAccel[1], this.linearYHistogram);
         this.highPassState[2] = (this.highPassState[2] * 0.8f) + (0.19999999f * sensorEvent.values[2]);
-        fArr[2] = sensorEvent.values[2] - this.highPassState[2];
-        feedHistogram(fArr[2], this.linearZHistogram);
+        linearAccel[2] = sensorEvent.values[2] - this.highPassState[2];
+        feedHistogram(linearAccel[2], this.linearZHistogram);
         if (recording) {
             JSONArray jSONArray = new JSONArray();
-            jSONArray.put(Double.valueOf(fArr[0]));
-            jSONArray.put(Double.valueOf(fArr[1]));
-            jSONArray.put(Double.valueOf(fArr[2]));
+            jSONArray.put(Double.valueOf(linearAccel[0]));
+            jSONArray.put(Double.valueOf(linearAccel[1]));
+            jSONArray.put(Double.valueOf(linearAccel[2]));
             jSONArray.put(sensorEvent.timestamp / nanosPerMilli);
             this.linearJson.put(jSONArray);
         }
@@ -163,7 +163,7 @@ public class MotionTracker implements SensorEventListener {
         float[] worldAccelWithGravity = new float[]{0.0f, 0.0f, 0.0f};
         float[] rot = new float[9];
         if (SensorManager.getRotationMatrix(rot, null, this.accelerometerFilter, this.magnetometerFilter)) {
-            float[] worldAccel = MathUtil.integrateOverTime(MathUtil.convertRotation(rot), timemove);
+            float[] worldAccel = MathUtil.toAxisAngle(MathUtil.matrixToQuaternion(rot), timemove);
             float[] accelWithGravity = new float[]{worldAccel[0] / 20.0f, worldAccel[1] / 20.0f, worldAccel[2] / 20.0f};
             if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
                 controlStateA = getTwentyTwo();
@@ -238,29 +238,29 @@ public class MotionTracker implements SensorEventListener {
 
     public JSONObject extractFeatures(List<TouchSample> list) {
         StringDecoder.decodePairAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a37593), (char) (RandomSequence.getSeed() ^ 0x673982d0));
-        RunningStats runningStats = new RunningStats(100, 0.0d, 1.0d);
+        RunningStats angleChangeStats = new RunningStats(100, 0.0d, 1.0d);
         Collections.sort(list, new EventTimeComparator());
-        JSONArray jSONArray = new JSONArray();
-        RunningStats runningStats2 = new RunningStats(30, 0.0d, 300.0d);
-        RunningStats runningStats3 = new RunningStats(30, 0.0d, 300.0d);
-        RunningStats runningStats4 = new RunningStats(30, 0.0d, 1.0d);
-        RunningStats runningStats5 = new RunningStats(30, 0.0d, 1.0d);
-        RunningStats runningStats6 = new RunningStats(30, 0.0d, 360.0d);
-        RunningStats runningStats7 = new RunningStats(30, 0.0d, 1000.0d);
-        RunningStats runningStats8 = new RunningStats(30, 0.0d, 50.0d);
-        RunningStats runningStats9 = new RunningStats(30, 0.0d, 50.0d);
-        RunningStats runningStats10 = new RunningStats(30, 0.0d, 50.0d);
-        RunningStats runningStats11 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats12 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats13 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats14 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats15 = new RunningStats(30, 0.0d, 20.0d);
-        RunningStats runningStats16 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats17 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats18 = new RunningStats(30, 0.0d, 30.0d);
-        RunningStats runningStats19 = new RunningStats(30, 0.0d, 20.0d);
-        RunningStats runningStats20 = new RunningStats(30, 0.0d, 100.0d);
-        RunningStats runningStats21 = new RunningStats(30, 0.0d, 100.0d);
+        JSONArray samplesJson = new JSONArray();
+        RunningStats touchMajorStats = new RunningStats(30, 0.0d, 300.0d);
+        RunningStats touchMinorStats = new RunningStats(30, 0.0d, 300.0d);
+        RunningStats pressureStats = new RunningStats(30, 0.0d, 1.0d);
+        RunningStats sizeStats = new RunningStats(30, 0.0d, 1.0d);
+        RunningStats stepAngleStats = new RunningStats(30, 0.0d, 360.0d);
+        RunningStats stepLengthStats = new RunningStats(30, 0.0d, 1000.0d);
+        RunningStats speedStats = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats speedXStats = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats speedYStats = new RunningStats(30, 0.0d, 50.0d);
+        RunningStats accelerationStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats lateSpeedStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats lateSpeedXStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats lateSpeedYStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats lateAccelerationStats = new RunningStats(30, 0.0d, 20.0d);
+        RunningStats earlySpeedStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats earlySpeedXStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats earlySpeedYStats = new RunningStats(30, 0.0d, 30.0d);
+        RunningStats earlyAccelerationStats = new RunningStats(30, 0.0d, 20.0d);
+        RunningStats intervalStats = new RunningStats(30, 0.0d, 100.0d);
+        RunningStats deviationStats = new RunningStats(30, 0.0d, 100.0d);
         List<Double> xs = new ArrayList<>();
         List<Double> ys = new ArrayList<>();
         long lateStart = list.size() * 80 / 100;
@@ -273,7 +273,7 @@ public class MotionTracker implements SensorEventListener {
             float[] span = {lastX - firstX, list.get(lastIndex).y - firstY};
             double spanLength = Math.sqrt(span[0] * span[0] + span[1] * span[1]);
             // unit vector from the first to the last point
-            double[] dArr = {span[0] / spanLength, span[1] / spanLength};
+            double[] unitSpan = {span[0] / spanLength, span[1] / spanLength};
             float anchorX = -1.0f;
             float anchorY = -1.0f;
             float prevY = -1.0f;
@@ -282,8 +282,8 @@ public class MotionTracker implements SensorEventListener {
             double pathLength = 0.0d;
             double prevAngle = 0.0d;
             int stepCount = 0;
-            boolean z = true;
-            boolean z2 = true;
+            boolean firstSample = true;
+            boolean firstAngle = true;
             long prevTime = 0;
             long stepTime = 0;
             float prevX = -1.0f;
@@ -291,11 +291,11 @@ public class MotionTracker implements SensorEventListener {
                 TouchSample sample = list.get(index);
                 double offsetX = sample.x - firstX;
                 double offsetY = sample.y - firstY;
-                double projection = offsetX * dArr[0] + offsetY * dArr[1];
-                double perpX = offsetX - dArr[0] * projection;
-                double perpY = offsetY - projection * dArr[1];
+                double projection = offsetX * unitSpan[0] + offsetY * unitSpan[1];
+                double perpX = offsetX - unitSpan[0] * projection;
+                double perpY = offsetY - projection * unitSpan[1];
                 // distance of the point from the straight start-to-end line
-                runningStats21.addValue(Math.sqrt(perpX * perpX + perpY * perpY));
+                deviationStats.addValue(Math.sqrt(perpX * perpX + perpY * perpY));
                 if (recording) {
                     JSONObject jSONObject = new JSONObject();
                     try {
@@ -306,75 +306,75 @@ public class MotionTracker implements SensorEventListener {
                         jSONObject.put("touchMinor", sample.touchMinor);
                         jSONObject.put("size", sample.size);
                         jSONObject.put("eventTime", sample.eventTime);
-                        jSONArray.put(jSONObject);
+                        samplesJson.put(jSONObject);
                     } catch (JSONException e) {
                         LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2eb8), (char) (RandomSequence.getSeed() ^ 0x673982d3)), StringDecoder.decodeTripleAndIntern("", (char) (SplitMixSequence.getSeed() ^ 0x69a375b0), (char) (SplitMixSequence.getSeed() ^ 0x69a37593), (char) (RandomSequence.getSeed() ^ 0x673982d6)), e);
                     }
                 }
-                if (z) {
+                if (firstSample) {
                     anchorX = sample.x;
                     anchorY = sample.y;
                     prevX = sample.x;
                     prevY = sample.y;
                     stepTime = sample.eventTime;
-                    z = false;
+                    firstSample = false;
                 } else if (stepCount > 3) {
                     double angle = MathUtil.angleBetween(anchorX, anchorY, sample.x, sample.y);
-                    if (z2) {
-                        z2 = false;
+                    if (firstAngle) {
+                        firstAngle = false;
                     } else {
-                        runningStats.addValue(Math.abs(Math.abs(angle) - Math.abs(prevAngle)));
+                        angleChangeStats.addValue(Math.abs(Math.abs(angle) - Math.abs(prevAngle)));
                     }
                     anchorX = sample.x;
                     anchorY = sample.y;
-                    double abs = Math.abs(sample.x - prevX);
-                    double abs2 = Math.abs(sample.y - prevY);
-                    double d17 = (double) sample.eventTime - stepTime;
+                    double stepDx = Math.abs(sample.x - prevX);
+                    double stepDy = Math.abs(sample.y - prevY);
+                    double stepDuration = (double) sample.eventTime - stepTime;
                     stepTime = sample.eventTime;
-                    double sqrt = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d));
-                    double atan23 = Math.atan2(abs2, abs);
-                    sumDx += abs;
-                    sumDy += abs2;
+                    double stepLength = Math.sqrt(Math.pow(stepDx, 2.0d) + Math.pow(stepDy, 2.0d));
+                    double stepAngle = Math.atan2(stepDy, stepDx);
+                    sumDx += stepDx;
+                    sumDy += stepDy;
                     prevX = sample.x;
                     prevY = sample.y;
-                    if (d17 != 0.0d) {
-                        double d20 = abs / d17;
-                        double d21 = abs2 / d17;
-                        double sqrt2 = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d)) / d17;
-                        double d22 = Math.sqrt(Math.pow(abs, 2.0d) + Math.pow(abs2, 2.0d)) / Math.pow(d17, 2.0d);
-                        runningStats8.addValue(sqrt2);
-                        runningStats9.addValue(d20);
-                        runningStats10.addValue(d21);
-                        runningStats11.addValue(d22);
+                    if (stepDuration != 0.0d) {
+                        double speedX = stepDx / stepDuration;
+                        double speedY = stepDy / stepDuration;
+                        double speed = Math.sqrt(Math.pow(stepDx, 2.0d) + Math.pow(stepDy, 2.0d)) / stepDuration;
+                        double acceleration = Math.sqrt(Math.pow(stepDx, 2.0d) + Math.pow(stepDy, 2.0d)) / Math.pow(stepDuration, 2.0d);
+                        speedStats.addValue(speed);
+                        speedXStats.addValue(speedX);
+                        speedYStats.addValue(speedY);
+                        accelerationStats.addValue(acceleration);
                         long position = index;
                         if (position >= lateStart) {
-                            runningStats12.addValue(sqrt2);
-                            runningStats13.addValue(d20);
-                            runningStats14.addValue(d21);
-                            runningStats15.addValue(d22);
+                            lateSpeedStats.addValue(speed);
+                            lateSpeedXStats.addValue(speedX);
+                            lateSpeedYStats.addValue(speedY);
+                            lateAccelerationStats.addValue(acceleration);
                         }
                         if (position <= earlyEnd) {
-                            runningStats16.addValue(sqrt2);
-                            runningStats17.addValue(d20);
-                            runningStats18.addValue(d21);
-                            runningStats19.addValue(d22);
+                            earlySpeedStats.addValue(speed);
+                            earlySpeedXStats.addValue(speedX);
+                            earlySpeedYStats.addValue(speedY);
+                            earlyAccelerationStats.addValue(acceleration);
                         }
                     }
-                    runningStats6.addValue(atan23);
-                    runningStats7.addValue(sqrt);
-                    pathLength += sqrt;
+                    stepAngleStats.addValue(stepAngle);
+                    stepLengthStats.addValue(stepLength);
+                    pathLength += stepLength;
                     prevAngle = angle;
                     stepCount = 0;
                 }
                 stepCount++;
-                runningStats4.addValue(sample.pressure);
-                runningStats5.addValue(sample.size);
-                runningStats2.addValue(sample.touchMajor);
-                runningStats3.addValue(sample.touchMinor);
+                pressureStats.addValue(sample.pressure);
+                sizeStats.addValue(sample.size);
+                touchMajorStats.addValue(sample.touchMajor);
+                touchMinorStats.addValue(sample.touchMinor);
                 xs.add(Double.valueOf(sample.x));
                 ys.add(Double.valueOf(sample.y));
                 if (index > 0) {
-                    runningStats20.addLong(Long.valueOf(sample.eventTime - prevTime));
+                    intervalStats.addLongValue(sample.eventTime - prevTime);
                 }
                 prevTime = sample.eventTime;
             }
@@ -388,23 +388,23 @@ public class MotionTracker implements SensorEventListener {
             }
             long duration = list.get(list.size() - 1).eventTime - list.get(0).eventTime;
             double deltaX = list.get(list.size() - 1).x - list.get(0).x;
-            double atan25 = Math.atan2(list.get(list.size() - 1).y - list.get(0).y, deltaX);
-            double distance = MathUtil.distance(list.get(0).x - list.get(list.size() - 1).x, list.get(0).y - list.get(list.size() - 1).y);
-            double d28 = (sumDx + sumDy) / distance;
+            double direction = Math.atan2(list.get(list.size() - 1).y - list.get(0).y, deltaX);
+            double distance = MathUtil.magnitude(list.get(0).x - list.get(list.size() - 1).x, list.get(0).y - list.get(list.size() - 1).y);
+            double pathRatio = (sumDx + sumDy) / distance;
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("orientation", context.getResources().getConfiguration().orientation);
                 jsonObject.put("sampleCount", list.size());
                 jsonObject.put("duration", duration);
-                jsonObject.put("anisotropy", MathUtil.valueOrDefault(anisotropy, -1.0d));
-                jsonObject.put("direction", atan25);
+                jsonObject.put("anisotropy", MathUtil.finiteOr(anisotropy, -1.0d));
+                jsonObject.put("direction", direction);
                 jsonObject.put("distance", distance);
                 jsonObject.put("pathLength", pathLength);
-                jsonObject.put("angleChange", runningStats.toJson(4));
-                if (Double.isNaN(d28)) {
+                jsonObject.put("angleChange", angleChangeStats.toJson(4));
+                if (Double.isNaN(pathRatio)) {
                     jsonObject.put("pathRatio", 1.0d);
                 } else {
-                    jsonObject.put("pathRatio", d28);
+                    jsonObject.put("pathRatio", pathRatio);
                 }
                 jsonObject.put("startX", list.get(0).x);
                 jsonObject.put("startY", list.get(0).y);
@@ -458,26 +458,26 @@ public class MotionTracker implements SensorEventListener {
                         jsonObject.put("endViewHeight", v2.getHeight());
                     }
                 }
-                jsonObject.put("deviation", runningStats21.toJson(5));
-                jsonObject.put("interval", runningStats20.toJson(1));
-                jsonObject.put("stepAngle", runningStats6.toJson(5));
-                jsonObject.put("stepLength", runningStats7.toJson(5));
-                jsonObject.put("acceleration", runningStats11.toJson(5));
-                jsonObject.put("lateAcceleration", runningStats15.toJson(5));
-                jsonObject.put("earlyAcceleration", runningStats19.toJson(5));
-                jsonObject.put("speed", runningStats8.toJson(2));
-                jsonObject.put("speedX", runningStats9.toJson(2));
+                jsonObject.put("deviation", deviationStats.toJson(5));
+                jsonObject.put("interval", intervalStats.toJson(1));
+                jsonObject.put("stepAngle", stepAngleStats.toJson(5));
+                jsonObject.put("stepLength", stepLengthStats.toJson(5));
+                jsonObject.put("acceleration", accelerationStats.toJson(5));
+                jsonObject.put("lateAcceleration", lateAccelerationStats.toJson(5));
+                jsonObject.put("earlyAcceleration", earlyAccelerationStats.toJson(5));
+                jsonObject.put("speed", speedStats.toJson(2));
+                jsonObject.put("speedX", speedXStats.toJson(2));
                 if ((offsetSeed + controlStateA) * controlStateA % modulusBase != controlStateB) {
                     controlStateA = getTwentyTwo();
                     controlStateB = 2;
                 }
-                jsonObject.put("speedY", runningStats10.toJson(2));
-                jsonObject.put("lateSpeed", runningStats12.toJson(2));
-                jsonObject.put("lateSpeedX", runningStats13.toJson(2));
-                jsonObject.put("lateSpeedY", runningStats14.toJson(2));
-                jsonObject.put("earlySpeed", runningStats16.toJson(2));
-                jsonObject.put("earlySpeedX", runningStats17.toJson(2));
-                jsonObject.put("earlySpeedY", runningStats18.toJson(2));
+                jsonObject.put("speedY", speedYStats.toJson(2));
+                jsonObject.put("lateSpeed", lateSpeedStats.toJson(2));
+                jsonObject.put("lateSpeedX", lateSpeedXStats.toJson(2));
+                jsonObject.put("lateSpeedY", lateSpeedYStats.toJson(2));
+                jsonObject.put("earlySpeed", earlySpeedStats.toJson(2));
+                jsonObject.put("earlySpeedX", earlySpeedXStats.toJson(2));
+                jsonObject.put("earlySpeedY", earlySpeedYStats.toJson(2));
                 jsonObject.put("linearXHistogram", linearXHistogram.toJson(5));
                 jsonObject.put("linearYHistogram", linearYHistogram.toJson(5));
                 jsonObject.put("linearZHistogram", linearZHistogram.toJson(5));
@@ -500,32 +500,32 @@ public class MotionTracker implements SensorEventListener {
                     controlStateA = getTwentyTwo();
                     controlStateB = 64;
                 }
-                jsonObject.put("pressure", runningStats4.toJson(3));
-                jsonObject.put("size", runningStats5.toJson(3));
-                jsonObject.put("touchMajor", runningStats2.toJson(2));
-                jsonObject.put("touchMinor", runningStats3.toJson(2));
+                jsonObject.put("pressure", pressureStats.toJson(3));
+                jsonObject.put("size", sizeStats.toJson(3));
+                jsonObject.put("touchMajor", touchMajorStats.toJson(2));
+                jsonObject.put("touchMinor", touchMinorStats.toJson(2));
                 jsonObject.put("light", this.lightLevel);
                 if (recording) {
-                    jsonObject.put("samples", jSONArray);
+                    jsonObject.put("samples", samplesJson);
                     jsonObject.put("linear", this.linearJson);
                     jsonObject.put("gyro", this.rawJson);
                 }
                 return jsonObject;
-            } catch (JSONException e5) {
-                LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x673982c0), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)), StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d045), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)), e5);
+            } catch (JSONException e) {
+                LogBridge.e(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x673982c0), (char) (RandomSequence.getSeed() ^ 0x5ecf2e5d)), StringDecoder.decodePairAndIntern("", (char) (SeedMixer.getSeed() ^ 0x7426d045), (char) (SplitMixSequence.getSeed() ^ 0x69a375e5)), e);
             }
         }
         return new JSONObject();
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         JSONArray jSONArray;
-        if (sensorEvent.sensor.getType() == 10) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_LINEAR_ACCELERATION) {
             this.linearSamples.add(new Pair<>(new Triple<>((double) sensorEvent.values[0], (double) sensorEvent.values[1], (double) sensorEvent.values[2]), sensorEvent.timestamp / nanosPerMilli));
             feedHistogram(sensorEvent.values[0], this.linearXHistogram);
             feedHistogram(sensorEvent.values[1], this.linearYHistogram);
@@ -550,7 +550,7 @@ public class MotionTracker implements SensorEventListener {
                 jSONArray.put(timestamp / nanosPerMilli);
                 this.linearJson.put(jSONArray);
             }
-        } else if (sensorEvent.sensor.getType() == 4) {
+        } else if (sensorEvent.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
             this.gyroSamples.add(new Pair<>(new Triple<>((double) sensorEvent.values[0], (double) sensorEvent.values[1], (double) sensorEvent.values[2]), sensorEvent.timestamp / nanosPerMilli));
             feedHistogram(sensorEvent.values[0], this.gyroXHistogram);
             feedHistogram(sensorEvent.values[1], this.gyroYHistogram);
@@ -566,19 +566,19 @@ public class MotionTracker implements SensorEventListener {
                 jSONArray.put(sensorEvent.timestamp / nanosPerMilli);
                 this.rawJson.put(jSONArray);
             }
-        } else if (sensorEvent.sensor.getType() == 1) {
+        } else if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             if (linearAccelActive.get()) {
                 filterLinearAccel(sensorEvent);
             }
             if (motionActive.get() && !Float.isNaN(sensorEvent.values[0]) && !Float.isNaN(sensorEvent.values[1]) && !Float.isNaN(sensorEvent.values[2])) {
-                this.accelerometerFilter = MathUtil.lowPass(sensorEvent.values, this.accelerometerFilter, lowPassAlpha, lowPassAlpha);
+                this.accelerometerFilter = MathUtil.blend(sensorEvent.values, this.accelerometerFilter, lowPassAlpha, lowPassAlpha);
                 if (this.lastTimestamp == 0) { // no time step before the first event
                     this.lastTimestamp = sensorEvent.timestamp;
                     return;
                 }
-                float f = (sensorEvent.timestamp - this.lastTimestamp) * nanosToSeconds;
+                float timeStep = (sensorEvent.timestamp - this.lastTimestamp) * nanosToSeconds;
                 this.lastTimestamp = sensorEvent.timestamp;
-                float[] worldMotion = computeWorldMotion(f);
+                float[] worldMotion = computeWorldMotion(timeStep);
                 this.gyroSamples.add(new Pair<>(new Triple<>((double) worldMotion[0], (double) worldMotion[1], (double) worldMotion[2]), sensorEvent.timestamp / nanosPerMilli));
                 feedHistogram(worldMotion[0], this.gyroXHistogram);
                 feedHistogram(worldMotion[1], this.gyroYHistogram);
@@ -587,19 +587,19 @@ public class MotionTracker implements SensorEventListener {
                 feedStats(worldMotion[1], this.gyroYStats);
                 feedStats(worldMotion[2], this.gyroZStats);
                 if (recording) {
-                    JSONArray jSONArray2 = new JSONArray();
-                    jSONArray2.put(Double.valueOf(worldMotion[0]));
-                    jSONArray2.put(Double.valueOf(worldMotion[1]));
-                    jSONArray2.put(Double.valueOf(worldMotion[2]));
-                    jSONArray2.put(sensorEvent.timestamp / nanosPerMilli);
-                    this.rawJson.put(jSONArray2);
+                    JSONArray worldMotionJson = new JSONArray();
+                    worldMotionJson.put(Double.valueOf(worldMotion[0]));
+                    worldMotionJson.put(Double.valueOf(worldMotion[1]));
+                    worldMotionJson.put(Double.valueOf(worldMotion[2]));
+                    worldMotionJson.put(sensorEvent.timestamp / nanosPerMilli);
+                    this.rawJson.put(worldMotionJson);
                 }
             }
-        } else if (sensorEvent.sensor.getType() == 2) {
+        } else if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             if (motionActive.get() && !Float.isNaN(sensorEvent.values[0]) && !Float.isNaN(sensorEvent.values[1]) && !Float.isNaN(sensorEvent.values[2])) {
-                this.magnetometerFilter = MathUtil.lowPass(sensorEvent.values, this.magnetometerFilter, 0.5f, 0.5f);
+                this.magnetometerFilter = MathUtil.blend(sensorEvent.values, this.magnetometerFilter, lowPassAlpha, lowPassAlpha);
             }
-        } else if (sensorEvent.sensor.getType() == 5) {
+        } else if (sensorEvent.sensor.getType() == Sensor.TYPE_LIGHT) {
             this.lightLevel = sensorEvent.values[0];
         }
     }

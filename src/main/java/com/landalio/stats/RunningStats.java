@@ -544,8 +544,4 @@ public class RunningStats {
 		}
 		return ret;
 	}
-
-	public void addLong(Long x) {
-		addLongValue(x);
-	}
 }

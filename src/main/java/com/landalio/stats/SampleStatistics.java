@@ -329,7 +329,7 @@ public class SampleStatistics
         return 0;
     }
 
-    public JSONObject buildReport(int decimalPlaces)
+    public JSONObject toJson(int decimalPlaces)
     {
         String tag = StringDecoder.decodeTriple("", (char) (SeedMixer.getSeed() ^ 0x7426d09b),
                 (char) (SplitMixSequence.getSeed() ^ 0x69a375b7), (char) (SeedMixer.getSeed() ^ 0x7426d020)) + decimalPlaces
@@ -458,11 +458,6 @@ public class SampleStatistics
             guardState = 54;
             guardExpected = guardResetValue();
         }
-        return this.buildReport(decimalPlaces).toString();
-    }
-
-    public JSONObject toJson(int decimalPlaces)
-    {
-        return buildReport(decimalPlaces);
+        return this.toJson(decimalPlaces).toString();
     }
 }

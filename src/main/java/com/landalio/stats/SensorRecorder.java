@@ -75,22 +75,6 @@ public class SensorRecorder implements SensorEventListener {
         stopped.set(true);
     }
 
-    public void start(SensorManager sensorManager) {
-        startListening(sensorManager);
-    }
-
-    public void stop(SensorManager sensorManager) {
-        stopListening(sensorManager);
-    }
-
-    public void reset() {
-        resetFilters();
-    }
-
-    public JSONArray getSnapshot() {
-        return snapshotQueue();
-    }
-
     public void resetFilters() {
         this.executor.submit(filterInitTask);
         this.executor.submit(clearTask);

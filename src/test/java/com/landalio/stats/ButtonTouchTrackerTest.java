@@ -20,7 +20,7 @@ public class ButtonTouchTrackerTest {
         tracker.onTouch(MotionEvent.obtain(100, 116, MotionEvent.ACTION_MOVE, 30f, 45f, 0));
         tracker.onTouch(MotionEvent.obtain(100, 132, MotionEvent.ACTION_UP, 50f, 70f, 0));
 
-        JSONArray gestures = tracker.collectSnapshot(false);
+        JSONArray gestures = tracker.takeQueued(false);
 
         assertEquals(1, gestures.length());
         JSONArray samples = gestures.getJSONArray(0);

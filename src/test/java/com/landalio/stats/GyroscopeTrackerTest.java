@@ -28,10 +28,10 @@ public class GyroscopeTrackerTest {
         Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
         shadowOf(sensorManager).addSensor(gyroscope);
         GyroscopeTracker tracker = new GyroscopeTracker();
-        tracker.start(sensorManager);
+        tracker.startListening(sensorManager);
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        tracker.getSnapshot(); // waits until the tracker's worker has opened the burst
+        tracker.snapshotQueue(); // waits until the tracker's worker has opened the burst
         for (float x : FED_X) {
             shadowOf(sensorManager).sendSensorEventToListeners(
                     SensorEventBuilder.newBuilder(gyroscope, new float[]{x, 2 * x, -x}).build());
@@ -40,7 +40,7 @@ public class GyroscopeTrackerTest {
         shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(gyroscope, new float[]{9f, 9f, 9f}).build());
 
-        JSONArray bursts = tracker.getSnapshot();
+        JSONArray bursts = tracker.snapshotQueue();
 
         assertEquals(1, bursts.length());
         JSONArray burst = bursts.getJSONArray(0);

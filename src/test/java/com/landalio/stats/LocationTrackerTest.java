@@ -34,14 +34,14 @@ public class LocationTrackerTest {
 
     @Test
     public void grantedPermissionGivesTheFixAndNoPermissionGivesNoLocation() throws Exception {
-        UncaughtException denied = new UncaughtException(app);
-        denied.start();
+        LocationTracker denied = new LocationTracker(app);
+        denied.requestLocationUpdates();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.requestedPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
         info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        UncaughtException granted = new UncaughtException(app);
-        granted.start();
+        LocationTracker granted = new LocationTracker(app);
+        granted.requestLocationUpdates();
 
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(59.33);
@@ -49,10 +49,10 @@ public class LocationTrackerTest {
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
-        JSONArray locations = granted.getSnapshot().getJSONArray(2);
+        JSONArray locations = granted.exportLocations().getJSONArray(2);
         assertEquals(1, locations.length());
         assertEquals(59.33, locations.getJSONObject(0).getDouble("latitude"), 0.0);
         assertEquals(1234L, locations.getJSONObject(0).getLong("time"));
-        assertNull(denied.getSnapshot());
+        assertNull(denied.exportLocations());
     }
 }
