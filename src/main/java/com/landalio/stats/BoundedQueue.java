@@ -229,14 +229,12 @@ public class BoundedQueue<T> implements Queue<T>, Iterable<T>
 
     public static int valueTwo()
     {
-        int ret = 2;
-        return (int)ret;
+        return 2;
     }
 
     public static int valueThirtySeven()
     {
-        int ret = 37;
-        return (int)ret;
+        return 37;
     }
 
 }

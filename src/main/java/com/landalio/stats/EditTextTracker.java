@@ -220,26 +220,22 @@ public abstract class EditTextTracker extends KeyEventTracker
 
     public static int valueZero()
     {
-        int ret = 0;
-        return (int)ret;
+        return 0;
     }
 
     public static int valueOne()
     {
-        int ret = 1;
-        return (int)ret;
+        return 1;
     }
 
     public static int valueTwo()
     {
-        int ret = 2;
-        return (int)ret;
+        return 2;
     }
 
     public static int valueSixtyFive()
     {
-        int ret = 65;
-        return (int)ret;
+        return 65;
     }
 
 }

@@ -54,10 +54,6 @@ public class FieldRecord extends EditTextTracker implements FieldTracker {
         addTiming(KIND_FOCUS, hasFocus);
     }
 
-    public void applyFocus(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
-        onFocusChanged(hasFocus, direction, previouslyFocusedRect);
-    }
-
     public void onWindowFocus(boolean hasFocus) {
         addTiming(KIND_WINDOW_FOCUS, hasFocus);
     }

@@ -62,7 +62,6 @@ public class SeedMixer
 
     public static int valueEightyFive()
     {
-        int ret = 85;
-        return (int)ret;
+        return 85;
     }
 }

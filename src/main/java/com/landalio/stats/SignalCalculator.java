@@ -35,8 +35,7 @@ public class SignalCalculator
 
     public static int valueEightyEight()
     {
-        int ret = 88;
-        return (int)ret;
+        return 88;
     }
 
 }

@@ -87,14 +87,12 @@ extends MaskResolver
 
     public static int valueUnitOne()
     {
-        int ret = 1;
-        return (int)ret;
+        return 1;
     }
 
     public static int valueTwentyFive()
     {
-        int ret = 25;
-        return (int)ret;
+        return 25;
     }
 
 }

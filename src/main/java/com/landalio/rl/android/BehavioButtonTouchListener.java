@@ -50,8 +50,8 @@ public class BehavioButtonTouchListener implements EventSink, FieldConfig, Colle
     public BehavioButtonTouchListener(Context context) {
         this.context = context;
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new BehavioButtonTouchListenerClosure(this));
-        mainHandler.post(new BehavioButtonTouchListenerClosure3(this));
+        mainHandler.post(new UserAgentLoader(this));
+        mainHandler.post(new ScreenInfoLoader(this));
     }
 
     /** The module's start (TMXLandaLioInitializer.initialize): Activities handed to a TouchMonitor are monitored from now on. */

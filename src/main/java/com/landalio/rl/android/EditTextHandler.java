@@ -382,7 +382,7 @@ public class EditTextHandler implements ViewGroup.OnHierarchyChangeListener {
 
         if (editText.hasFocus()) {
             LogBridge.v(StringDecoder.decodePairAndIntern("", (char) (0x69a37571 ^ SplitMixSequence.getSeed()), (char) (0x69a375e0 ^ SplitMixSequence.getSeed())), new StringBuilder().append(StringDecoder.decodePairAndIntern("", (char) (0x69a37513 ^ SplitMixSequence.getSeed()), (char) (0x7426d027 ^ SeedMixer.getSeed()))).append(contextClassName).append(StringDecoder.decodeTripleAndIntern("", (char) (0x69a37592 ^ SplitMixSequence.getSeed()), (char) (0x7426d029 ^ SeedMixer.getSeed()), (char) (0x673982d4 ^ PseudoRandom.getSeed()))).append(fieldName).toString());
-            newField.applyFocus(true, -1, new Rect());
+            newField.onFocusChanged(true, -1, new Rect());
         }
 
         fieldStates.put(editText, newField);

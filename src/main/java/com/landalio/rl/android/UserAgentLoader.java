@@ -2,7 +2,7 @@ package com.landalio.rl.android;
 
 import android.webkit.WebSettings;
 
-public class BehavioButtonTouchListenerClosure implements Runnable{
+public class UserAgentLoader implements Runnable{
     public final BehavioButtonTouchListener behavioButtonTouchListener;
 
     public static int guardA = 24;
@@ -10,7 +10,7 @@ public class BehavioButtonTouchListenerClosure implements Runnable{
     public static int guardModulus = 2;
     public static int guardOffset = 0;
 
-    public BehavioButtonTouchListenerClosure(BehavioButtonTouchListener behavioButtonTouchListener) {
+    public UserAgentLoader(BehavioButtonTouchListener behavioButtonTouchListener) {
         this.behavioButtonTouchListener = behavioButtonTouchListener;
     }
 

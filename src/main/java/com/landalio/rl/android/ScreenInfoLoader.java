@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landalio.stats.DeviceInfo;
 
-public class BehavioButtonTouchListenerClosure3 implements Runnable {
+public class ScreenInfoLoader implements Runnable {
     public final BehavioButtonTouchListener behavioButtonTouchListener;
 
     public static int guardA = 20;
@@ -15,8 +15,8 @@ public class BehavioButtonTouchListenerClosure3 implements Runnable {
         return 21;
     }
 
-    public BehavioButtonTouchListenerClosure3(BehavioButtonTouchListener cx) {
-        behavioButtonTouchListener = cx;
+    public ScreenInfoLoader(BehavioButtonTouchListener listener) {
+        behavioButtonTouchListener = listener;
     }
 
     @Override

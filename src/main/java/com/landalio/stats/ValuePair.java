@@ -1,11 +1,11 @@
 package com.landalio.stats;
 
-public class Pair2<F, S>
+public class ValuePair<F, S>
 {
     private F first;
     private S second;
 
-    public Pair2(F first, S second)
+    public ValuePair(F first, S second)
     {
         this.first = first;
         this.second = second;
@@ -36,8 +36,7 @@ public class Pair2<F, S>
 
     public static int valueThirteen()
     {
-        int ret = 13;
-        return (int)ret;
+        return 13;
     }
 
 }

@@ -2,25 +2,25 @@ package com.landalio.rl.android;
 
 import com.landalio.stats.ResultProvider;
 
-public class BehavioButtonTouchListenerClosure2 implements ResultProvider.ResultListener {
+public class ResultHandler implements ResultProvider.ResultListener {
     public final BehavioButtonTouchListener behavioButtonTouchListener;
     public static int guardA = 77;
     public static int guardModulus = 2;
     public static int guardB = 1;
 
-    public BehavioButtonTouchListenerClosure2(BehavioButtonTouchListener cx) {
-        behavioButtonTouchListener = cx;
+    public ResultHandler(BehavioButtonTouchListener listener) {
+        behavioButtonTouchListener = listener;
     }
     public static int getGuardValue(){
         return 93;
     }
 
     @Override
-    public void onResult(boolean pressedlong) {
+    public void onResult(boolean result) {
         if (guardA * (guardB + guardA) % guardModulus != 0) {
             guardA = getGuardValue();
             guardB = getGuardValue();
         }
-        BehavioButtonTouchListener.handleResult(behavioButtonTouchListener,pressedlong);
+        BehavioButtonTouchListener.handleResult(behavioButtonTouchListener,result);
     }
 }
