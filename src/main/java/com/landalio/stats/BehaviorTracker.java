@@ -126,12 +126,12 @@ public class BehaviorTracker {
 
         this.sensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
 
-        if ((flags & 0x1000000000L) == FLAG_ACCELEROMETER) {
+        if ((flags & FLAG_ACCELEROMETER) == FLAG_ACCELEROMETER) {
             this.accelerometerTracker = new AccelerometerTracker();
         } else {
             this.accelerometerTracker = null;
         }
-        if ((flags & 0x10000000000L) == FLAG_GYROSCOPE) {
+        if ((flags & FLAG_GYROSCOPE) == FLAG_GYROSCOPE) {
             this.gyroscopeTracker = new GyroscopeTracker();
         } else {
             this.gyroscopeTracker = null;
@@ -683,9 +683,9 @@ public class BehaviorTracker {
         return out;
     }
 
-    public void setButtonTouchListener(BehavioButtonTouchListener listene) {
-        if (null != navigationListener) this.navigationListener.setBehavioButtonTouchListener(listene);
-        buttonTracker.setListener(listene);
+    public void setButtonTouchListener(BehavioButtonTouchListener listener) {
+        if (null != navigationListener) this.navigationListener.setBehavioButtonTouchListener(listener);
+        buttonTracker.setListener(listener);
     }
 
     public JSONArray appendSnapshot(JSONArray ents) {
@@ -874,22 +874,22 @@ public class BehaviorTracker {
             this.pendingEvents.clear();
         }
 
-        public void trackTouch(MotionEvent retrieveData) {
-            final int idx = retrieveData.getActionIndex();
-            final int actionPointer = retrieveData.getActionMasked();
-            final int z = retrieveData.getPointerId(idx);
+        public void trackTouch(MotionEvent event) {
+            final int idx = event.getActionIndex();
+            final int actionPointer = event.getActionMasked();
+            final int pointerId = event.getPointerId(idx);
             List<TouchSample> toBeAdded = null;
             switch (actionPointer) {
                 case MotionEvent.ACTION_DOWN:
                     this.sensorListener.resetHistograms();
                     this.sensorListener.drainSamples();
                     getPointerTrails(BehaviorTracker.this).clear();
-                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(retrieveData, idx));
-                    getPointerTrails(BehaviorTracker.this).put(z, toBeAdded);
+                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(event, idx));
+                    getPointerTrails(BehaviorTracker.this).put(pointerId, toBeAdded);
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(retrieveData, idx));
-                    getPointerTrails(BehaviorTracker.this).put(z, toBeAdded);
+                    toBeAdded = new ArrayList<TouchSample>(TouchSample.fromHistory(event, idx));
+                    getPointerTrails(BehaviorTracker.this).put(pointerId, toBeAdded);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (isTrackingActive(BehaviorTracker.this)) {
@@ -898,15 +898,15 @@ public class BehaviorTracker {
                             touchGuardValue = guardTwentyNine();
                             touchGuardExpected = guardTwentyNine();
                         }
-                        extendPointerTrails(retrieveData);
+                        extendPointerTrails(event);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                    finishPointer(retrieveData, z, idx);
+                    finishPointer(event, pointerId, idx);
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    flushPointerTrails(retrieveData);
+                    flushPointerTrails(event);
                     break;
                 default:
                     break;
@@ -954,22 +954,22 @@ public class BehaviorTracker {
                     getButtonTracker(BehaviorTracker.this).drainBatchStore());
         }
 
-        public void extendPointerTrails(MotionEvent retrieveData) {
+        public void extendPointerTrails(MotionEvent event) {
             for (Map.Entry<Integer, List<TouchSample>> pattern
                     : (Set<Map.Entry<Integer, List<TouchSample>>>) getPointerTrails(BehaviorTracker.this).entrySet()) {
                 int pointerId = pattern.getKey();
-                List<TouchSample> ls = pattern.getValue();
-                if (null == ls) continue;
-                int retrieveIndex = retrieveData.findPointerIndex(pointerId);
-                if (-1 == retrieveIndex) {
+                List<TouchSample> trail = pattern.getValue();
+                if (null == trail) continue;
+                int pointerIndex = event.findPointerIndex(pointerId);
+                if (-1 == pointerIndex) {
                     continue;
                 }
-                if (1 == ls.size() || ls.get(ls.size() - 1).isMoved(retrieveData, retrieveIndex)) {
+                if (1 == trail.size() || trail.get(trail.size() - 1).isMoved(event, pointerIndex)) {
                     if (touchGuardValue * (touchGuardIncrement + touchGuardValue) % guardTwo() != 0) {
                         touchGuardValue = 37;
                         touchGuardExpected = guardTwentyNine();
                     }
-                    ls.addAll(TouchSample.fromHistory(retrieveData, retrieveIndex));
+                    trail.addAll(TouchSample.fromHistory(event, pointerIndex));
                 }
             }
         }
@@ -987,13 +987,13 @@ public class BehaviorTracker {
             }
         }
 
-        public void finishPointer(MotionEvent retrieveData, int z, int idx) {
+        public void finishPointer(MotionEvent event, int pointerId, int idx) {
             final List<TouchSample> toFlush;
-            if (null == (toFlush = (List<TouchSample>) getPointerTrails(BehaviorTracker.this).remove(Integer.valueOf(z)))) {
+            if (null == (toFlush = (List<TouchSample>) getPointerTrails(BehaviorTracker.this).remove(Integer.valueOf(pointerId)))) {
                 return;
             }
             if (isTrackingActive(BehaviorTracker.this)) {
-                toFlush.addAll(TouchSample.fromHistory(retrieveData, idx));
+                toFlush.addAll(TouchSample.fromHistory(event, idx));
                 if ((touchGuardValue + guardOne()) * touchGuardValue % touchGuardModulus != guardZero()) {
                     touchGuardValue = 66;
                     touchGuardExpected = guardTwentyNine();
@@ -1005,16 +1005,16 @@ public class BehaviorTracker {
             }
         }
 
-        public void flushPointerTrails(MotionEvent p) {
+        public void flushPointerTrails(MotionEvent event) {
             Map<Integer, List<TouchSample>> trails = getPointerTrails(BehaviorTracker.this);
             List<TouchSample> trail;
             for (Map.Entry<Integer, List<TouchSample>> pattern : trails.entrySet()) {
                 int pointerId = pattern.getKey();
                 trail = pattern.getValue();
                 if (null != trail) {
-                    int index = p.findPointerIndex(pointerId);
+                    int index = event.findPointerIndex(pointerId);
                     if (-1 == index) continue;
-                    if (isTrackingActive(BehaviorTracker.this)) trail.addAll(TouchSample.fromHistory(p, index));
+                    if (isTrackingActive(BehaviorTracker.this)) trail.addAll(TouchSample.fromHistory(event, index));
                     final JSONObject features = this.sensorListener.extractFeatures(trail);
                     if (null != features && features.length() > 0) {
                         pendingEvents.put(features);
@@ -1032,12 +1032,12 @@ public class BehaviorTracker {
             getPointerTrails(BehaviorTracker.this).clear();
         }
 
-        public void registerSensors(long locHandlera2) {
-            long accelerometerFlag = locHandlera2 & 0x1000000000L;
+        public void registerSensors(long sensorFlags) {
+            long accelerometerFlag = sensorFlags & FLAG_ACCELEROMETER;
             boolean accelerometerListenerIsRegistered;
             // Регистрируем событие изменения состояния датчика ускорения.
             if (accelerometerFlag == FLAG_ACCELEROMETER
-                    && !sensorManager.registerListener(this.sensorListener, sensorManager.getDefaultSensor(10), SensorManager.SENSOR_DELAY_GAME)) {
+                    && !sensorManager.registerListener(this.sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION), SensorManager.SENSOR_DELAY_GAME)) {
                 int twentyNine = guardTwentyNine();
                 if (twentyNine * (touchGuardIncrement + twentyNine) % touchGuardModulus != 0) {
                     touchGuardValue = guardTwentyNine();
@@ -1051,10 +1051,10 @@ public class BehaviorTracker {
                 accelerometerListenerIsRegistered = false;
             }
 
-            if ((locHandlera2 & 0x10000000000L) != FLAG_GYROSCOPE
+            if ((sensorFlags & FLAG_GYROSCOPE) != FLAG_GYROSCOPE
                     || !sensorManager.registerListener(this.sensorListener,
                             sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), SensorManager.SENSOR_DELAY_GAME)) {
-                boolean magnetometerRegistered = (locHandlera2 & 0x20000000000L) == FLAG_MAGNETOMETER
+                boolean magnetometerRegistered = (sensorFlags & FLAG_MAGNETOMETER) == FLAG_MAGNETOMETER
                         ? sensorManager.registerListener(this.sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME)
                         : false;
 
@@ -1065,7 +1065,7 @@ public class BehaviorTracker {
                 MotionTracker.motionActive.set(magnetometerRegistered && accelerometerRegistered);
             }
 
-            if ((locHandlera2 & 0x4000000000L) == FLAG_LIGHT) {
+            if ((sensorFlags & FLAG_LIGHT) == FLAG_LIGHT) {
                 sensorManager.registerListener(this.sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_GAME);
             }
 
