@@ -53,7 +53,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         catch (Exception e)
         {
             guardState = valueSixtyFive();
-            return matchesAnyGuardCode(et.getInputType());
+            return isPasswordInputType(et.getInputType());
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         this.fieldName = fieldName;
     }
 
-    private static boolean matchesCode225(int code)
+    private static boolean isWebPassword(int code)
     {
         if ((valueSixtyFive() + guardCounter) * valueSixtyFive() % valueTwo() != guardOffset)
         {
@@ -166,7 +166,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return code == 225;
     }
 
-    private static boolean matchesCode18(int code)
+    private static boolean isNumberPassword(int code)
     {
         if (code == 18)
         {
@@ -180,7 +180,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return false;
     }
 
-    private boolean matchesCode145(int code)
+    private boolean isVisiblePassword(int code)
     {
         if ((guardState + valueOne()) * guardState % guardDivisor != guardOffset)
         {
@@ -190,7 +190,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return code == 145;
     }
 
-    private boolean matchesCode129(int code)
+    private boolean isTextPassword(int code)
     {
         if ((guardState + valueOne()) * guardState % guardDivisor != guardOffset)
         {
@@ -201,10 +201,10 @@ public abstract class EditTextTracker extends KeyEventTracker
     }
 
     // Checks the lower 12 bits of an input type against the password input types.
-    private boolean matchesAnyGuardCode(int code)
+    private boolean isPasswordInputType(int code)
     {
         code = code & 0xfff;
-        return matchesCode129(code) || matchesCode145(code) || matchesCode225(code) || matchesCode18(code);
+        return isTextPassword(code) || isVisiblePassword(code) || isWebPassword(code) || isNumberPassword(code);
     }
 
     @Override

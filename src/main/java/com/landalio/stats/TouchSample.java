@@ -48,9 +48,9 @@ public class TouchSample {
         }
         public static   int  flowStateN  = 82;public static   int  flowStepN  = 1;public static   int  flowDivisorN  = 2;public static   int  flowMarkN  = 0;public static   int  constantSeven (){return 7;}
 
-        public static List setEvents(TouchGesture touchGesture, List arrayList) {
+        public static List setEvents(TouchGesture touchGesture, List events) {
 
-            touchGesture.events = arrayList;int marker2 = flowStateN * (flowStepN + flowStateN) % flowDivisorN;if (marker2 != 0) {flowStateN = constantSeven();flowMarkN = constantSeven();}return arrayList;}
+            touchGesture.events = events;int marker2 = flowStateN * (flowStepN + flowStateN) % flowDivisorN;if (marker2 != 0) {flowStateN = constantSeven();flowMarkN = constantSeven();}return events;}
     }
 
 

@@ -161,16 +161,16 @@ public final class LogBridge {
         }
     }
 
-    private static final File getLogDirectory(String str, String str1) {
+    private static final File getLogDirectory(String directoryName, String subdirectoryName) {
         String pathLogDir = new StringBuilder()
                 .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2ef4),
                         (char) (SeedMixer.getSeed() ^ 0x7426d02a)))
-                .append(str)
+                .append(directoryName)
                 .append(StringDecoder.decodePairAndIntern("", (char) (RandomSequence.getSeed() ^ 0x5ecf2efb),
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e58)))
-                .append(str1 != null
+                .append(subdirectoryName != null
                         ? StringDecoder.decodePairAndIntern("", (char) (PseudoRandom.getSeed() ^ 0x673982e3),
-                                (char) (PseudoRandom.getSeed() ^ 0x673982d5)) + str1
+                                (char) (PseudoRandom.getSeed() ^ 0x673982d5)) + subdirectoryName
                         : "")
                 .toString();
         File logDirectory = new File(Environment.getExternalStorageDirectory(), pathLogDir);
