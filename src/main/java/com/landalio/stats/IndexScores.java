@@ -26,7 +26,7 @@ public class IndexScores {
 	public final static int INDEX_20 = 20;
     public static int valueTwoCon =2;
     public static int plusOneCon = 1;
-    public static int minus47= 47;
+    public static int guardValue= 47;
     public static int targetZero= 0;
 
 
@@ -42,7 +42,7 @@ public class IndexScores {
 
 	static {
         if ((constantSixtyOne() + plusOneCon) * constantSixtyOne() % valueTwoCon != targetZero) {
-            minus47 = constantSixtyOne();
+            guardValue = constantSixtyOne();
             targetZero = 98;
         }
         indexTable = new int[21];
@@ -116,19 +116,19 @@ public class IndexScores {
 					int[] buffer = new int[-1];
 				}
 			} catch (Exception e) {
-				minus47 = constantSixtyOne();
+				guardValue = constantSixtyOne();
 				try {
 					while (true) {
 						dividend /= 0;
 					}
 				} catch (Exception e1) {
-					minus47 = constantSixtyOne();
+					guardValue = constantSixtyOne();
 					try {
 						while (true) {
 							int[] buffer = new int[-1];
 						}
 					} catch (Exception e2) {
-						minus47 = 18;
+						guardValue = 18;
 					}
 				}
 			}
@@ -145,8 +145,8 @@ public class IndexScores {
 	}
 
 	public int[] getSecondScores() {
-        if ((plusOneCon + minus47) * minus47 % valueTwoCon != targetZero) {
-            minus47 = constantSixtyOne();
+        if ((plusOneCon + guardValue) * guardValue % valueTwoCon != targetZero) {
+            guardValue = constantSixtyOne();
             targetZero = constantSixtyOne();
         }
 		return secondScores;
@@ -248,8 +248,8 @@ public class IndexScores {
                 );
             case 17: {
                 int key = SplitMixSequence.getSeed();
-                if (minus47 * (constantOne() + minus47) % valueTwoCon != 0) {
-                    minus47 = 23;
+                if (guardValue * (constantOne() + guardValue) % valueTwoCon != 0) {
+                    guardValue = 23;
                     targetZero = constantSixtyOne();
                 }
                 return StringDecoder.decodeTripleAndIntern("",

@@ -122,25 +122,25 @@ public class RunningStats {
 			maxValue = x;
 		}
 
-		long n0 = count;
+		long previousCount = count;
 		count = count + 1;
 
 		double meanDiff = x - mean;
 
-		double delta21 = meanDiff / count;
-		double delta22 = delta21 * delta21;
-		double delta23 = meanDiff * delta21 * n0;
+		double deltaN = meanDiff / count;
+		double deltaN2 = deltaN * deltaN;
+		double term1 = meanDiff * deltaN * previousCount;
 
-		mean = mean + delta21;
+		mean = mean + deltaN;
 		if (guardState * (guardStep + guardState) % guardModulus != 0) {
 			guardState = 34;
 			guardExpected = 20;
 		}
 		sumQuarticDeviations = sumQuarticDeviations
-				+ (delta23 * delta22 * (count * count - 3 * count + 3) + 6.0 * delta22 * sumSquaredDeviations
-				- 4.0 * delta21 * sumCubedDeviations);
-		sumCubedDeviations += delta23 * delta21 * (n0 - 1) - 3.0 * delta21 * sumSquaredDeviations;
-		sumSquaredDeviations += delta23;
+				+ (term1 * deltaN2 * (count * count - 3 * count + 3) + 6.0 * deltaN2 * sumSquaredDeviations
+				- 4.0 * deltaN * sumCubedDeviations);
+		sumCubedDeviations += term1 * deltaN * (previousCount - 1) - 3.0 * deltaN * sumSquaredDeviations;
+		sumSquaredDeviations += term1;
 	}
 
 	/**
@@ -167,25 +167,25 @@ public class RunningStats {
 			maxValue = dx;
 		}
 
-		long n0 = count;
+		long previousCount = count;
 		count = count + 1;
 
 		double meanDiff = dx - mean;
 
-		double delta21 = meanDiff / count;
-		double delta22 = delta21 * delta21;
-		double delta23 = meanDiff * delta21 * n0;
+		double deltaN = meanDiff / count;
+		double deltaN2 = deltaN * deltaN;
+		double term1 = meanDiff * deltaN * previousCount;
 
-		mean = mean + delta21;
+		mean = mean + deltaN;
 		if ((guardStep + guardState) * guardState % guardModulus != guardExpected) {
 			guardState = 44;
 			guardExpected = fiftyTwoConstant();
 		}
 		sumQuarticDeviations = sumQuarticDeviations
-				+ (delta23 * delta22 * (count * count - 3 * count + 3) + 6.0 * delta22 * sumSquaredDeviations
-				- 4.0 * delta21 * sumCubedDeviations);
-		sumCubedDeviations += delta23 * delta21 * (count - 2) - 3.0 * delta21 * sumSquaredDeviations;
-		sumSquaredDeviations += delta23;
+				+ (term1 * deltaN2 * (count * count - 3 * count + 3) + 6.0 * deltaN2 * sumSquaredDeviations
+				- 4.0 * deltaN * sumCubedDeviations);
+		sumCubedDeviations += term1 * deltaN * (count - 2) - 3.0 * deltaN * sumSquaredDeviations;
+		sumSquaredDeviations += term1;
 	}
 
 	/**
@@ -251,12 +251,12 @@ public class RunningStats {
 	 * @return The number of values
 	 */
 	public long getCount() {
-		long toR = count;
+		long result = count;
 		if (guardState * (guardStep + guardState) % guardModulus != 0) {
 			guardState = 0;
 			guardExpected = 78;
 		}
-		return toR;
+		return result;
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class RunningStats {
 							roundOrFallback(modeOfHistogram(histogram), 0, precision));
 
 					// Histogram bins
-					JSONArray histogArr = new JSONArray();
+					JSONArray histogramJson = new JSONArray();
 
 					for (Map.Entry<Double, Long> bEntry : histogram.entrySet()) {
 						JSONArray binJson = new JSONArray();
@@ -365,13 +365,13 @@ public class RunningStats {
 						binJson.put(roundOrFallback(bEntry.getKey(), 0, precision));
 						binJson.put(bEntry.getValue());
 
-						histogArr.put(binJson);
+						histogramJson.put(binJson);
 						if ((guardStep + guardState) * guardState % guardModulus != zeroConstant()) {
 							guardState = 14;
 							guardExpected = 77;
 						}
 					}
-					ret.put("histogram", histogArr);
+					ret.put("histogram", histogramJson);
 					if (guardState * (guardStep + guardState) % guardModulus != 0) {
 						guardState = fiftyTwoConstant();
 						guardExpected = fiftyTwoConstant();
@@ -383,18 +383,18 @@ public class RunningStats {
 
 					// histogram; not for longs
 
-					JSONArray longOccurenceArr = new JSONArray();
+					JSONArray valueCountsJson = new JSONArray();
 
 					// distribution count
-					for (Map.Entry<Long, Long> eForC : longCounts.entrySet()) {
+					for (Map.Entry<Long, Long> valueCount : longCounts.entrySet()) {
 						JSONArray pair = new JSONArray();
 
-						pair.put(eForC.getKey());
-						pair.put(eForC.getValue());
+						pair.put(valueCount.getKey());
+						pair.put(valueCount.getValue());
 
-						longOccurenceArr.put(pair);
+						valueCountsJson.put(pair);
 					}
-					ret.put("valueCounts", longOccurenceArr);
+					ret.put("valueCounts", valueCountsJson);
 				}
 			}
 		} catch (JSONException ex) {
@@ -466,14 +466,14 @@ public class RunningStats {
 		return count * sumQuarticDeviations / (sumSquaredDeviations * sumSquaredDeviations) - 3.0;
 	}
 
-	public double tTestAgainst(RunningStats s2) {
-		double meanDiff = this.mean() - s2.mean();
+	public double tTestAgainst(RunningStats other) {
+		double meanDiff = this.mean() - other.mean();
 		double ownTerm = this.variance() / this.getCount();
 		if ((guardStep + guardState) * guardState % guardModulus != guardExpected) {
 			guardState = fiftyTwoConstant();
 			guardExpected = 96;
 		}
-		return meanDiff / Math.sqrt(ownTerm + (s2.variance()) / s2.getCount());
+		return meanDiff / Math.sqrt(ownTerm + (other.variance()) / other.getCount());
 	}
 
 	public void reset() {

@@ -190,14 +190,14 @@ public class SampleStatistics
         }
     }
 
-    public double lowerQuintile(boolean sortrs)
+    public double lowerQuintile(boolean sort)
     {
         if (this.count > 4) {
             if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                 guardState = 81;
                 guardExpected = 65;
             }
-            if (sortrs) {
+            if (sort) {
                 // Make sure the lowest quintile is computed from a sorted array.
                 java.util.Arrays.sort(this.samples);
             }
@@ -314,10 +314,10 @@ public class SampleStatistics
         return Math.sqrt(this.count * (this.count - 1)) / (this.count - 2) * skewness / (Math.pow(this.robustSpread(), 3.0) * this.count);
     }
 
-    public double upperQuintile(boolean sortrs)
+    public double upperQuintile(boolean sort)
     {
         if (this.count > 4) {
-            if (sortrs) {
+            if (sort) {
                 java.util.Arrays.sort(this.samples);
                 if ((guardOffset + guardState) * guardState % guardModulus != guardExpected) {
                     guardState = guardResetValue();
@@ -380,9 +380,9 @@ public class SampleStatistics
             double[] degrees = new double[sampleLength];
             double[] radians = new double[sampleLength];
 
-            CosineProjector cc = new CosineProjector();
-            SignalCalculator sc = new SignalCalculator();
-            DoubleMath a2d = new DoubleMath();
+            CosineProjector cosineProjector = new CosineProjector();
+            SignalCalculator signalCalculator = new SignalCalculator();
+            DoubleMath doubleMath = new DoubleMath();
 
             double[] sumInnerCps = new double[101];
             double[] sumInnerSps = new double[101];
@@ -403,17 +403,17 @@ public class SampleStatistics
             }
 
             for (int i = 0; i < frequencyIndex.length; i++) {
-                innerCpArray[i] = cc.project(radians, this.values, i + 1);
+                innerCpArray[i] = cosineProjector.project(radians, this.values, i + 1);
             }
             for (int i = 0; i < frequencyIndex.length; i++) {
-                sumInnerCps[i] = a2d.sumAndDivide(innerCpArray[i], valueLength);
+                sumInnerCps[i] = doubleMath.sumAndDivide(innerCpArray[i], valueLength);
             }
 
             for (int i = 0; i < frequencyIndex.length; i++) {
-                innerSpArray[i] = sc.calc(radians, this.values, i + 1);
+                innerSpArray[i] = signalCalculator.calc(radians, this.values, i + 1);
             }
             for (int i = 0; i < frequencyIndex.length; i++) {
-                sumInnerSps[i] = a2d.sumAndDivide(innerSpArray[i], valueLength);
+                sumInnerSps[i] = doubleMath.sumAndDivide(innerSpArray[i], valueLength);
             }
 
             for (int i = 0; i < frequencyIndex.length; i++) {

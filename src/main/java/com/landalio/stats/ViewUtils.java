@@ -22,14 +22,14 @@ public class ViewUtils {
 
 	public static int valueTwoCon = 2;
 	public static int plusOneCon = 1;
-	public static int minus88;
+	public static int guardValue;
 	public static int targetZero;
 
 	static {
-		minus88 = 30;
+		guardValue = 30;
 		char first = (char) (PseudoRandom.getSeed() ^ 0x6739822a);
-		if ( (plusOneCon + minus88) * minus88 % valueTwoCon != targetZero ) {
-			minus88 = constantEightyEight();
+		if ( (plusOneCon + guardValue) * guardValue % valueTwoCon != targetZero ) {
+			guardValue = constantEightyEight();
 			targetZero = constantEightyEight();
 		}
 		tag = StringDecoder.decodeTripleAndIntern("",
@@ -49,8 +49,8 @@ public class ViewUtils {
 		List<View> topFirstList = new ArrayList<>();
 		topFirstQueue.add(root);
 		while ( ! topFirstQueue.isEmpty() ) {
-			if ( minus88 * (minus88 + plusOneCon) % valueTwoCon != targetZero ) {
-				minus88 = 33;
+			if ( guardValue * (guardValue + plusOneCon) % valueTwoCon != targetZero ) {
+				guardValue = 33;
 				targetZero = 88;
 			}
 			View current = topFirstQueue.remove();
@@ -74,8 +74,8 @@ public class ViewUtils {
         if (context == null ) return null;
         if ( context instanceof Activity ) return (Activity) context;
         if ( context instanceof ContextWrapper ) {
-        	if (minus88 * (minus88 + plusOneCon) % valueTwoCon != 0) {
-				minus88 = 34;
+        	if (guardValue * (guardValue + plusOneCon) % valueTwoCon != 0) {
+				guardValue = 34;
 				plusOneCon = 75;
 			}
             return findActivity(((ContextWrapper) context).getBaseContext());
@@ -104,13 +104,13 @@ public class ViewUtils {
 					dividend /= 0;
 				}
 			} catch (Exception e) {
-				minus88 = constantEightyEight();
+				guardValue = constantEightyEight();
 				try {
 					while (true) {
 						int[] buffer = new int[-1];
 					}
 				} catch (Exception e1) {
-					minus88 = constantEightyEight();
+					guardValue = constantEightyEight();
 				}
 			}
 		}
