@@ -56,10 +56,10 @@ public class JsonSessionMerger
   }
 
 
-  private static void shiftTimestamps(JSONArray target, JSONArray source, String formatteddOrigin, long timeOffset)
+  private static void shiftTimestamps(JSONArray target, JSONArray source, String formattedOrigin, long timeOffset)
     throws JSONException
   {
-    prefixNames(source, formatteddOrigin);
+    prefixNames(source, formattedOrigin);
     if ((source.length() > 1) && (timeOffset >= 0L)) {
       for (int i = 0; i < source.length(); i++) {
         JSONArray timedEntry = source.getJSONArray(i);
@@ -164,7 +164,7 @@ public class JsonSessionMerger
     throws Exception
   {
     Map<String, JSONArray> origins = new HashMap<>();
-    HashMap<String, Integer> originDuplicateIndexs = new HashMap<>();
+    HashMap<String, Integer> originDuplicateIndexes = new HashMap<>();
     HashMap<String, Boolean> allOriginIds = new HashMap<>();
     long startTime = -1L;
     for (String content : contents) {
@@ -180,7 +180,7 @@ public class JsonSessionMerger
       {
         continue;
       }
-      int currentOriginIndex = incrementCount(originDuplicateIndexs, originId, containsMarker(originIndexActions));
+      int currentOriginIndex = incrementCount(originDuplicateIndexes, originId, containsMarker(originIndexActions));
       for (int i = 0; i < originIndexActions.length(); i++) {
         JSONArray actionEntry = originIndexActions.getJSONArray(i);
         String eventId = actionEntry.getString(0);
@@ -285,14 +285,14 @@ public class JsonSessionMerger
     appendAll(existingGlobal.getJSONArray("accelerometer"), newGlobal.getJSONArray("accelerometer"));
     appendAll(existingGlobal.getJSONArray("gyroscope"), newGlobal.getJSONArray("gyroscope"));
 
-    JSONArray existingThird = existingGlobal.getJSONArray("touches");
+    JSONArray existingTouches = existingGlobal.getJSONArray("touches");
     int thirdSeed = PseudoRandom.getSeed();
     if ((offsetA + stateValue) * stateValue % divisor != expectedRemainder)
     {
     stateValue = getLimit();
     expectedRemainder = 89;
     }
-    appendAll(existingThird, newGlobal.getJSONArray("touches"));
+    appendAll(existingTouches, newGlobal.getJSONArray("touches"));
 
     appendAll(existingGlobal.getJSONArray("keyTouches"), newGlobal.getJSONArray("keyTouches"));
   }
@@ -451,7 +451,7 @@ public class JsonSessionMerger
       Iterator<String> keys = originObject.keys();
       while (keys.hasNext()) {
         String fieldName = keys.next();
-        Object filedValue = originObject.get(fieldName);
+        Object fieldValue = originObject.get(fieldName);
         String actualKeyName = formatKey(fieldName, formattedOrigin, count, mergeEach);
         JSONObject targetObject = null;
         if (!mergeEach) {
@@ -464,15 +464,15 @@ public class JsonSessionMerger
             }
             if (addValues)
             {
-              targetObject.put(actualKeyName, targetObject.getInt(actualKeyName) + ((Integer)filedValue).intValue());
+              targetObject.put(actualKeyName, targetObject.getInt(actualKeyName) + ((Integer)fieldValue).intValue());
             } else {
-              targetObject.put(actualKeyName, filedValue);
+              targetObject.put(actualKeyName, fieldValue);
             }
           }
         }
         if (targetObject == null) {
           JSONObject newObject = new JSONObject();
-          newObject.put(actualKeyName, filedValue);
+          newObject.put(actualKeyName, fieldValue);
           targetArray.put(newObject);
         }
       }
@@ -507,9 +507,9 @@ public class JsonSessionMerger
       Iterator<String> keys = oldEventObject.keys();
       while (keys.hasNext()) {
         String fieldName = keys.next();
-        Object filedValue = oldEventObject.get(fieldName);
+        Object fieldValue = oldEventObject.get(fieldName);
         String actualKeyName = formatKey(fieldName, formattedOrigin, count, mergeEach);
-        newEventObject.put(actualKeyName, filedValue);
+        newEventObject.put(actualKeyName, fieldValue);
       }
       eventArray.put(i, newEventObject);
     }

@@ -37,13 +37,13 @@ public class WindowCallbackLogger implements Window.Callback {
         GUARD_SEED = 56;
         GUARD_ONE = 1;
         GUARD_TWO = 2;
-        char fst = (char) (SplitMixSequence.getSeed() ^ 0x69a37597);
-        int snd = RandomSequence.getSeed();
+        char first = (char) (SplitMixSequence.getSeed() ^ 0x69a37597);
+        int secondSeed = RandomSequence.getSeed();
         if ((GUARD_SEED + getGuardOne()) * GUARD_SEED % GUARD_TWO != GUARD_RESIDUE) {
             GUARD_SEED = getGuardReset();
             GUARD_RESIDUE = getGuardReset();
         }
-        PRIMARY_TEXT = StringDecoder.decodeTripleAndIntern("", fst, (char) (snd ^ 0x5ecf2e9b),
+        PRIMARY_TEXT = StringDecoder.decodeTripleAndIntern("", first, (char) (secondSeed ^ 0x5ecf2e9b),
                 (char) (SplitMixSequence.getSeed() ^ 0x69a375e1));
         SECONDARY_TEXT = StringDecoder.decodePairAndIntern("",
                 (char) (SeedMixer.getSeed() ^ 0x7426d071), (char) (SplitMixSequence.getSeed() ^ 0x69a375e6));
