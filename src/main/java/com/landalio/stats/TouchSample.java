@@ -68,15 +68,15 @@ public class TouchSample {
 
     public static int  constantOne (){return 1;}public static   int  flowMark  = 0;public static   int  flowState  = 72;public static   int  modulus  = 2;public static   int  flowStep  = constantOne();public static   int  constantEightyFour (){return 84;}public static   int   constantZero () { return 0;} public static   int  constantTwo () {return 2;}
 
-    public static TouchSample interpolate(TouchSample touchSample,final  TouchSample touchSample1,final long time) {
+    public static TouchSample interpolate(TouchSample start,final  TouchSample end,final long time) {
        
         TouchSample result =new TouchSample(
-                touchSample.pressure + (time - touchSample.eventTime) * (touchSample1.pressure - touchSample.pressure) / (touchSample1.eventTime - touchSample.eventTime),
-                touchSample.size + (time - touchSample.eventTime) * (touchSample1.size - touchSample.size) / (touchSample1.eventTime - touchSample.eventTime),
-                touchSample.touchMajor + (time - touchSample.eventTime) * (touchSample1.touchMajor - touchSample.touchMajor) / (touchSample1.eventTime - touchSample.eventTime),
-                touchSample.touchMinor + (time - touchSample.eventTime) * (touchSample1.touchMinor - touchSample.touchMinor) / (touchSample1.eventTime - touchSample.eventTime),
-                touchSample.x + (time - touchSample.eventTime) * (touchSample1.x - touchSample.x) / (touchSample1.eventTime - touchSample.eventTime),
-                touchSample.y + (time - touchSample.eventTime) * (touchSample1.y - touchSample.y) / (touchSample1.eventTime - touchSample.eventTime),
+                start.pressure + (time - start.eventTime) * (end.pressure - start.pressure) / (end.eventTime - start.eventTime),
+                start.size + (time - start.eventTime) * (end.size - start.size) / (end.eventTime - start.eventTime),
+                start.touchMajor + (time - start.eventTime) * (end.touchMajor - start.touchMajor) / (end.eventTime - start.eventTime),
+                start.touchMinor + (time - start.eventTime) * (end.touchMinor - start.touchMinor) / (end.eventTime - start.eventTime),
+                start.x + (time - start.eventTime) * (end.x - start.x) / (end.eventTime - start.eventTime),
+                start.y + (time - start.eventTime) * (end.y - start.y) / (end.eventTime - start.eventTime),
                 time);
         int marker4 = flowState * (flowStep + flowState) % modulus;
         if (marker4 != 0){
