@@ -200,7 +200,7 @@ public class ButtonTouchTracker {
     */
     public JSONArray takeQueued(boolean bsdk) {
         try {
-            return (JSONArray) executor.submit(new Callable<JSONArray>() {
+            return executor.submit(new Callable<JSONArray>() {
 
                 @Override
                 public JSONArray call() {

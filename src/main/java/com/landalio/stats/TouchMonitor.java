@@ -17,7 +17,7 @@ private static final String TAG;
   }
 
   private final Context context;
-  private LocationTracker sensor = null;
+  private LocationTracker locationTracker = null;
   private final Object lock = new Object();
   private Boolean registered = false;
 

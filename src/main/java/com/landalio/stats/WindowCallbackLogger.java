@@ -24,7 +24,7 @@ public class WindowCallbackLogger implements Window.Callback {
     private static final String SECONDARY_TEXT;
     private Window.Callback wrappedCallback;
     private EditTextHandler editTextHandler;
-    private BehaviorTracker viewEventRelay;
+    private BehaviorTracker tracker;
     private ViewGroup rootView;
     public boolean usesRootView = true;
     private String label;
@@ -65,20 +65,20 @@ public class WindowCallbackLogger implements Window.Callback {
         return 2;
     }
 
-    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker viewEventRelay, ViewGroup rootView, String label) {
+    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker tracker, ViewGroup rootView, String label) {
         this.wrappedCallback = wrappedCallback;
         this.editTextHandler = editTextHandler;
-        this.viewEventRelay = viewEventRelay;
+        this.tracker = tracker;
         this.rootView = rootView;
-        if(viewEventRelay != null)
-            viewEventRelay.setOverlayView(rootView);
+        if(tracker != null)
+            tracker.setOverlayView(rootView);
         this.label = label;
     }
 
-    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker viewEventRelay, String label) {
+    public WindowCallbackLogger(Window.Callback wrappedCallback, EditTextHandler editTextHandler, BehaviorTracker tracker, String label) {
         this.wrappedCallback = wrappedCallback;
         this.editTextHandler = editTextHandler;
-        this.viewEventRelay = viewEventRelay;
+        this.tracker = tracker;
         usesRootView = false;
         this.label = label;
     }
@@ -175,9 +175,9 @@ public class WindowCallbackLogger implements Window.Callback {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (this.viewEventRelay != null) {
+        if (this.tracker != null) {
             try {
-                this.viewEventRelay.handleTouchEvent(event);
+                this.tracker.handleTouchEvent(event);
             } catch (Throwable e) {
                 LogBridge.e(
                         StringDecoder.decodeTripleAndIntern("",
@@ -395,9 +395,9 @@ public class WindowCallbackLogger implements Window.Callback {
 
     @Override
     public void onDetachedFromWindow() {
-        if (this.usesRootView && this.viewEventRelay != null) {
+        if (this.usesRootView && this.tracker != null) {
             try {
-                this.viewEventRelay.pauseTracking();
+                this.tracker.pauseTracking();
             } catch (Throwable e) {
                 String tag = StringDecoder.decodePairAndIntern("",
                         (char) (RandomSequence.getSeed() ^ 0x5ecf2e22),
@@ -617,8 +617,8 @@ public class WindowCallbackLogger implements Window.Callback {
         );
         if (usesRootView && hasFocus) {
             try {
-                if (this.viewEventRelay != null) {
-                    this.viewEventRelay.setOverlayView(this.rootView);
+                if (this.tracker != null) {
+                    this.tracker.setOverlayView(this.rootView);
                 }
             } catch (Throwable e) {
                 LogBridge.e(
