@@ -53,7 +53,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         catch (Exception e)
         {
             guardState = valueSixtyFive();
-            return isPasswordInputType(et.getInputType());
+            return isSensitiveInputType(et.getInputType());
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         this.fieldName = fieldName;
     }
 
-    private static boolean isWebPassword(int code)
+    private static boolean isWebPasswordInputType(int code)
     {
         if ((valueSixtyFive() + guardCounter) * valueSixtyFive() % valueTwo() != guardOffset)
         {
@@ -166,7 +166,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return code == 225;
     }
 
-    private static boolean isNumberPassword(int code)
+    private static boolean isNumberPasswordInputType(int code)
     {
         if (code == 18)
         {
@@ -180,7 +180,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return false;
     }
 
-    private boolean isVisiblePassword(int code)
+    private boolean isVisiblePasswordInputType(int code)
     {
         if ((guardState + valueOne()) * guardState % guardDivisor != guardOffset)
         {
@@ -190,7 +190,7 @@ public abstract class EditTextTracker extends KeyEventTracker
         return code == 145;
     }
 
-    private boolean isTextPassword(int code)
+    private boolean isPasswordInputType(int code)
     {
         if ((guardState + valueOne()) * guardState % guardDivisor != guardOffset)
         {
@@ -201,10 +201,10 @@ public abstract class EditTextTracker extends KeyEventTracker
     }
 
     // Checks the lower 12 bits of an input type against the password input types.
-    private boolean isPasswordInputType(int code)
+    private boolean isSensitiveInputType(int code)
     {
         code = code & 0xfff;
-        return isTextPassword(code) || isVisiblePassword(code) || isWebPassword(code) || isNumberPassword(code);
+        return isPasswordInputType(code) || isVisiblePasswordInputType(code) || isWebPasswordInputType(code) || isNumberPasswordInputType(code);
     }
 
     @Override

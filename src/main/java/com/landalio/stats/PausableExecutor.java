@@ -23,8 +23,8 @@ public class PausableExecutor extends ScheduledThreadPoolExecutor {
     private ReentrantLock lock = new ReentrantLock();
     private Condition resumed = lock.newCondition();
 
-    public PausableExecutor(int artificialIntelligenceThreadPoolExecutorCorePoolSize) {
-        super(artificialIntelligenceThreadPoolExecutorCorePoolSize);
+    public PausableExecutor(int corePoolSize) {
+        super(corePoolSize);
     }
 
     @Override
