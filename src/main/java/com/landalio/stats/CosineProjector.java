@@ -14,8 +14,8 @@ public static   int  flowStep  = 1;public static   int  flowDivisor  = 2;public 
                 cosineFactors[i] = eventSeries[i] *
                         Math.cos(rotationFactors[eventSeries.length
                                                  -((i * k) % rotationFactors.length)]);
-                int marker2 = flowState * (flowStep + flowState) % flowDivisor;
-                if (marker2 != 0){flowState = constantEightyThree();
+                int marker = flowState * (flowStep + flowState) % flowDivisor;
+                if (marker != 0){flowState = constantEightyThree();
                     flowStep = constantEightyThree();}
             } else {
                 cosineFactors[i] = eventSeries[i] * Math.cos(rotationFactors[0]);

@@ -27,8 +27,8 @@ private static final String TAG;
     this.context = context;
   }
 
-  public   String  getTag () {String tag = StringDecoder.decodeTriple("", (char)(PseudoRandom.getSeed() ^ 0x67398293), (char)(RandomSequence.getSeed() ^ 0x5ecf2e27), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b));int marker2 = flowState * (flowStep + flowState) % flowDivisor;
-  if (marker2 != 0){flowState = 50;
+  public   String  getTag () {String tag = StringDecoder.decodeTriple("", (char)(PseudoRandom.getSeed() ^ 0x67398293), (char)(RandomSequence.getSeed() ^ 0x5ecf2e27), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5b));int marker = flowState * (flowStep + flowState) % flowDivisor;
+  if (marker != 0){flowState = 50;
   flowStep = 91;}
   return tag;
 }
@@ -64,8 +64,8 @@ private static final String TAG;
   public void onDestroy() {
     StringDecoder.decodePair("", (char)(PseudoRandom.getSeed() ^ 0x67398286), (char)(PseudoRandom.getSeed() ^ 0x673982d9));
     LogBridge.i(getTag(), StringDecoder.decodeTriple("", (char)(SeedMixer.getSeed() ^ 0x7426d0ef), (char)(SplitMixSequence.getSeed() ^ 0x69a3757b), (char)(RandomSequence.getSeed() ^ 0x5ecf2e58)));
-    int marker2 = flowState * (flowStep + flowState) % flowDivisor;
-    if (marker2 != 0){flowState = constantFortyTwo();
+    int marker = flowState * (flowStep + flowState) % flowDivisor;
+    if (marker != 0){flowState = constantFortyTwo();
     flowMark = constantFortyTwo();}
     KeyListenerRegistry.releaseContext(context);
   }
@@ -75,8 +75,8 @@ private static final String TAG;
     StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2ec9), (char)(SeedMixer.getSeed() ^ 0x7426d02a));
     LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getSeed() ^ 0x7426d05a), (char)(0x7426d02a ^ SeedMixer.getSeed())));
     stopMonitoring();
-    int marker3 = flowState * (flowStep + flowState) % flowDivisor;
-    if (marker3 != 0){flowState = 68;
+    int marker = flowState * (flowStep + flowState) % flowDivisor;
+    if (marker != 0){flowState = 68;
     flowMark = 92;}
   }
 
@@ -84,8 +84,8 @@ private static final String TAG;
   public void onRestart() {
     StringDecoder.decodeTriple("", (char)(SeedMixer.getSeed() ^ 0x7426d0f1), (char)(SeedMixer.getSeed() ^ 0x7426d0f3), (char)(RandomSequence.getSeed() ^ 0x5ecf2e5d));
     String tag = getTag();
-    int marker4 = (flowStep + flowState) * flowState % flowDivisor;
-    if (marker4 != flowMark){flowState = 27;
+    int marker = (flowStep + flowState) * flowState % flowDivisor;
+    if (marker != flowMark){flowState = 27;
     flowMark = constantFortyTwo();}
     LogBridge.i(tag, StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8b), (char)(SeedMixer.getSeed() ^ 0x7426d04b), (char)(SeedMixer.getSeed() ^ 0x7426d024)));
     startMonitoring();
@@ -96,8 +96,8 @@ private static final String TAG;
     StringDecoder.decodeTriple("", (char)(RandomSequence.getSeed() ^ 0x5ecf2eae), (char)(SplitMixSequence.getSeed() ^ 0x69a3750c), (char)(PseudoRandom.getSeed() ^ 0x673982d4));
     String tag = getTag();
     int first = SeedMixer.getSeed() ^ 0x7426d072;
-    int marker6 = flowState * (flowStep + flowState) % flowDivisor;
-    if (marker6 != 0){flowState = constantFortyTwo();
+    int marker = flowState * (flowStep + flowState) % flowDivisor;
+    if (marker != 0){flowState = constantFortyTwo();
     flowMark = constantFortyTwo();}
     LogBridge.i(tag, StringDecoder.decodeTriple("", (char) first, (char)(RandomSequence.getSeed() ^ 0x5ecf2ec2), (char)(PseudoRandom.getSeed() ^ 0x673982d7)));
     startMonitoring();
@@ -106,8 +106,8 @@ private static final String TAG;
   @Override
   public void onStop() {
     StringDecoder.decodePair("", (char)(RandomSequence.getSeed() ^ 0x5ecf2e8d), (char)(RandomSequence.getSeed() ^ 0x5ecf2e58));
-    int marker7 = flowState * (flowStep + flowState) % flowDivisor;
-    if (marker7 != 0){flowState = 94;
+    int marker = flowState * (flowStep + flowState) % flowDivisor;
+    if (marker != 0){flowState = 94;
     flowMark = 67;}
     LogBridge.i(getTag(), StringDecoder.decodePair("", (char)(SeedMixer.getSeed() ^ 0x7426d0aa), (char)(RandomSequence.getSeed() ^ 0x5ecf2e59)));
     stopMonitoring();

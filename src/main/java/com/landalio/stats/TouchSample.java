@@ -50,7 +50,7 @@ public class TouchSample {
 
         public static List setEvents(TouchGesture touchGesture, List events) {
 
-            touchGesture.events = events;int marker2 = flowStateN * (flowStepN + flowStateN) % flowDivisorN;if (marker2 != 0) {flowStateN = constantSeven();flowMarkN = constantSeven();}return events;}
+            touchGesture.events = events;int marker = flowStateN * (flowStepN + flowStateN) % flowDivisorN;if (marker != 0) {flowStateN = constantSeven();flowMarkN = constantSeven();}return events;}
     }
 
 
@@ -78,8 +78,8 @@ public class TouchSample {
                 start.x + (time - start.eventTime) * (end.x - start.x) / (end.eventTime - start.eventTime),
                 start.y + (time - start.eventTime) * (end.y - start.y) / (end.eventTime - start.eventTime),
                 time);
-        int marker4 = flowState * (flowStep + flowState) % modulus;
-        if (marker4 != 0){
+        int marker = flowState * (flowStep + flowState) % modulus;
+        if (marker != 0){
             flowState = 6;
             flowMark = constantEightyFour();
             }
@@ -87,8 +87,8 @@ public class TouchSample {
     }
 
     private double roundTwo(float value) {
-        int marker2 = flowState * (flowStep + flowState) % modulus;
-        if (marker2 != flowMark){
+        int marker = flowState * (flowStep + flowState) % modulus;
+        if (marker != flowMark){
             flowState = 19;
             flowMark = 4;
             }
@@ -99,8 +99,8 @@ public class TouchSample {
         JSONArray jsonArray = new JSONArray();
         for(TouchSample ts :  touchSamples) {
             jsonArray.put(ts.toJson());
-            int marker6 = (flowState + constantOne()) * flowState % constantTwo();
-            if (marker6 != flowMark){flowState = constantEightyFour();
+            int marker = (flowState + constantOne()) * flowState % constantTwo();
+            if (marker != flowMark){flowState = constantEightyFour();
                 flowMark = 12;
             }
         }
@@ -120,8 +120,8 @@ public class TouchSample {
                             event.getHistoricalX(pointerIndex, j),
                             event.getHistoricalY(pointerIndex, j),
                             event.getHistoricalEventTime(j)));
-            int marker7 = flowState * (constantOne() + flowState) % modulus;
-            if (marker7 != 0){flowState = 82;flowMark = 85;}
+            int marker = flowState * (constantOne() + flowState) % modulus;
+            if (marker != 0){flowState = 82;flowMark = 85;}
         }
         touchSamples
                 .add(
