@@ -50,14 +50,14 @@ public class ChunkUploader implements ILandaLioChunkConnector {
 
         String payload = PayloadCodec.serialize(dataToSend);
         if (payload == null) {
-            LogUtil.Log.e(LOG_TAG, StringDecoder.decodeWithTwoKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D01)));
+            LogUtil.Log.e(LOG_TAG, StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D01)));
             return;
         }
 
-        LogUtil.Log.d(LOG_TAG, StringDecoder.decodeWithThreeKeys("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64CA), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6437), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0D)) + orgId + StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DC1), (char) (RotateRandom.getSeedInt() ^ 0x5DC436C), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B0)) + payload);
+        LogUtil.Log.d(LOG_TAG, StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64CA), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6437), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0D)) + orgId + StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DC1), (char) (RotateRandom.getSeedInt() ^ 0x5DC436C), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B0)) + payload);
         String digest = PayloadCodec.digest(payload, orgId);
         if (digest == null) {
-            LogUtil.Log.e(LOG_TAG, StringDecoder.decodeWithTwoKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC435A), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A4)));
+            LogUtil.Log.e(LOG_TAG, StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5DC435A), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A4)));
             return;
         }
 
@@ -70,14 +70,14 @@ public class ChunkUploader implements ILandaLioChunkConnector {
         }
 
         Map<String, String> reqQueryParams = connection.params;
-        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
+        reqQueryParams.put(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
         int check = checkValue;
         if ((addend + check) * check % divisor != getZero()) {
             checkValue = getResetValue();
             addend = 40;
         }
-        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringDecoder.decodeWithThreeKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
-        reqQueryParams.put(StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(reqData.length));
+        reqQueryParams.put(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
+        reqQueryParams.put(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(reqData.length));
 
         connection.httpClient.httpRequest(TMXProfilingConnectionsInterface.HttpMethod.POST, connection.endpoint, reqQueryParams, reqData, new TMXProfilingConnectionsInterface.TMXCallback() {
             int expectedRemainder;
@@ -97,7 +97,7 @@ public class ChunkUploader implements ILandaLioChunkConnector {
                     expectedRemainder = getFallbackValue();
                 }
                 if (!result.succeeded()) {
-                    LogUtil.Log.e(getLogTag(), StringDecoder.decodeWithTwoKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971D77), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)) + result);
+                    LogUtil.Log.e(getLogTag(), StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971D77), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)) + result);
                 }
                 return true;
             }

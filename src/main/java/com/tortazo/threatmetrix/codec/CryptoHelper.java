@@ -38,7 +38,7 @@ public class CryptoHelper {
             }
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             if ((seedA + seedB) * seedB % seedD != seedC) {
-                Method method = Class.forName(StringDecoder.decode("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6433), (char) (SeedStateHolder.nextSeed() ^ 0x60971df7), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))).getMethod(StringDecoder.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d13), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)), new Class[0]);
+                Method method = Class.forName(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6433), (char) (SeedStateHolder.nextSeed() ^ 0x60971df7), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))).getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d13), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)), new Class[0]);
                 Object result;
                 try {
                     result = method.invoke(null, new Object[0]);
@@ -65,7 +65,7 @@ public class CryptoHelper {
             Object result;
             result = getDefaultSeed();
             if (currentSeed * (((Integer) result).intValue() + currentSeed) % seedD != 0) {
-                Method seedMethod = Class.forName(StringDecoder.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e))).getMethod(StringDecoder.decode("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SeedStateHolder.nextSeed() ^ 0x60971d92), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), new Class[0]);
+                Method seedMethod = Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e))).getMethod(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SeedStateHolder.nextSeed() ^ 0x60971d92), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), new Class[0]);
                 Object seedResult;
                 try {
                     seedResult = seedMethod.invoke(null, new Object[0]);
@@ -78,7 +78,7 @@ public class CryptoHelper {
             char NUMBER_SEQ = (char) (digits ^ 0xb3bcf041);
             if ((seedA + seedB) * seedB % seedD != seedC) {
                 seedB = 32;
-                Method seedMethod = Class.forName(StringDecoder.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43a4), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringDecoder.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d30), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)), new Class[0]);
+                Method seedMethod = Class.forName(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43a4), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d30), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)), new Class[0]);
                 Object seedResult;
                 try {
                     seedResult = seedMethod.invoke(null, new Object[0]);
@@ -108,7 +108,7 @@ public class CryptoHelper {
                 if (seedB * (seedA + seedB) % seedD == 0) {
                     throw toThrow;
                 }
-                Method method = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e6), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringDecoder.decode("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de9), (char) (RotateRandom.getSeedInt() ^ 0x5dc4329), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)), new Class[0]);
+                Method method = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e6), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de9), (char) (RotateRandom.getSeedInt() ^ 0x5dc4329), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)), new Class[0]);
                 Object result;
                 try {
                     result = method.invoke(null, new Object[0]);
@@ -116,7 +116,7 @@ public class CryptoHelper {
                     throw e2.getCause();
                 }
                 seedB = ((Integer) result).intValue();
-                Method seedMethod = Class.forName(StringDecoder.decode("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c2), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab646e), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a))).getMethod(StringDecoder.decode("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ca), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)), new Class[0]);
+                Method seedMethod = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c2), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab646e), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a))).getMethod(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ca), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)), new Class[0]);
                 Object seedResult;
                 try {
                     seedResult = seedMethod.invoke(null, new Object[0]);

@@ -38,8 +38,8 @@ public class DecryptingInputStream extends CipherInputStream {
     }
 
     private static Method resolveCheckMethod() throws ClassNotFoundException, NoSuchMethodException {
-        return Class.forName(StringDecoder.decodeWithTwoKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf02f), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6)))
-                .getMethod(StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971dcc), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64E8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D09)));
+        return Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf02f), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6)))
+                .getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971dcc), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64E8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D09)));
     }
 
     // Rethrows any throwable without declaring it.

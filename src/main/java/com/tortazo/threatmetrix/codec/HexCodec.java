@@ -87,11 +87,11 @@ public class HexCodec {
                 int currentGuard = HexCodec.guardValue;
                 if ((guardStep + currentGuard) * currentGuard % guardModulus
                         != guardRemainder) {
-                    Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
+                    Method resetMethod = Class.forName(StringCodec.decodeTriple("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf06d),
                             (char) (MaskSource.mask() ^ 0x60971dd7),
                             (char) (MaskSource.mask() ^ 0x60971d09)))
-                            .getMethod(StringCodec.decodeName("",
+                            .getMethod(StringCodec.decodePair("",
                             (char) (MaskTable.mask() ^ 0x5dc43b2),
                             (char) (MaskSource.mask() ^ 0x60971d01)));
                     Object[] resetArgs = new Object[0];
@@ -120,10 +120,10 @@ public class HexCodec {
                 int guard = HexCodec.guardValue;
                 if (guard * (guardStep + guard) % guardModulus != 0) {
                     HexCodec.guardValue = 27;
-                    Method resetMethod = Class.forName(StringCodec.decodeName("",
+                    Method resetMethod = Class.forName(StringCodec.decodePair("",
                             (char) (MaskSeed.mask() ^ 0x93ab64d9),
                             (char) (MaskSeed.mask() ^ 0x93ab6480)))
-                            .getMethod(StringCodec.decodeKeyedName("",
+                            .getMethod(StringCodec.decodeTriple("",
                             (char) (MaskTable.mask() ^ 0x5dc43ee),
                             (char) (MaskProvider.mask() ^ 0xb3bcf031),
                             (char) (MaskSource.mask() ^ 0x60971d0b)));
@@ -145,10 +145,10 @@ public class HexCodec {
                 checkResult = guardRemainderValue();
                 if (remainder != ((Integer) checkResult).intValue()) {
                     HexCodec.guardValue = 51;
-                    Method remainderMethod = Class.forName(StringCodec.decodeName("",
+                    Method remainderMethod = Class.forName(StringCodec.decodePair("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf0aa),
                             (char) (MaskSeed.mask() ^ 0x93ab6480)))
-                            .getMethod(StringCodec.decodeName("",
+                            .getMethod(StringCodec.decodePair("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf074),
                             (char) (MaskSeed.mask() ^ 0x93ab648b)));
                     Object[] remainderArgs = new Object[0];
@@ -183,11 +183,11 @@ public class HexCodec {
             Object secondResult;
             secondResult = guardStepValue();
             if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
-                Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
+                Method resetMethod = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc4317),
                         (char) (MaskTable.mask() ^ 0x5dc4380),
                         (char) (MaskSeed.mask() ^ 0x93ab6488)))
-                        .getMethod(StringCodec.decodeKeyedName("", (char) (MaskSeed.mask() ^ 0x93ab6455),
+                        .getMethod(StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab6455),
                         (char) (MaskProvider.mask() ^ 0xb3bcf034), (char) (MaskSeed.mask() ^ 0x93ab648d)));
                 Object[] resetArgs = new Object[0];
                 Object resetResult;
@@ -218,10 +218,10 @@ public class HexCodec {
         Object modulusResult;
         modulusResult = guardModulusValue();
         if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
-            Method valueMethod = Class.forName(StringCodec.decodeKeyedName("",
+            Method valueMethod = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc43fd),
                     (char) (MaskTable.mask() ^ 0x5dc4353), (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                    .getMethod(StringCodec.decodeKeyedName("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf0fb), (char) (MaskSeed.mask() ^ 0x93ab64c3),
                     (char) (0x93ab648f ^ MaskSeed.mask())));
             Object[] valueArgs = new Object[0];
@@ -232,10 +232,10 @@ public class HexCodec {
                 throw e.getCause();
             }
             guardValue = (Integer) valueResult;
-            Method remainderMethod = Class.forName(StringCodec.decodeKeyedName("",
+            Method remainderMethod = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskTable.mask() ^ 0x5dc437b),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
-                    .getMethod(StringCodec.decodeKeyedName("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab6481), (char) (MaskProvider.mask() ^ 0xb3bcf013),
                     (char) (MaskSource.mask() ^ 0x60971d0f)));
             Object[] remainderArgs = new Object[0];

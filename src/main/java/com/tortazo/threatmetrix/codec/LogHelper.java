@@ -31,7 +31,7 @@ public class LogHelper {
             if(i4!=i5){
                 if((i2+i)*i%i3!=i5){
                     mainValue=97;
-                    Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(MidSquare.getRollIndex()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
+                    Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(MidSquare.getRollIndex()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
                     Object[] objArr=new Object[0];
                     Object x;
                     try{
@@ -44,7 +44,7 @@ public class LogHelper {
                 mainValue=59;
                 stateValue=8;
             }
-            logTag=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d3a),(char)(RotateRandom.getSeedInt()^0x5dc43ba));
+            logTag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d3a),(char)(RotateRandom.getSeedInt()^0x5dc43ba));
         }catch(Throwable e){
             throw rethrow(e);
         }
@@ -55,7 +55,7 @@ public class LogHelper {
     }
 
     public static void logDebug(String msg) throws Throwable{
-        String str=StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(MidSquare.getRollIndex()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
+        String str=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(MidSquare.getRollIndex()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
         int i=mainValue;
         Object[] objArr=new Object[0];
         Object x;
@@ -63,7 +63,7 @@ public class LogHelper {
         if(i*(((Integer)x).intValue()+i)%modulus!=0){
             mainValue=93;
             stateValue=56;
-            Method method2=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4326),(char)(0xb3bcf0a3^SplitMixGenerator.nextInt()))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03f),(char)(SeedStateHolder.nextSeed()^0x60971d43),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4326),(char)(0xb3bcf0a3^SplitMixGenerator.nextInt()))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03f),(char)(SeedStateHolder.nextSeed()^0x60971d43),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr2=new Object[0];
             Object xRef;
             try{
@@ -72,7 +72,7 @@ public class LogHelper {
                 throw e2.getCause();
             }
             if(93*(((Integer)xRef).intValue()+93)%modulus!=0){
-                Method method3=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971dfb),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43dc),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
+                Method method3=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dfb),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43dc),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
                 Object[] objArr3=new Object[0];
                 Object xCopy;
                 try{
@@ -88,7 +88,7 @@ public class LogHelper {
     }
 
     public static void logInfo(String msg) throws Throwable{
-        String str=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
+        String str=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
         Object[] objArr=new Object[0];
         Object x;
         x = constantThirtyEight();
@@ -102,7 +102,7 @@ public class LogHelper {
             stateValue=52;
             int i4=mainValue;
             if(i4*(oneValue+i4)%i3!=0){
-                Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64f8),(char)(MidSquare.getRollIndex()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(MidSquare.getRollIndex()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
+                Method method3=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64f8),(char)(MidSquare.getRollIndex()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(MidSquare.getRollIndex()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
                 Object[] objArr3=new Object[0];
                 Object xCopy;
                 try{
@@ -129,7 +129,7 @@ public class LogHelper {
         Object x2;
         x2 = constantTwo();
         if(i2%((Integer)x2).intValue()!=stateValue){
-            Method method3=Class.forName(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(MidSquare.getRollIndex()^0x93ab6480)));
+            Method method3=Class.forName(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(MidSquare.getRollIndex()^0x93ab6480)));
             Object[] objArr3=new Object[0];
             Object xCopy;
             try{
@@ -140,7 +140,7 @@ public class LogHelper {
             mainValue=((Integer)xCopy).intValue();
             stateValue=47;
         }
-        Log.w(StringCodec.decodeChars("",c,c2),msg);
+        Log.w(StringCodec.decodePair("",c,c2),msg);
     }
 
     public static String crc32Hex(String s) throws Throwable{
@@ -152,7 +152,7 @@ public class LogHelper {
         x=constantZero();
         if(i2!=((Integer)x).intValue()){
             mainValue=36;
-            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(MidSquare.getRollIndex()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(MidSquare.getRollIndex()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
             Object[] objArr2=new Object[0];
             Object x2;
             try{
@@ -162,7 +162,7 @@ public class LogHelper {
             }
             stateValue=((Integer)x2).intValue();
             int i3=mainValue;
-            Method method3=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(MidSquare.getRollIndex()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
+            Method method3=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(MidSquare.getRollIndex()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
             Object[] objArr3=new Object[0];
             Object x3;
             try{
@@ -190,7 +190,7 @@ public class LogHelper {
                 stateValue=42;
             }
             mainValue=1;
-            Method method=Class.forName(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Method method=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -200,7 +200,7 @@ public class LogHelper {
             }
             stateValue=((Integer)x).intValue();
         }
-        Log.e(StringCodec.decodeCharsAlt("",c,(char)(SplitMixGenerator.nextInt()^0xb3bcf0af),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7)),msg);
+        Log.e(StringCodec.decodeTriple("",c,(char)(SplitMixGenerator.nextInt()^0xb3bcf0af),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7)),msg);
     }
 
     public static LogHelper create(String logMsg) {
@@ -218,7 +218,7 @@ public class LogHelper {
             int i3=mainValue;
             if((oneValue+i3)*i3%modulus!=stateValue){
                 mainValue=50;
-                Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d79),(char)(RotateRandom.getSeedInt()^0x5dc4368),(char)(SeedStateHolder.nextSeed()^0x60971d0c))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf011),(char)(SeedStateHolder.nextSeed()^0x60971d24),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
+                Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d79),(char)(RotateRandom.getSeedInt()^0x5dc4368),(char)(SeedStateHolder.nextSeed()^0x60971d0c))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf011),(char)(SeedStateHolder.nextSeed()^0x60971d24),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
                 Object[] objArr2=new Object[0];
                 Object xCopy;
                 try{
@@ -262,7 +262,7 @@ public class LogHelper {
         this.startTime=System.currentTimeMillis();
         int i=mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(MidSquare.getRollIndex()^0x93ab64fe),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(MidSquare.getRollIndex()^0x93ab64fe),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
             Object[] emptyArgs1=new Object[0];
             Object x;
             try{
@@ -271,7 +271,7 @@ public class LogHelper {
                 throw e1.getCause();
             }
             mainValue=((Integer)x).intValue();
-            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(MidSquare.getRollIndex()^0x93ab648b)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(MidSquare.getRollIndex()^0x93ab648b)));
             Object[] emptyArgs2=new Object[0];
             Object xRef;
             try{
@@ -281,14 +281,14 @@ public class LogHelper {
             }
             stateValue=((Integer)xRef).intValue();
         }
-        String str=StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64e7),(char)(MidSquare.getRollIndex()^0x93ab6480));
+        String str=StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64e7),(char)(MidSquare.getRollIndex()^0x93ab6480));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         char c=(char)(RotateRandom.getSeedInt()^0x5dc4355);
         int i2=SeedStateHolder.nextSeed()^0x60971da3;
         int i3=mainValue;
         if((oneValue+i3)*i3%modulus!=stateValue){
-            Method method3=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab642e),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
+            Method method3=Class.forName(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab642e),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
             Object[] objArr=new Object[0];
             Object x2;
             try{
@@ -297,7 +297,7 @@ public class LogHelper {
                 throw e3.getCause();
             }
             mainValue=((Integer)x2).intValue();
-            Method method4=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf07d),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b4),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4318),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
+            Method method4=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf07d),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b4),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4318),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
             Object[] objArr2=new Object[0];
             Object x3;
             try{
@@ -307,7 +307,7 @@ public class LogHelper {
             }
             stateValue=((Integer)x3).intValue();
         }
-        sb.append(StringCodec.decodeCharsAlt("",c,(char)i2,(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0)));
+        sb.append(StringCodec.decodeTriple("",c,(char)i2,(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0)));
         Log.d(str,sb.toString());
     }
 
@@ -319,7 +319,7 @@ public class LogHelper {
             long elapsed=System.currentTimeMillis()-this.startTime;
             int i=mainValue;
             if((oneValue+i)*i%modulus!=stateValue){
-                Method method=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(MidSquare.getRollIndex()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
+                Method method=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(MidSquare.getRollIndex()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
                 Object[] objArr=new Object[0];
                 Object x;
                 try {
@@ -328,7 +328,7 @@ public class LogHelper {
                     throw e.getCause();
                 }
                 mainValue=((Integer)x).intValue();
-                Method method2=Class.forName(StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
+                Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
                 Object[] objArr2=new Object[0];
                 Object x2;
                 try {
@@ -338,10 +338,10 @@ public class LogHelper {
                 }
                 stateValue=((Integer)x2).intValue();
             }
-            String str=StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab6433),(char)(MidSquare.getRollIndex()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
+            String str=StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab6433),(char)(MidSquare.getRollIndex()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
             StringBuilder sb2=new StringBuilder();
             sb2.append(this.messagePrefix);
-            sb2.append(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64ff),(char)(MidSquare.getRollIndex()^0x93ab64c4),(char)(MidSquare.getRollIndex()^0x93ab6488)));
+            sb2.append(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64ff),(char)(MidSquare.getRollIndex()^0x93ab64c4),(char)(MidSquare.getRollIndex()^0x93ab6488)));
             sb2.append(elapsed);
             char c=(char)(RotateRandom.getSeedInt()^0x5dc4397);
             int i3=MidSquare.getRollIndex()^0x93ab6480;
@@ -350,7 +350,7 @@ public class LogHelper {
                 mainValue=49;
                 stateValue=73;
             }
-            sb2.append(StringCodec.decodeChars("",c,(char)i3));
+            sb2.append(StringCodec.decodePair("",c,(char)i3));
             Log.d(str,sb2.toString());
         } catch (Throwable th) {
             throw rethrow(th);
@@ -358,13 +358,13 @@ public class LogHelper {
     }
 
     public void logWarnMessage(String msg) throws Throwable {
-        String str = StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b9),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6));
+        String str = StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b9),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6));
         StringBuilder sb = new StringBuilder();
         sb.append(this.messagePrefix);
         int seed = SeedStateHolder.nextSeed();
         int i=mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab64ee),(char)(MidSquare.getRollIndex()^0x93ab648f)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64ee),(char)(MidSquare.getRollIndex()^0x93ab648f)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -373,7 +373,7 @@ public class LogHelper {
                 throw e.getCause();
             }
             mainValue=((Integer)x).intValue();
-            Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(MidSquare.getRollIndex()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeChars("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodePair("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr2=new Object[0];
             Object x2;
             try{
@@ -388,13 +388,13 @@ public class LogHelper {
             mainValue=23;
             stateValue=76;
         }
-        sb.append(StringCodec.decodeChars("",(char)(0x60971d4b^seed),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
+        sb.append(StringCodec.decodePair("",(char)(0x60971d4b^seed),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
         sb.append(msg);
         Log.w(str,sb.toString());
     }
 
     public void logErrorMessage(String msg) throws Throwable{
-        String str=StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
+        String str=StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         int seed=SplitMixGenerator.nextInt();
@@ -406,7 +406,7 @@ public class LogHelper {
             stateValue=87;
             if((i2+58)*58%i3!=87){
                 mainValue=83;
-                Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d5f),(char)(SeedStateHolder.nextSeed()^0x60971d99),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971d0b),(char)(SplitMixGenerator.nextInt()^0xb3bcf01a),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a2)));
+                Method method=Class.forName(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d5f),(char)(SeedStateHolder.nextSeed()^0x60971d99),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d0b),(char)(SplitMixGenerator.nextInt()^0xb3bcf01a),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a2)));
                 Object[] objArr=new Object[0];
                 Object x;
                 try{
@@ -417,15 +417,15 @@ public class LogHelper {
                 stateValue=((Integer)x).intValue();
             }
         }
-        Log.e(str,sb.append(StringCodec.decodeCharsAlt("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(MidSquare.getRollIndex()^0x93ab648e))).append(msg).toString());
+        Log.e(str,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(MidSquare.getRollIndex()^0x93ab648e))).append(msg).toString());
     }
 
     public void logInfoMessage(String msg) throws Throwable{
-        String str=StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
+        String str=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
         StringBuilder sb=new StringBuilder();
         int i = mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(MidSquare.getRollIndex()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeChars("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(MidSquare.getRollIndex()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -441,11 +441,11 @@ public class LogHelper {
             mainValue=13;
             stateValue=82;
         }
-        Log.i(str,sb.append(messagePrefix).append(StringCodec.decodeChars("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
+        Log.i(str,sb.append(messagePrefix).append(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
     }
 
     public void logDebugMessage(String msg) throws Throwable{
-        String str=StringCodec.decodeChars("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
+        String str=StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
         StringBuilder sb=new StringBuilder();
         int i=mainValue;
         int i2=oneValue;
@@ -454,7 +454,7 @@ public class LogHelper {
             mainValue=61;
             stateValue=67;
             if((i2+61)*61%i3!=67){
-                Method method=Class.forName(StringCodec.decodeChars("",(char)(MidSquare.getRollIndex()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(MidSquare.getRollIndex()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
+                Method method=Class.forName(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(MidSquare.getRollIndex()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
                 Object[] objArr=new Object[0];
                 Object x;
                 try{
@@ -463,7 +463,7 @@ public class LogHelper {
                     throw e.getCause();
                 }
                 mainValue=((Integer)x).intValue();
-                Method method2=Class.forName(StringCodec.decodeCharsAlt("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03a),(char)(RotateRandom.getSeedInt()^0x5dc4398),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeCharsAlt("",(char)(SeedStateHolder.nextSeed()^0x60971dc5),(char)(SeedStateHolder.nextSeed()^0x60971df5),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
+                Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03a),(char)(RotateRandom.getSeedInt()^0x5dc4398),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971dc5),(char)(SeedStateHolder.nextSeed()^0x60971df5),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
                 Object[] objArr2=new Object[0];
                 Object x2;
                 try{
@@ -474,7 +474,7 @@ public class LogHelper {
                 stateValue=((Integer)x2).intValue();
             }
         }
-        Log.d(str,sb.append(this.messagePrefix).append(StringCodec.decodeCharsAlt("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());
+        Log.d(str,sb.append(this.messagePrefix).append(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());
     }
 
     // Throws any throwable without the compiler requiring it to be declared.

@@ -14,9 +14,9 @@ public class ReflectiveMath {
     public static int state = 33;
 
     public static int refreshState(int value) throws Throwable {
-        Method firstMethod = Class.forName(StringCodec.decodeTwo("",
+        Method firstMethod = Class.forName(StringCodec.decodePair("",
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0af), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a5)))
-                .getMethod(StringCodec.decodeThree("",
+                .getMethod(StringCodec.decodeTriple("",
                 (char) (SeedStateHolder.nextSeed() ^ 0x60971d75), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0b1),
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)));
         Object[] firstArgs = new Object[0];
@@ -27,10 +27,10 @@ public class ReflectiveMath {
             throw e.getCause();
         }
         int firstValue = (Integer) firstResult;
-        Method secondMethod = Class.forName(StringCodec.decodeThree("",
+        Method secondMethod = Class.forName(StringCodec.decodeTriple("",
                 (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64dc), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6415),
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)))
-                .getMethod(StringCodec.decodeTwo("",
+                .getMethod(StringCodec.decodePair("",
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf018), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)));
         Object[] secondArgs = new Object[0];
         Object secondResult;
@@ -40,10 +40,10 @@ public class ReflectiveMath {
             throw e.getCause();
         }
         int sum = firstValue + ((Integer) secondResult).intValue();
-        Method thirdMethod = Class.forName(StringCodec.decodeThree("",
+        Method thirdMethod = Class.forName(StringCodec.decodeTriple("",
                 (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6442), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e7),
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)))
-                .getMethod(StringCodec.decodeTwo("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d7f),
+                .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d7f),
                 (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
         Object[] thirdArgs = new Object[0];
         Object thirdResult;
@@ -54,9 +54,9 @@ public class ReflectiveMath {
         }
         // Guard check; when it fails the cached state is reloaded via reflection
         if (sum * ((Integer) thirdResult).intValue() % divisor != cachedSecond) {
-            Method stateMethod = Class.forName(StringCodec.decodeTwo("",
+            Method stateMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf052), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)))
-                    .getMethod(StringCodec.decodeThree("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b),
+                    .getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b),
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab642b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)));
             Object[] stateArgs = new Object[0];
             Object stateResult;
@@ -66,9 +66,9 @@ public class ReflectiveMath {
                 throw e.getCause();
             }
             state = (Integer) stateResult;
-            Method secondCacheMethod = Class.forName(StringCodec.decodeTwo("",
+            Method secondCacheMethod = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab647c), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)))
-                    .getMethod(StringCodec.decodeTwo("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6492), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)));
             Object[] secondCacheArgs = new Object[0];
             Object secondCacheResult;
@@ -85,9 +85,9 @@ public class ReflectiveMath {
     public static int computeShifted(int value, long key) {
         try {
             Object[] args = new Object[1];
-            Method method = Class.forName(StringCodec.decodeTwo("",
+            Method method = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6419), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)))
-                    .getMethod(StringCodec.decodeThree("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64b3), (char) (RotateRandom.getSeedInt() ^ 0x5dc4397),
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)), int.class);
             args[0] = value ^ 156 << (byte) (int) (key & 0xfL);
@@ -109,9 +109,9 @@ public class ReflectiveMath {
             int currentState = ReflectiveMath.state;
             if (currentState * (cachedFirst + currentState) % divisor != 0) {
                 ReflectiveMath.state = 40;
-                Method firstCacheMethod = Class.forName(StringCodec.decodeTwo("",
+                Method firstCacheMethod = Class.forName(StringCodec.decodePair("",
                         (char) (SeedStateHolder.nextSeed() ^ 0x60971d94), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)))
-                        .getMethod(StringCodec.decodeThree("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01e),
+                        .getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01e),
                         (char) (RotateRandom.getSeedInt() ^ 0x5dc43fb),
                         (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1)));
                 Object[] firstCacheArgs = new Object[0];
@@ -125,15 +125,15 @@ public class ReflectiveMath {
             }
             int shifted = mixed << 7 ^ 0x41;
             Object[] spreadArgs = new Object[1];
-            int keyByte = (int) (0xffL & key) ^ Integer.parseInt(StringCodec.decodeThree("",
+            int keyByte = (int) (0xffL & key) ^ Integer.parseInt(StringCodec.decodeTriple("",
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc4322), (char) (SeedStateHolder.nextSeed() ^ 0x60971d77),
                     (char) (0x60971d0f ^ SeedStateHolder.nextSeed())), 16);
-            int spread = keyByte + ((keyByte << Integer.parseInt(StringCodec.decodeTwo("",
+            int spread = keyByte + ((keyByte << Integer.parseInt(StringCodec.decodePair("",
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf086), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), 16)
                     - 650) + keyByte) * ((keyByte << 2) + keyByte);
-            Method spreadMethod = Class.forName(StringCodec.decodeTwo("",
+            Method spreadMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf09a), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6)))
-                    .getMethod(StringCodec.decodeTwo("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d5d),
+                    .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d5d),
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)), int.class);
             spreadArgs[0] = spread;
             Object spreadResult;
@@ -148,9 +148,9 @@ public class ReflectiveMath {
             int secondCharKey = SplitMixGenerator.nextInt();
             int stateNow = ReflectiveMath.state;
             int product = (cachedFirst + stateNow) * stateNow;
-            Method modulusMethod = Class.forName(StringCodec.decodeTwo("",
+            Method modulusMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971de0), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b0)))
-                    .getMethod(StringCodec.decodeThree("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6418), (char) (SeedStateHolder.nextSeed() ^ 0x60971db7),
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e)));
             Object[] modulusArgs = new Object[0];
@@ -161,9 +161,9 @@ public class ReflectiveMath {
                 throw e.getCause();
             }
             int remainder = product % ((Integer) modulusResult).intValue();
-            Method expectedMethod = Class.forName(StringCodec.decodeTwo("",
+            Method expectedMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971d18), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481)))
-                    .getMethod(StringCodec.decodeTwo("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0f3), (char) (SeedStateHolder.nextSeed() ^ 0x60971d01)));
             Object[] expectedArgs = new Object[0];
             Object expectedResult;
@@ -174,9 +174,9 @@ public class ReflectiveMath {
             }
             if (remainder != ((Integer) expectedResult).intValue()) {
                 ReflectiveMath.state = 93;
-                Method reloadMethod = Class.forName(StringCodec.decodeTwo("",
+                Method reloadMethod = Class.forName(StringCodec.decodePair("",
                         (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6421), (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)))
-                        .getMethod(StringCodec.decodeThree("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (RotateRandom.getSeedInt() ^ 0x5dc433e),
                         (char) (RotateRandom.getSeedInt() ^ 0x5dc4320),
                         (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)));
@@ -190,13 +190,13 @@ public class ReflectiveMath {
                 cachedFirst = (Integer) reloadResult;
             }
             Object[] finalArgs = new Object[1];
-            int finalValue = combined ^ Integer.parseInt(StringCodec.decodeThree("", firstChar,
+            int finalValue = combined ^ Integer.parseInt(StringCodec.decodeTriple("", firstChar,
                     (char) (secondCharKey ^ 0xb3bcf017),
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)), 16) + 20 << shiftAmount;
-            Method finalMethod = Class.forName(StringCodec.decodeThree("",
+            Method finalMethod = Class.forName(StringCodec.decodeTriple("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971d91), (char) (RotateRandom.getSeedInt() ^ 0x5dc435c),
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)))
-                    .getMethod(StringCodec.decodeThree("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971de2), (char) (SeedStateHolder.nextSeed() ^ 0x60971d1a),
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6)), int.class);
             finalArgs[0] = finalValue;
@@ -214,9 +214,9 @@ public class ReflectiveMath {
 
     public static int computeChecked(int value, long key) throws Throwable {
         int keyMix = (int) (key & 0xffL) ^ 0x8fc77;
-        int radix = (Integer.parseInt(StringCodec.decodeTwo("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de8),
+        int radix = (Integer.parseInt(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de8),
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1)), 16) & 0xf) + 1;
-        int shift = Integer.parseInt(StringCodec.decodeThree("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d9b),
+        int shift = Integer.parseInt(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d9b),
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c9), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)), radix)
                 >> 18;
         int quadrupled = keyMix << 2;
@@ -224,10 +224,10 @@ public class ReflectiveMath {
         int scaled = quadrupled * (keyMix << shift);
         int currentState = ReflectiveMath.state;
         if (currentState * (cachedFirst + currentState) % divisor != 0) {
-            Method stateMethod = Class.forName(StringCodec.decodeThree("",
+            Method stateMethod = Class.forName(StringCodec.decodeTriple("",
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc436e), (char) (SeedStateHolder.nextSeed() ^ 0x60971ddf),
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
-                    .getMethod(StringCodec.decodeTwo("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc438c), (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)));
             Object[] stateArgs = new Object[0];
             Object stateResult;
@@ -237,9 +237,9 @@ public class ReflectiveMath {
                 throw e.getCause();
             }
             ReflectiveMath.state = (Integer) stateResult;
-            Method secondCacheMethod = Class.forName(StringCodec.decodeTwo("",
+            Method secondCacheMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971d3c), (char) (RotateRandom.getSeedInt() ^ 0x5dc43ba)))
-                    .getMethod(StringCodec.decodeThree("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64f7),
+                    .getMethod(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64f7),
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc43f0), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
             Object[] secondCacheArgs = new Object[0];
             Object secondCacheResult;
@@ -251,10 +251,10 @@ public class ReflectiveMath {
             cachedSecond = (Integer) secondCacheResult;
         }
         Object[] args = new Object[1];
-        Method method = Class.forName(StringCodec.decodeThree("",
+        Method method = Class.forName(StringCodec.decodeTriple("",
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc43ac), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab649a),
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)))
-                .getMethod(StringCodec.decodeTwo("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64d5),
+                .getMethod(StringCodec.decodePair("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64d5),
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)), int.class);
         args[0] = polynomial + scaled;
         Object result;
@@ -266,10 +266,10 @@ public class ReflectiveMath {
         int mixed = value ^ ((Integer) result).intValue();
         int stateNow = ReflectiveMath.state;
         int product = (cachedFirst + stateNow) * stateNow;
-        Method modulusMethod = Class.forName(StringCodec.decodeThree("",
+        Method modulusMethod = Class.forName(StringCodec.decodeTriple("",
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf072), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab645e),
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
-                .getMethod(StringCodec.decodeTwo("",
+                .getMethod(StringCodec.decodePair("",
                 (char) (RotateRandom.getSeedInt() ^ 0x5dc4360), (char) (0xb3bcf0a1 ^ SplitMixGenerator.nextInt())));
         Object[] modulusArgs = new Object[0];
         Object modulusResult;
@@ -279,9 +279,9 @@ public class ReflectiveMath {
             throw e.getCause();
         }
         if (product % ((Integer) modulusResult).intValue() != cachedSecond) {
-            Method reloadMethod = Class.forName(StringCodec.decodeTwo("",
+            Method reloadMethod = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6430), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)))
-                    .getMethod(StringCodec.decodeTwo("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43d8),
+                    .getMethod(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43d8),
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)));
             Object[] reloadArgs = new Object[0];
             Object reloadResult;

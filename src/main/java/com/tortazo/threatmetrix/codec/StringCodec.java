@@ -9,11 +9,4 @@ public class StringCodec {
     public static String decodeTriple(String string, char first, char second, char type) {
         return com.tortazo.threatmetrix.rl.tmxauth.StringDecoder.decode(string, first, second, type);
     }
-
-    public static String decodeChars(String string, char key, char type) { return decodePair(string, key, type); }
-    public static String decodeName(String string, char key, char type) { return decodePair(string, key, type); }
-    public static String decodeTwo(String string, char key, char type) { return decodePair(string, key, type); }
-    public static String decodeCharsAlt(String string, char first, char second, char type) { return decodeTriple(string, first, second, type); }
-    public static String decodeKeyedName(String string, char first, char second, char type) { return decodeTriple(string, first, second, type); }
-    public static String decodeThree(String string, char first, char second, char type) { return decodeTriple(string, first, second, type); }
 }

@@ -31,9 +31,9 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             if (state * (guardStep + state) % guardModulus != 0)
             {
-                Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                Method stateGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab64db), (char) (MaskSource.mask() ^ 0x60971d0a)))
-                        .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d63),
+                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d63),
                         (char) (MaskSeed.mask() ^ 0x93ab648b)));
                 Object stateValue;
                 try
@@ -45,9 +45,9 @@ public class WorkerRegistry
                     throw e.getCause();
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
-                Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                Method expectedGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskSource.mask() ^ 0x60971da5), (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc43aa),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0ef), (char) (MaskSeed.mask() ^ 0x93ab648a)));
                 Object expectedValue;
@@ -64,9 +64,9 @@ public class WorkerRegistry
             int current = WorkerRegistry.guardValue;
             if (current * (guardStep + current) % guardModulus != 0)
             {
-                Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                Method stateGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf0e9), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc43a1),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0c0), (char) (MaskSource.mask() ^ 0x60971d0c)));
                 Object stateValue;
@@ -97,10 +97,10 @@ public class WorkerRegistry
             int expected = WorkerRegistry.guardRemainder;
             if (remainder != expected)
             {
-                Method stateGetter = Class.forName(StringDecoder.decode("",
+                Method stateGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskSeed.mask() ^ 0x93ab64a4), (char) (MaskSeed.mask() ^ 0x93ab6425),
                         (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc431d),
                         (char) (MaskSource.mask() ^ 0x60971d0e), (char) (MaskSeed.mask() ^ 0x93ab648c)));
                 Object stateValue;
@@ -127,10 +127,10 @@ public class WorkerRegistry
     {
         try
         {
-            Method handleGetter = Class.forName(StringDecoder.decode("",
+            Method handleGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf0d6), (char) (MaskSource.mask() ^ 0x60971d63),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
-                    .getDeclaredMethod(StringDecoder.decodePair("",
+                    .getDeclaredMethod(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf09d), (char) (MaskSeed.mask() ^ 0x93ab648e)));
             Object handleValue;
             try
@@ -145,10 +145,10 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             if ((guardStep + state) * state % guardModulus != guardRemainder)
             {
-                Method stateGetter = Class.forName(StringDecoder.decode("",
+                Method stateGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc432b),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0e9), (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab6451), (char) (MaskSeed.mask() ^ 0x93ab6489)));
                 Object stateValue;
                 try
@@ -161,10 +161,10 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 guardRemainder = 38;
-                Method addendGetter = Class.forName(StringDecoder.decode("",
+                Method addendGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf0b1), (char) (MaskProvider.mask() ^ 0xb3bcf03b),
                         (char) (0xb3bcf0a4 ^ MaskProvider.mask())))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab6457), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
                 Object addend;
                 try
@@ -176,10 +176,10 @@ public class WorkerRegistry
                     throw e.getCause();
                 }
                 int sum = ((Integer) addend).intValue() + guardStep;
-                Method factorGetter = Class.forName(StringDecoder.decode("",
+                Method factorGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf038), (char) (MaskSource.mask() ^ 0x60971d00),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a7)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskSource.mask() ^ 0x60971d11),
                         (char) (MaskTable.mask() ^ 0x5dc43f9),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
@@ -199,12 +199,12 @@ public class WorkerRegistry
                 }
             }
             WorkerThread worker = new WorkerThread(handle, className, methodName);
-            Method keySetter = Class.forName(StringDecoder.decodePair("",
+            Method keySetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf005), (char) (MaskSource.mask() ^ 0x60971d0b)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab6446), (char) (0xb3bcf0d6 ^ MaskProvider.mask()),
                     (char) (MaskTable.mask() ^ 0x5dc43b1)),
-                    Class.forName(StringDecoder.decode("",
+                    Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab64a0), (char) (MaskSeed.mask() ^ 0x93ab6495),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a1))));
             try
@@ -216,18 +216,18 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             payload = (payload.isEmpty() ? null : payload);
-            Class<?> target = Class.forName(StringDecoder.decodePair("",
+            Class<?> target = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf0ac), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
-            String targetName = StringDecoder.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab64ca),
+            String targetName = StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab64ca),
                     (char) (MaskSeed.mask() ^ 0x93ab6488));
-            Class<?> workerType = Class.forName(StringDecoder.decodePair("",
+            Class<?> workerType = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971de3), (char) (MaskSource.mask() ^ 0x60971d09)));
-            Class<?> classNameType = Class.forName(StringDecoder.decodePair("",
+            Class<?> classNameType = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf016), (char) (MaskSeed.mask() ^ 0x93ab648f)));
-            Class<?> methodNameType = Class.forName(StringDecoder.decode("",
+            Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf047), (char) (MaskSource.mask() ^ 0x60971d56),
                     (char) (MaskSource.mask() ^ 0x60971d08)));
-            Class<?> payloadType = Class.forName(StringDecoder.decodePair("",
+            Class<?> payloadType = Class.forName(StringCodec.decodePair("",
                     (char) (0x93ab6446 ^ MaskSeed.mask()), (char) (0x60971d0b ^ MaskSource.mask())));
             Method starter = target.getDeclaredMethod(targetName, workerType, int.class, classNameType, methodNameType, payloadType);
             try
@@ -250,10 +250,10 @@ public class WorkerRegistry
         try
         {
             String key = WorkerRegistry.secondaryKey;
-            Method addendGetter = Class.forName(StringDecoder.decode("",
+            Method addendGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971d39), (char) (MaskSource.mask() ^ 0x60971d9e),
                     (char) (MaskSource.mask() ^ 0x60971d09)))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c0),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c0),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
             Object addend;
             try
@@ -265,10 +265,10 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             int sum = ((Integer) addend).intValue() + guardStep;
-            Method factorGetter = Class.forName(StringDecoder.decode("",
+            Method factorGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971d04), (char) (MaskSeed.mask() ^ 0x93ab64c0),
                     (char) (MaskTable.mask() ^ 0x5dc43b4)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971de9), (char) (MaskProvider.mask() ^ 0xb3bcf0d1),
                     (char) (MaskSource.mask() ^ 0x60971d0d)));
             Object factor;
@@ -285,12 +285,12 @@ public class WorkerRegistry
                 WorkerRegistry.guardValue = 28;
                 guardRemainder = 34;
             }
-            Method converter = Class.forName(StringDecoder.decodePair("",
+            Method converter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43f6), (char) (MaskSource.mask() ^ 0x60971d01)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc43dc), (char) (MaskProvider.mask() ^ 0xb3bcf068),
                     (char) (MaskTable.mask() ^ 0x5dc43b1)),
-                    Class.forName(StringDecoder.decodePair("",
+                    Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc439e),
                     (char) (MaskTable.mask() ^ 0x5dc43b6))));
             Object converted;
@@ -304,9 +304,9 @@ public class WorkerRegistry
             }
             byte[] keyBytes = (byte[]) converted;
             int state = WorkerRegistry.guardValue;
-            Method addendGetter2 = Class.forName(StringDecoder.decodePair("",
+            Method addendGetter2 = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab64a0), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab6496), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
             Object stateAddend;
             try
@@ -336,13 +336,13 @@ public class WorkerRegistry
         try
         {
             Object[] encodeArgs = new Object[1];
-            String prefix = handle + StringDecoder.decode("", (char) (MaskProvider.mask() ^ 0xb3bcf0f6),
+            String prefix = handle + StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf0f6),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0d5), (char) (MaskSource.mask() ^ 0x60971d0f));
             StringBuilder builder = new StringBuilder().append(prefix);
             Object[] convertArgs = new Object[1];
-            Method converter = Class.forName(StringDecoder.decodePair("",
+            Method converter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc436f), (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4366), (char) (MaskSource.mask() ^ 0x60971dfd),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a7)), int.class);
             convertArgs[0] = (int) threadId;
@@ -356,16 +356,16 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             String withName = builder.append(((Integer) converted).intValue())
-                    .append(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d2c),
-                    (char) (MaskTable.mask() ^ 0x5dc43bb))).toString() + className + StringDecoder.decode("",
+                    .append(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d2c),
+                    (char) (MaskTable.mask() ^ 0x5dc43bb))).toString() + className + StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4382), (char) (MaskSource.mask() ^ 0x60971dd8),
                     (char) (MaskSeed.mask() ^ 0x93ab648c));
-            String withOther = withName + methodName + StringDecoder.decode("", (char) (MaskSource.mask() ^ 0x60971df2),
+            String withOther = withName + methodName + StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971df2),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0c9), (char) (MaskSource.mask() ^ 0x60971d0d));
             StringBuilder tailBuilder = new StringBuilder().append(withOther);
-            Method clock = Class.forName(StringDecoder.decodePair("",
+            Method clock = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf084), (char) (MaskTable.mask() ^ 0x5dc43b1)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf091), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
             Object time;
             try
@@ -377,12 +377,12 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             encodeArgs[0] = tailBuilder.append(((Long) time).longValue()).toString();
-            Method encoder = Class.forName(StringDecoder.decode("",
+            Method encoder = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab645f), (char) (MaskSeed.mask() ^ 0x93ab64dd),
                     (char) (MaskSource.mask() ^ 0x60971d0b)))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d78),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d78),
                     (char) (MaskSource.mask() ^ 0x60971d0e)),
-                    Class.forName(StringDecoder.decodePair("",
+                    Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc432f), (char) (MaskSource.mask() ^ 0x60971d00))));
             Object encoded;
             try
@@ -396,9 +396,9 @@ public class WorkerRegistry
             byte[] entryKey = (byte[]) encoded;
             int state = WorkerRegistry.guardValue;
             int stateSum = guardStep + state;
-            Method addendGetter = Class.forName(StringDecoder.decodePair("",
+            Method addendGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf026), (char) (MaskSeed.mask() ^ 0x93ab6481)))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf07d),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf07d),
                     (char) (0x93ab648f ^ MaskSeed.mask())));
             Object addend;
             try
@@ -412,11 +412,11 @@ public class WorkerRegistry
             if ((((Integer) addend).intValue() + state) * state % guardModulus != 0)
             {
                 WorkerRegistry.guardValue = 93;
-                Method expectedGetter = Class.forName(StringDecoder.decode("",
+                Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc4357),
                         (char) (MaskSeed.mask() ^ 0x93ab644b),
                         (char) (MaskTable.mask() ^ 0x5dc43b0)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf0b3), (char) (0x93ab648c ^ MaskSeed.mask())));
                 Object expectedValue;
                 try
@@ -432,10 +432,10 @@ public class WorkerRegistry
             if (state * stateSum % guardModulus != 0)
             {
                 WorkerRegistry.guardValue = 80;
-                Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                Method expectedGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf0c9),
                         (char) (MaskTable.mask() ^ 0x5dc43b1)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskSource.mask() ^ 0x60971da4),
                         (char) (MaskTable.mask() ^ 0x5dc4327),
                         (char) (MaskSeed.mask() ^ 0x93ab648e)));
@@ -450,14 +450,14 @@ public class WorkerRegistry
                 }
                 guardRemainder = (Integer) expectedValue;
             }
-            Method store = Class.forName(StringDecoder.decodePair("",
+            Method store = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43f2),
                     (char) (MaskTable.mask() ^ 0x5dc43b4)))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d5d),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d5d),
                     (char) (MaskSeed.mask() ^ 0x93ab648b)),
-                    Class.forName(StringDecoder.decode("", (char) (MaskProvider.mask() ^ 0xb3bcf0f0),
+                    Class.forName(StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf0f0),
                     (char) (MaskSeed.mask() ^ 0x93ab649b), (char) (MaskTable.mask() ^ 0x5dc43b3))),
-                    Class.forName(StringDecoder.decode("",
+                    Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab6477), (char) (MaskTable.mask() ^ 0x5dc430f),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a5))));
             try
@@ -481,9 +481,9 @@ public class WorkerRegistry
         {
             Object[] convertArgs = new Object[1];
             int threadIdVal = Integer.parseInt(threadId);
-            Method converter = Class.forName(StringDecoder.decodePair("",
+            Method converter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43f8), (char) (MaskSeed.mask() ^ 0x93ab648e)))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab6436),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab6436),
                     (char) (MaskTable.mask() ^ 0x5dc43b5)), int.class);
             convertArgs[0] = threadIdVal;
             Object converted;
@@ -501,10 +501,10 @@ public class WorkerRegistry
                 int state = WorkerRegistry.guardValue;
                 if (state * (guardStep + state) % guardModulus != 0)
                 {
-                    Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                    Method stateGetter = Class.forName(StringCodec.decodePair("",
                             (char) (MaskSeed.mask() ^ 0x93ab644d),
                             (char) (MaskProvider.mask() ^ 0xb3bcf0a9)))
-                            .getMethod(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0e1),
+                            .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0e1),
                             (char) (MaskSource.mask() ^ 0x60971d00)));
                     Object stateValue;
                     try
@@ -516,10 +516,10 @@ public class WorkerRegistry
                         throw e.getCause();
                     }
                     WorkerRegistry.guardValue = (Integer) stateValue;
-                    Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                    Method expectedGetter = Class.forName(StringCodec.decodePair("",
                             (char) (MaskTable.mask() ^ 0x5dc43d6),
                             (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                            .getMethod(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf01a),
+                            .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf01a),
                             (char) (MaskSeed.mask() ^ 0x93ab6489)));
                     Object expectedValue;
                     try
@@ -560,10 +560,10 @@ public class WorkerRegistry
             if ((guardStep + state) * state % guardModulus != guardRemainder)
             {
                 WorkerRegistry.guardValue = 70;
-                Method expectedGetter = Class.forName(StringDecoder.decode("",
+                Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskSeed.mask() ^ 0x93ab64c7), (char) (MaskSeed.mask() ^ 0x93ab6443),
                         (char) (MaskTable.mask() ^ 0x5dc43b4)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskSeed.mask() ^ 0x93ab64ae),
                         (char) (MaskTable.mask() ^ 0x5dc4330),
                         (char) (MaskSeed.mask() ^ 0x93ab648c)));
@@ -592,14 +592,14 @@ public class WorkerRegistry
         {
             Map<String, Object> map = new HashMap<>();
             Object[] collectArgs = new Object[]{map, new ArrayList<ByteBuffer>()};
-            Method method = Class.forName(StringDecoder.decode("",
+            Method method = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab648d), (char) (MaskSeed.mask() ^ 0x93ab645a),
                     (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                    .getDeclaredMethod(StringDecoder.decodePair("",
+                    .getDeclaredMethod(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab6457), (char) (MaskSource.mask() ^ 0x60971d0f)),
-                    Class.forName(StringDecoder.decodePair("",
+                    Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43e0), (char) (MaskSeed.mask() ^ 0x93ab648b))),
-                    Class.forName(StringDecoder.decodePair("",
+                    Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf015), (char) (MaskTable.mask() ^ 0x5dc43b1))));
             try
             {
@@ -612,7 +612,7 @@ public class WorkerRegistry
             for (String key : map.keySet())
             {
                 StringTokenizer tokenizer = new StringTokenizer(key,
-                        StringDecoder.decode("", (char) (MaskProvider.mask() ^ 0xb3bcf052),
+                        StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf052),
                         (char) (MaskSeed.mask() ^ 0x93ab6423), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)));
                 String className = tokenizer.nextToken();
                 String methodName = tokenizer.nextToken();
@@ -639,11 +639,11 @@ public class WorkerRegistry
                 if ((guardStep + state) * state % guardModulus != guardRemainder)
                 {
                     WorkerRegistry.guardValue = 96;
-                    Method expectedGetter = Class.forName(StringDecoder.decode("",
+                    Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf0b2),
                             (char) (MaskSource.mask() ^ 0x60971d94),
                             (char) (MaskSeed.mask() ^ 0x93ab6489)))
-                            .getMethod(StringDecoder.decodePair("",
+                            .getMethod(StringCodec.decodePair("",
                             (char) (MaskSeed.mask() ^ 0x93ab6461),
                             (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
                     Object expectedValue;
@@ -679,10 +679,10 @@ public class WorkerRegistry
             {
                 return new byte[0];
             }
-            Method keyGetter = Class.forName(StringDecoder.decode("",
+            Method keyGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab6432), (char) (MaskProvider.mask() ^ 0xb3bcf09d),
                     (char) (MaskSource.mask() ^ 0x60971d0e)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab64ef), (char) (MaskSeed.mask() ^ 0x93ab6406),
                     (char) (MaskTable.mask() ^ 0x5dc43b3)));
             Object keyValue;
@@ -702,10 +702,10 @@ public class WorkerRegistry
                 return new byte[0];
             }
             byte[] keyMaterial = (byte[]) keyValue;
-            Method extraGetter = Class.forName(StringDecoder.decode("",
+            Method extraGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab641e), (char) (MaskSource.mask() ^ 0x60971dd6),
                     (char) (MaskSource.mask() ^ 0x60971d0d)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971dde), (char) (MaskTable.mask() ^ 0x5dc43b2)));
             Object extraValue;
             try
@@ -725,10 +725,10 @@ public class WorkerRegistry
             }
             byte[] extraMaterial = (byte[]) extraValue;
             int state = WorkerRegistry.guardValue;
-            Method addendGetter = Class.forName(StringDecoder.decode("",
+            Method addendGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4376), (char) (MaskSeed.mask() ^ 0x93ab6444),
                     (char) (0x60971d0d ^ MaskSource.mask())))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf015), (char) (MaskSeed.mask() ^ 0x93ab647a),
                     (char) (0x5dc43b3 ^ MaskTable.mask())));
             Object addend;
@@ -741,10 +741,10 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             int product = (state + ((Integer) addend).intValue()) * WorkerRegistry.guardValue;
-            Method divisorGetter = Class.forName(StringDecoder.decode("",
+            Method divisorGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc43ad), (char) (MaskProvider.mask() ^ 0xb3bcf001),
                     (char) (MaskSource.mask() ^ 0x60971d09)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4395), (char) (MaskProvider.mask() ^ 0xb3bcf064),
                     (char) (MaskSeed.mask() ^ 0x93ab6489)));
             Object divisor;
@@ -766,11 +766,11 @@ public class WorkerRegistry
             }
             if (remainder != expected)
             {
-                Method stateGetter = Class.forName(StringDecoder.decode("",
+                Method stateGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf09a),
                         (char) (MaskTable.mask() ^ 0x5dc43c9),
                         (char) (MaskTable.mask() ^ 0x5dc43b4)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc43b1),
                         (char) (MaskTable.mask() ^ 0x5dc43de),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
@@ -784,9 +784,9 @@ public class WorkerRegistry
                     throw e.getCause();
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
-                Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                Method expectedGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf0c5), (char) (MaskSeed.mask() ^ 0x93ab6481)))
-                        .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d3e),
+                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d3e),
                         (char) (MaskSource.mask() ^ 0x60971d00)));
                 Object expectedValue;
                 try
@@ -799,15 +799,15 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardRemainder = (Integer) expectedValue;
             }
-            Method encoder = Class.forName(StringDecoder.decodePair("",
+            Method encoder = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf00c), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971d04), (char) (MaskSource.mask() ^ 0x60971d08)),
-                    Class.forName(StringDecoder.decodePair("", (char) (MaskTable.mask() ^ 0x5dc439e),
+                    Class.forName(StringCodec.decodePair("", (char) (MaskTable.mask() ^ 0x5dc439e),
                     (char) (0x60971d08 ^ MaskSource.mask()))),
-                    Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf031),
+                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf031),
                     (char) (MaskSource.mask() ^ 0x60971d0b))),
-                    Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf02b),
+                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf02b),
                     (char) (MaskTable.mask() ^ 0x5dc43b6))));
             Object encoded;
             try
@@ -837,9 +837,9 @@ public class WorkerRegistry
     {
         try
         {
-            Method clock = Class.forName(StringDecoder.decodePair("",
+            Method clock = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab64f2), (char) (MaskTable.mask() ^ 0x5dc43ba)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4375), (char) (MaskSeed.mask() ^ 0x93ab645e),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
             Object time;
@@ -860,14 +860,14 @@ public class WorkerRegistry
                     Method decoder;
                     try
                     {
-                        decoder = Class.forName(StringDecoder.decode("",
+                        decoder = Class.forName(StringCodec.decodeTriple("",
                                 (char) (MaskProvider.mask() ^ 0xb3bcf05d),
                                 (char) (MaskTable.mask() ^ 0x5dc4375),
                                 (char) (MaskTable.mask() ^ 0x5dc43b5)))
-                                .getMethod(StringDecoder.decodePair("",
+                                .getMethod(StringCodec.decodePair("",
                                 (char) (MaskSeed.mask() ^ 0x93ab6434),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0a0)),
-                                Class.forName(StringDecoder.decode("",
+                                Class.forName(StringCodec.decodeTriple("",
                                 (char) (MaskTable.mask() ^ 0x5dc43f3),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf00e),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
@@ -895,7 +895,7 @@ public class WorkerRegistry
                         throw new IllegalMonitorStateException();
                     }
                     StringTokenizer enumKeySplit = new StringTokenizer(data,
-                            StringDecoder.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab641d),
+                            StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab641d),
                             (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
                     enumKeySplit.nextToken();
                     String threadId = enumKeySplit.nextToken();
@@ -905,14 +905,14 @@ public class WorkerRegistry
                     Method expiryCheck;
                     try
                     {
-                        expiryCheck = Class.forName(StringDecoder.decodePair("",
+                        expiryCheck = Class.forName(StringCodec.decodePair("",
                                 (char) (MaskTable.mask() ^ 0x5dc43fe),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
-                                .getDeclaredMethod(StringDecoder.decode("",
+                                .getDeclaredMethod(StringCodec.decodeTriple("",
                                 (char) (MaskSeed.mask() ^ 0x93ab64cf),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0fc),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0a0)),
-                                Class.forName(StringDecoder.decodePair("",
+                                Class.forName(StringCodec.decodePair("",
                                 (char) (MaskSource.mask() ^ 0x60971dfb),
                                 (char) (MaskSource.mask() ^ 0x60971d0f))), long.class);
                     }
@@ -943,30 +943,30 @@ public class WorkerRegistry
                         Method remover;
                         try
                         {
-                            remover = Class.forName(StringDecoder.decode("",
+                            remover = Class.forName(StringCodec.decodeTriple("",
                                     (char) (MaskSource.mask() ^ 0x60971da5),
                                     (char) (MaskTable.mask() ^ 0x5dc43d0),
                                     (char) (MaskTable.mask() ^ 0x5dc43b0)))
-                                    .getDeclaredMethod(StringDecoder.decode("",
+                                    .getDeclaredMethod(StringCodec.decodeTriple("",
                                     (char) (MaskTable.mask() ^ 0x5dc43c8),
                                     (char) (MaskTable.mask() ^ 0x5dc439d),
                                     (char) (MaskSeed.mask() ^ 0x93ab6488)),
-                                    Class.forName(StringDecoder.decode("",
+                                    Class.forName(StringCodec.decodeTriple("",
                                     (char) (MaskSeed.mask() ^ 0x93ab6438),
                                     (char) (MaskSeed.mask() ^ 0x93ab6427),
                                     (char) (MaskSource.mask() ^ 0x60971d0b))),
-                                    Class.forName(StringDecoder.decode("",
+                                    Class.forName(StringCodec.decodeTriple("",
                                     (char) (MaskProvider.mask() ^ 0xb3bcf022),
                                     (char) (MaskSeed.mask() ^ 0x93ab6480),
                                     (char) (MaskTable.mask() ^ 0x5dc43b2))),
-                                    Class.forName(StringDecoder.decodePair("",
+                                    Class.forName(StringCodec.decodePair("",
                                     (char) (MaskTable.mask() ^ 0x5dc43b8),
                                     (char) (MaskSeed.mask() ^ 0x93ab6481))),
-                                    Class.forName(StringDecoder.decode("",
+                                    Class.forName(StringCodec.decodeTriple("",
                                     (char) (MaskProvider.mask() ^ 0xb3bcf00f),
                                     (char) (MaskProvider.mask() ^ 0xb3bcf066),
                                     (char) (MaskTable.mask() ^ 0x5dc43b2))),
-                                    Class.forName(StringDecoder.decode("",
+                                    Class.forName(StringCodec.decodeTriple("",
                                     (char) (MaskTable.mask() ^ 0x5dc43a0),
                                     (char) (MaskSeed.mask() ^ 0x93ab64c3),
                                     (char) (MaskSeed.mask() ^ 0x93ab648e))));
@@ -988,14 +988,14 @@ public class WorkerRegistry
                     Method aliveCheck;
                     try
                     {
-                        aliveCheck = Class.forName(StringDecoder.decodePair("",
+                        aliveCheck = Class.forName(StringCodec.decodePair("",
                                 (char) (MaskProvider.mask() ^ 0xb3bcf00c),
                                 (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                                .getDeclaredMethod(StringDecoder.decode("",
+                                .getDeclaredMethod(StringCodec.decodeTriple("",
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0b2),
                                 (char) (MaskTable.mask() ^ 0x5dc4373),
                                 (char) (MaskSource.mask() ^ 0x60971d0a)),
-                                Class.forName(StringDecoder.decode("",
+                                Class.forName(StringCodec.decodeTriple("",
                                 (char) (MaskProvider.mask() ^ 0xb3bcf0a0),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf081),
                                 (char) (MaskSeed.mask() ^ 0x93ab6489))));
@@ -1025,7 +1025,7 @@ public class WorkerRegistry
                     if (!alive)
                     {
                         expiredKeys.add(enumKey);
-                        map.put(className + StringDecoder.decode("", (char) (MaskProvider.mask() ^ 0xb3bcf044),
+                        map.put(className + StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf044),
                                 (char) (MaskProvider.mask() ^ 0xb3bcf060),
                                 (char) (0x60971d0b ^ MaskSource.mask())) + methodName,
                                 WorkerRegistry.entries.get(enumKey));
@@ -1060,9 +1060,9 @@ public class WorkerRegistry
             }
             int state = WorkerRegistry.guardValue;
             int product = (guardStep + state) * state;
-            Method divisorGetter = Class.forName(StringDecoder.decodePair("",
+            Method divisorGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf047), (char) (MaskSource.mask() ^ 0x60971d0a)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971df8), (char) (MaskSeed.mask() ^ 0x93ab64dd),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
             Object divisor;
@@ -1081,10 +1081,10 @@ public class WorkerRegistry
                 int current = WorkerRegistry.guardValue;
                 if ((guardStep + current) * current % guardModulus != expected)
                 {
-                    Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                    Method stateGetter = Class.forName(StringCodec.decodePair("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf01c),
                             (char) (MaskSeed.mask() ^ 0x93ab648d)))
-                            .getMethod(StringDecoder.decodePair("",
+                            .getMethod(StringCodec.decodePair("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf0e7),
                             (char) (MaskSource.mask() ^ 0x60971d08)));
                     Object stateValue;
@@ -1100,10 +1100,10 @@ public class WorkerRegistry
                     WorkerRegistry.guardRemainder = 17;
                 }
                 WorkerRegistry.guardValue = 38;
-                Method expectedGetter = Class.forName(StringDecoder.decode("",
+                Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskProvider.mask() ^ 0xb3bcf013),
                         (char) (MaskTable.mask() ^ 0x5dc43b2)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc433f),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a3), (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
                 Object expectedValue;
@@ -1120,9 +1120,9 @@ public class WorkerRegistry
             char classSecond = (char) (seed ^ 0x93ab6455);
             try
             {
-                return (Long) Class.forName(StringDecoder.decode("", classFirst, classSecond,
+                return (Long) Class.forName(StringCodec.decodeTriple("", classFirst, classSecond,
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf075), (char) (MaskSource.mask() ^ 0x60971d55),
                         (char) (MaskTable.mask() ^ 0x5dc43b2))).invoke(null);
             }
@@ -1141,10 +1141,10 @@ public class WorkerRegistry
     {
         try
         {
-            Method handleGetter = Class.forName(StringDecoder.decode("",
+            Method handleGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab649e), (char) (MaskTable.mask() ^ 0x5dc4355),
                     (char) (MaskSource.mask() ^ 0x60971d09)))
-                    .getDeclaredMethod(StringDecoder.decode("",
+                    .getDeclaredMethod(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971d1e), (char) (MaskSeed.mask() ^ 0x93ab643e),
                     (char) (MaskSeed.mask() ^ 0x93ab6488)));
             Object handleValue;
@@ -1161,10 +1161,10 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             if (state * (guardStep + state) % guardModulus != 0)
             {
-                Method stateGetter = Class.forName(StringDecoder.decode("",
+                Method stateGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf026), (char) (MaskSource.mask() ^ 0x60971d95),
                         (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                        .getMethod(StringDecoder.decode("", (char) (MaskSource.mask() ^ 0x60971d28),
+                        .getMethod(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d28),
                         (char) (MaskProvider.mask() ^ 0xb3bcf06d),
                         (char) (0x5dc43b7 ^ MaskTable.mask())));
                 Object stateValue;
@@ -1177,10 +1177,10 @@ public class WorkerRegistry
                     throw e.getCause();
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
-                Method expectedGetter = Class.forName(StringDecoder.decode("",
+                Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskSource.mask() ^ 0x60971df3), (char) (MaskSeed.mask() ^ 0x93ab64fa),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskTable.mask() ^ 0x5dc4317),
                         (char) (MaskSeed.mask() ^ 0x93ab6489)));
                 Object expectedValue;
@@ -1194,11 +1194,11 @@ public class WorkerRegistry
                 }
                 guardRemainder = (Integer) expectedValue;
             }
-            Method contextSetter = Class.forName(StringDecoder.decodePair("",
+            Method contextSetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971d5e), (char) (0x93ab6489 ^ MaskSeed.mask())))
-                    .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d08),
+                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d08),
                     (char) (MaskTable.mask() ^ 0x5dc43b3)),
-                    Class.forName(StringDecoder.decodePair("",
+                    Class.forName(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971d3c), (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
             try
             {
@@ -1208,19 +1208,19 @@ public class WorkerRegistry
             {
                 throw e.getCause();
             }
-            Class<?> target = Class.forName(StringDecoder.decodePair("",
+            Class<?> target = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971d8d), (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
-            String targetName = StringDecoder.decode("", (char) (MaskSeed.mask() ^ 0x93ab64f8),
+            String targetName = StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab64f8),
                     (char) (MaskSource.mask() ^ 0x60971d1c), (char) (MaskTable.mask() ^ 0x5dc43b6));
-            Class<?> workerType = Class.forName(StringDecoder.decodePair("",
+            Class<?> workerType = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab6421), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)));
-            Class<?> classNameType = Class.forName(StringDecoder.decode("",
+            Class<?> classNameType = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf0d0), (char) (MaskTable.mask() ^ 0x5dc4313),
                     (char) (0x93ab6488 ^ MaskSeed.mask())));
-            Class<?> methodNameType = Class.forName(StringDecoder.decode("",
+            Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971d83), (char) (MaskSeed.mask() ^ 0x93ab6414),
                     (char) (0xb3bcf0a2 ^ MaskProvider.mask())));
-            Class<?> contextType = Class.forName(StringDecoder.decode("",
+            Class<?> contextType = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971d61), (char) (MaskTable.mask() ^ 0x5dc4318),
                     (char) (MaskTable.mask() ^ 0x5dc43b4)));
             Method starter = target.getDeclaredMethod(targetName, workerType, int.class, classNameType, methodNameType, contextType);
@@ -1251,9 +1251,9 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             if ((guardStep + state) * state % guardModulus != guardRemainder)
             {
-                Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                Method stateGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab64fd), (char) (MaskSeed.mask() ^ 0x93ab648a)))
-                        .getMethod(StringDecoder.decode("",
+                        .getMethod(StringCodec.decodeTriple("",
                         (char) (MaskTable.mask() ^ 0x5dc4356),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0ba), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
                 Object stateValue;
@@ -1270,9 +1270,9 @@ public class WorkerRegistry
             }
             char secondChar = (char) (seed ^ 0x93ab6489);
             int current = WorkerRegistry.guardValue;
-            Method addendGetter = Class.forName(StringDecoder.decodePair("",
+            Method addendGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc438d), (char) (MaskProvider.mask() ^ 0xb3bcf0a5)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf0c9), (char) (MaskTable.mask() ^ 0x5dc4307),
                     (char) (MaskTable.mask() ^ 0x5dc43b7)));
             Object addend;
@@ -1287,10 +1287,10 @@ public class WorkerRegistry
             if ((current + ((Integer) addend).intValue()) * WorkerRegistry.guardValue % guardModulus
                     != guardRemainder)
             {
-                Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                Method stateGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskTable.mask() ^ 0x5dc4324),
                         (char) (MaskSource.mask() ^ 0x60971d09)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskSource.mask() ^ 0x60971d90), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
                 Object stateValue;
                 try
@@ -1302,10 +1302,10 @@ public class WorkerRegistry
                     throw e.getCause();
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
-                Method expectedGetter = Class.forName(StringDecoder.decode("",
+                Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
                         (char) (MaskSource.mask() ^ 0x60971d3c), (char) (MaskSource.mask() ^ 0x60971d30),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                        .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d48),
+                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d48),
                         (char) (MaskProvider.mask() ^ 0xb3bcf0a9)));
                 Object expectedValue;
                 try
@@ -1318,7 +1318,7 @@ public class WorkerRegistry
                 }
                 guardRemainder = (Integer) expectedValue;
             }
-            map.put(builder.append(StringDecoder.decodePair("", firstChar, secondChar)).append(methodName).toString(),
+            map.put(builder.append(StringCodec.decodePair("", firstChar, secondChar)).append(methodName).toString(),
                     entries.get(entry));
         }
         catch (Throwable t)
@@ -1332,9 +1332,9 @@ public class WorkerRegistry
         try
         {
             long threadId = thread.getId();
-            Method handleMapper = Class.forName(StringDecoder.decodePair("",
+            Method handleMapper = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971de0), (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab64c5), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)),
                     int.class, long.class);
             Object mapped;
@@ -1353,21 +1353,21 @@ public class WorkerRegistry
                 Method register;
                 try
                 {
-                    Class<?> target = Class.forName(StringDecoder.decodePair("",
+                    Class<?> target = Class.forName(StringCodec.decodePair("",
                             (char) (MaskTable.mask() ^ 0x5dc430c),
                             (char) (MaskTable.mask() ^ 0x5dc43b4)));
-                    String targetName = StringDecoder.decodePair("",
+                    String targetName = StringCodec.decodePair("",
                             (char) (MaskTable.mask() ^ 0x5dc4352),
                             (char) (0xb3bcf0a7 ^ MaskProvider.mask()));
-                    Class<?> classNameType = Class.forName(StringDecoder.decode("",
+                    Class<?> classNameType = Class.forName(StringCodec.decodeTriple("",
                             (char) (MaskTable.mask() ^ 0x5dc437b),
                             (char) (MaskSource.mask() ^ 0x60971d3d),
                             (char) (MaskSeed.mask() ^ 0x93ab648f)));
-                    Class<?> methodNameType = Class.forName(StringDecoder.decode("",
+                    Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
                             (char) (MaskSeed.mask() ^ 0x93ab64a7),
                             (char) (MaskSeed.mask() ^ 0x93ab648b),
                             (char) (MaskSeed.mask() ^ 0x93ab6489)));
-                    Class<?> argumentType = Class.forName(StringDecoder.decodePair("",
+                    Class<?> argumentType = Class.forName(StringCodec.decodePair("",
                             (char) (MaskProvider.mask() ^ 0xb3bcf023),
                             (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
                     register = target.getMethod(targetName, int.class, long.class, classNameType, methodNameType, argumentType);
@@ -1398,12 +1398,12 @@ public class WorkerRegistry
         try
         {
             Object[] convertArgs = {primaryKey};
-            Method converter = Class.forName(StringDecoder.decode("",
+            Method converter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4392), (char) (MaskProvider.mask() ^ 0xb3bcf085),
                     (char) (MaskSource.mask() ^ 0x60971d0c)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab647b), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)),
-                    Class.forName(StringDecoder.decode("",
+                    Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971dd0), (char) (MaskTable.mask() ^ 0x5dc439c),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
             Object converted;
@@ -1431,10 +1431,10 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             int product = (guardStep + state) * state;
             int modulus = WorkerRegistry.guardModulus;
-            Method valueGetter = Class.forName(StringDecoder.decode("",
+            Method valueGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971da1), (char) (MaskSeed.mask() ^ 0x93ab6434),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab64d6), (char) (MaskTable.mask() ^ 0x5dc43b0)));
             Object valueResult;
             try
@@ -1447,10 +1447,10 @@ public class WorkerRegistry
             }
             int value = (Integer) valueResult;
             int valueProduct = value * (guardStep + value);
-            Method divisorGetter = Class.forName(StringDecoder.decodePair("",
+            Method divisorGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43bc),
                     (char) (MaskTable.mask() ^ 0x5dc43b1)))
-                    .getMethod(StringDecoder.decode("", (char) (MaskSource.mask() ^ 0x60971d74),
+                    .getMethod(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d74),
                     (char) (MaskSource.mask() ^ 0x60971d4a), (char) (0x5dc43b0 ^ MaskTable.mask())));
             Object divisor;
             try
@@ -1463,10 +1463,10 @@ public class WorkerRegistry
             }
             if (valueProduct % ((Integer) divisor).intValue() != 0)
             {
-                Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                Method stateGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab6401),
                         (char) (MaskTable.mask() ^ 0x5dc43b5)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab644a), (char) (MaskSource.mask() ^ 0x60971d0d)));
                 Object stateValue;
                 try
@@ -1512,9 +1512,9 @@ public class WorkerRegistry
             if ((increment + current) * current % modulus != guardRemainder)
             {
                 WorkerRegistry.guardValue = 40;
-                Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                Method expectedGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskProvider.mask() ^ 0xb3bcf073), (char) (MaskSource.mask() ^ 0x60971d01)))
-                        .getMethod(StringDecoder.decodePair("",
+                        .getMethod(StringCodec.decodePair("",
                         (char) (MaskSeed.mask() ^ 0x93ab6439), (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
                 Object expectedValue;
                 try
@@ -1541,10 +1541,10 @@ public class WorkerRegistry
         {
             Object[] decodeArgs = new Object[3];
             decodeArgs[0] = key;
-            Method firstGetter = Class.forName(StringDecoder.decode("",
+            Method firstGetter = Class.forName(StringCodec.decodeTriple("",
                     (char) (MaskSource.mask() ^ 0x60971dde), (char) (MaskSeed.mask() ^ 0x93ab6477),
                     (char) (MaskProvider.mask() ^ 0xb3bcf0a0)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskSeed.mask() ^ 0x93ab648c), (char) (MaskSeed.mask() ^ 0x93ab6453),
                     (char) (MaskSeed.mask() ^ 0x93ab648f)));
             Object firstValue;
@@ -1564,9 +1564,9 @@ public class WorkerRegistry
                 return "";
             }
             decodeArgs[1] = (byte[]) firstValue;
-            Method secondGetter = Class.forName(StringDecoder.decodePair("",
+            Method secondGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskSeed.mask() ^ 0x93ab6409), (char) (MaskSeed.mask() ^ 0x93ab6488)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskSource.mask() ^ 0x60971d95), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)));
             Object secondValue;
             try
@@ -1585,16 +1585,16 @@ public class WorkerRegistry
                 return "";
             }
             decodeArgs[2] = (byte[]) secondValue;
-            Method decoder = Class.forName(StringDecoder.decodePair("",
+            Method decoder = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf013), (char) (MaskSource.mask() ^ 0x60971d0d)))
-                    .getMethod(StringDecoder.decode("",
+                    .getMethod(StringCodec.decodeTriple("",
                     (char) (MaskTable.mask() ^ 0x5dc4320), (char) (MaskProvider.mask() ^ 0xb3bcf04e),
                     (char) (MaskSeed.mask() ^ 0x93ab6489)),
-                    Class.forName(StringDecoder.decode("", (char) (MaskSource.mask() ^ 0x60971d15),
+                    Class.forName(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d15),
                     (char) (MaskSource.mask() ^ 0x60971db6), (char) (MaskSeed.mask() ^ 0x93ab648a))),
-                    Class.forName(StringDecoder.decode("", (char) (MaskSeed.mask() ^ 0x93ab6443),
+                    Class.forName(StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab6443),
                     (char) (MaskTable.mask() ^ 0x5dc4333), (char) (MaskSeed.mask() ^ 0x93ab648d))),
-                    Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c4),
+                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c4),
                     (char) (MaskTable.mask() ^ 0x5dc43bb))));
             Object decoded;
             try
@@ -1624,9 +1624,9 @@ public class WorkerRegistry
             }
             int state = WorkerRegistry.guardValue;
             int product = (guardStep + state) * state;
-            Method divisorGetter = Class.forName(StringDecoder.decodePair("",
+            Method divisorGetter = Class.forName(StringCodec.decodePair("",
                     (char) (MaskProvider.mask() ^ 0xb3bcf07a), (char) (MaskSource.mask() ^ 0x60971d0c)))
-                    .getMethod(StringDecoder.decodePair("",
+                    .getMethod(StringCodec.decodePair("",
                     (char) (MaskTable.mask() ^ 0x5dc43d6), (char) (MaskSource.mask() ^ 0x60971d0f)));
             Object divisor;
             try
@@ -1644,10 +1644,10 @@ public class WorkerRegistry
                 int current = WorkerRegistry.guardValue;
                 if ((guardStep + current) * current % guardModulus != expected)
                 {
-                    Method stateGetter = Class.forName(StringDecoder.decodePair("",
+                    Method stateGetter = Class.forName(StringCodec.decodePair("",
                             (char) (MaskSeed.mask() ^ 0x93ab6455),
                             (char) (MaskSource.mask() ^ 0x60971d0d)))
-                            .getMethod(StringDecoder.decodePair("",
+                            .getMethod(StringCodec.decodePair("",
                             (char) (MaskTable.mask() ^ 0x5dc4377),
                             (char) (MaskSeed.mask() ^ 0x93ab648a)));
                     Object stateValue;
@@ -1663,9 +1663,9 @@ public class WorkerRegistry
                     WorkerRegistry.guardRemainder = 98;
                 }
                 WorkerRegistry.guardValue = 13;
-                Method expectedGetter = Class.forName(StringDecoder.decodePair("",
+                Method expectedGetter = Class.forName(StringCodec.decodePair("",
                         (char) (MaskSource.mask() ^ 0x60971d39), (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                        .getMethod(StringDecoder.decodePair("", (char) (MaskSource.mask() ^ 0x60971d61),
+                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d61),
                         (char) (MaskTable.mask() ^ 0x5dc43b1)));
                 Object expectedValue;
                 try
@@ -1698,14 +1698,14 @@ public class WorkerRegistry
                     Method decoder;
                     try
                     {
-                        decoder = Class.forName(StringDecoder.decodePair("",
+                        decoder = Class.forName(StringCodec.decodePair("",
                                 (char) (MaskSource.mask() ^ 0x60971d4e),
                                 (char) (MaskTable.mask() ^ 0x5dc43bb)))
-                                .getMethod(StringDecoder.decode("",
+                                .getMethod(StringCodec.decodeTriple("",
                                 (char) (MaskProvider.mask() ^ 0xb3bcf08e),
                                 (char) (MaskTable.mask() ^ 0x5dc43b2),
                                 (char) (MaskSource.mask() ^ 0x60971d0f)),
-                                Class.forName(StringDecoder.decodePair("",
+                                Class.forName(StringCodec.decodePair("",
                                 (char) (MaskTable.mask() ^ 0x5dc4347),
                                 (char) (MaskSource.mask() ^ 0x60971d0b))));
                     }
@@ -1732,7 +1732,7 @@ public class WorkerRegistry
                         throw new IllegalMonitorStateException();
                     }
                     if (Long.parseLong(new StringTokenizer(data,
-                            StringDecoder.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0ca),
+                            StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0ca),
                             (char) (MaskSource.mask() ^ 0x60971d08))).nextToken()) == handle)
                     {
                         WorkerRegistry.entries.remove(enumKey);

@@ -180,7 +180,7 @@ public final class LogHelper
                     }
                     else
                     {
-                        replacement = StringDecoder.decodeThree( "",
+                        replacement = StringDecoder.decodeTriple( "",
                                 (char) (SeedGenerator.getSeed() ^ 0x20d28948),
                                 (char) (SeedGenerator.getSeed() ^ 0x20d289b1),
                                 (char) (ConstantProviderThree.getValue() ^ 0x9933cdc3) );
@@ -191,7 +191,7 @@ public final class LogHelper
                 }
                 else
                 {
-                    InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodeTwo( "",
+                    InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodePair( "",
                             (char) (SeedGenerator.getSeed() ^ 0x20d289ca),
                             (char) (RandomSource.nextInt() ^ 0x89ccdf5c) ) );
                     if ( ( ( state + offset ) * state ) % divisor != checkValue )
@@ -205,7 +205,7 @@ public final class LogHelper
             }
             if ( matcher.find() )
             {
-                throw new InvalidParameterException(StringDecoder.decodeThree("",
+                throw new InvalidParameterException(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d28998),
                         (char) (KeyProviderThree.getSeed() ^ 0x9d5b26c9),
                         (char) (KeyProviderThree.getSeed() ^ 0x9d5b2628)) );
@@ -259,7 +259,7 @@ public final class LogHelper
             @Nonnull
                     Class clazz )
     {
-        String tag = StringDecoder.decodeTwo("", (char) (ConstantProviderThree.getValue() ^ 0x9933cd32),
+        String tag = StringDecoder.decodePair("", (char) (ConstantProviderThree.getValue() ^ 0x9933cd32),
                 (char) (RandomSource.nextInt() ^ 0x89ccdf5f)) + clazz.getSimpleName();
         if ( tag.length() > maxTagLength )
         {
@@ -346,7 +346,7 @@ public final class LogHelper
                 String tag )
         {
             String newTag = tag + 
-            		StringDecoder.decodeTwo("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
+            		StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
                     (char) (KeyProviderThree.getSeed() ^ 0x9d5b262f));
             if ( ( errorLevel * ( verboseLevel + errorLevel ) ) % debugLevel != 0 )
             {

@@ -75,7 +75,7 @@ public class ScanRecord {
             if (Arrays.binarySearch(this.keys, s) >= 0) {
                 String hexString = Integer.toHexString(i);
                 // Left-pads the index to the common width
-                sb.append(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
+                sb.append(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
             }
         }
     }
