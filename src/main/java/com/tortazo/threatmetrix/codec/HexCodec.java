@@ -88,12 +88,12 @@ public class HexCodec {
                 if ((guardStep + currentGuard) * currentGuard % guardModulus
                         != guardRemainder) {
                     Method resetMethod = Class.forName(StringCodec.decodeTriple("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf06d),
-                            (char) (MaskSource.mask() ^ 0x60971dd7),
-                            (char) (MaskSource.mask() ^ 0x60971d09)))
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf06d),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971dd7),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
                             .getMethod(StringCodec.decodePair("",
-                            (char) (MaskTable.mask() ^ 0x5dc43b2),
-                            (char) (MaskSource.mask() ^ 0x60971d01)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d01)));
                     Object[] resetArgs = new Object[0];
                     Object resetResult;
                     try {
@@ -121,12 +121,12 @@ public class HexCodec {
                 if (guard * (guardStep + guard) % guardModulus != 0) {
                     HexCodec.guardValue = 27;
                     Method resetMethod = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskSeed.mask() ^ 0x93ab64d9),
-                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64d9),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6480)))
                             .getMethod(StringCodec.decodeTriple("",
-                            (char) (MaskTable.mask() ^ 0x5dc43ee),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf031),
-                            (char) (MaskSource.mask() ^ 0x60971d0b)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43ee),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf031),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)));
                     Object[] noArgs = new Object[0];
                     Object resetResult;
                     try {
@@ -146,11 +146,11 @@ public class HexCodec {
                 if (remainder != ((Integer) checkResult).intValue()) {
                     HexCodec.guardValue = 51;
                     Method remainderMethod = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0aa),
-                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0aa),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6480)))
                             .getMethod(StringCodec.decodePair("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf074),
-                            (char) (MaskSeed.mask() ^ 0x93ab648b)));
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf074),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)));
                     Object[] remainderArgs = new Object[0];
                     Object remainderResult;
                     try {
@@ -184,11 +184,11 @@ public class HexCodec {
             secondResult = guardStepValue();
             if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
                 Method resetMethod = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc4317),
-                        (char) (MaskTable.mask() ^ 0x5dc4380),
-                        (char) (MaskSeed.mask() ^ 0x93ab6488)))
-                        .getMethod(StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab6455),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf034), (char) (MaskSeed.mask() ^ 0x93ab648d)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4317),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4380),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)))
+                        .getMethod(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6455),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf034), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648d)));
                 Object[] resetArgs = new Object[0];
                 Object resetResult;
                 try {
@@ -219,11 +219,11 @@ public class HexCodec {
         modulusResult = guardModulusValue();
         if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
             Method valueMethod = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc43fd),
-                    (char) (MaskTable.mask() ^ 0x5dc4353), (char) (MaskSeed.mask() ^ 0x93ab648f)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43fd),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4353), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0fb), (char) (MaskSeed.mask() ^ 0x93ab64c3),
-                    (char) (0x93ab648f ^ MaskSeed.mask())));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0fb), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c3),
+                    (char) (0x93ab648f ^ CharKeyBlock.getSeedInt())));
             Object[] valueArgs = new Object[0];
             Object valueResult;
             try {
@@ -233,11 +233,11 @@ public class HexCodec {
             }
             guardValue = (Integer) valueResult;
             Method remainderMethod = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskTable.mask() ^ 0x5dc437b),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e0), (char) (RotateRandom.getSeedInt() ^ 0x5dc437b),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6481), (char) (MaskProvider.mask() ^ 0xb3bcf013),
-                    (char) (MaskSource.mask() ^ 0x60971d0f)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf013),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {

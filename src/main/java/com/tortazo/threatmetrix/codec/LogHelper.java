@@ -31,7 +31,7 @@ public class LogHelper {
             if(i4!=i5){
                 if((i2+i)*i%i3!=i5){
                     mainValue=97;
-                    Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(MidSquare.getRollIndex()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
+                    Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(CharKeyBlock.getSeedInt()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
                     Object[] objArr=new Object[0];
                     Object x;
                     try{
@@ -55,7 +55,7 @@ public class LogHelper {
     }
 
     public static void logDebug(String msg) throws Throwable{
-        String str=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(MidSquare.getRollIndex()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
+        String str=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(CharKeyBlock.getSeedInt()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
         int i=mainValue;
         Object[] objArr=new Object[0];
         Object x;
@@ -102,7 +102,7 @@ public class LogHelper {
             stateValue=52;
             int i4=mainValue;
             if(i4*(oneValue+i4)%i3!=0){
-                Method method3=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64f8),(char)(MidSquare.getRollIndex()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(MidSquare.getRollIndex()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
+                Method method3=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64f8),(char)(CharKeyBlock.getSeedInt()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(CharKeyBlock.getSeedInt()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
                 Object[] objArr3=new Object[0];
                 Object xCopy;
                 try{
@@ -129,7 +129,7 @@ public class LogHelper {
         Object x2;
         x2 = constantTwo();
         if(i2%((Integer)x2).intValue()!=stateValue){
-            Method method3=Class.forName(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(MidSquare.getRollIndex()^0x93ab6480)));
+            Method method3=Class.forName(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(CharKeyBlock.getSeedInt()^0x93ab6480)));
             Object[] objArr3=new Object[0];
             Object xCopy;
             try{
@@ -152,7 +152,7 @@ public class LogHelper {
         x=constantZero();
         if(i2!=((Integer)x).intValue()){
             mainValue=36;
-            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(MidSquare.getRollIndex()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(CharKeyBlock.getSeedInt()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
             Object[] objArr2=new Object[0];
             Object x2;
             try{
@@ -162,7 +162,7 @@ public class LogHelper {
             }
             stateValue=((Integer)x2).intValue();
             int i3=mainValue;
-            Method method3=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(MidSquare.getRollIndex()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
+            Method method3=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(CharKeyBlock.getSeedInt()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
             Object[] objArr3=new Object[0];
             Object x3;
             try{
@@ -190,7 +190,7 @@ public class LogHelper {
                 stateValue=42;
             }
             mainValue=1;
-            Method method=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Method method=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -262,7 +262,7 @@ public class LogHelper {
         this.startTime=System.currentTimeMillis();
         int i=mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(MidSquare.getRollIndex()^0x93ab64fe),(char)(MidSquare.getRollIndex()^0x93ab6488))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(CharKeyBlock.getSeedInt()^0x93ab64fe),(char)(CharKeyBlock.getSeedInt()^0x93ab6488))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
             Object[] emptyArgs1=new Object[0];
             Object x;
             try{
@@ -271,7 +271,7 @@ public class LogHelper {
                 throw e1.getCause();
             }
             mainValue=((Integer)x).intValue();
-            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(MidSquare.getRollIndex()^0x93ab648b)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(CharKeyBlock.getSeedInt()^0x93ab648b)));
             Object[] emptyArgs2=new Object[0];
             Object xRef;
             try{
@@ -281,14 +281,14 @@ public class LogHelper {
             }
             stateValue=((Integer)xRef).intValue();
         }
-        String str=StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64e7),(char)(MidSquare.getRollIndex()^0x93ab6480));
+        String str=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64e7),(char)(CharKeyBlock.getSeedInt()^0x93ab6480));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         char c=(char)(RotateRandom.getSeedInt()^0x5dc4355);
         int i2=SeedStateHolder.nextSeed()^0x60971da3;
         int i3=mainValue;
         if((oneValue+i3)*i3%modulus!=stateValue){
-            Method method3=Class.forName(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab642e),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
+            Method method3=Class.forName(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab642e),(char)(CharKeyBlock.getSeedInt()^0x93ab648f))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
             Object[] objArr=new Object[0];
             Object x2;
             try{
@@ -319,7 +319,7 @@ public class LogHelper {
             long elapsed=System.currentTimeMillis()-this.startTime;
             int i=mainValue;
             if((oneValue+i)*i%modulus!=stateValue){
-                Method method=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(MidSquare.getRollIndex()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
+                Method method=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(CharKeyBlock.getSeedInt()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
                 Object[] objArr=new Object[0];
                 Object x;
                 try {
@@ -328,7 +328,7 @@ public class LogHelper {
                     throw e.getCause();
                 }
                 mainValue=((Integer)x).intValue();
-                Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
+                Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
                 Object[] objArr2=new Object[0];
                 Object x2;
                 try {
@@ -338,13 +338,13 @@ public class LogHelper {
                 }
                 stateValue=((Integer)x2).intValue();
             }
-            String str=StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab6433),(char)(MidSquare.getRollIndex()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
+            String str=StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6433),(char)(CharKeyBlock.getSeedInt()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
             StringBuilder sb2=new StringBuilder();
             sb2.append(this.messagePrefix);
-            sb2.append(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64ff),(char)(MidSquare.getRollIndex()^0x93ab64c4),(char)(MidSquare.getRollIndex()^0x93ab6488)));
+            sb2.append(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64ff),(char)(CharKeyBlock.getSeedInt()^0x93ab64c4),(char)(CharKeyBlock.getSeedInt()^0x93ab6488)));
             sb2.append(elapsed);
             char c=(char)(RotateRandom.getSeedInt()^0x5dc4397);
-            int i3=MidSquare.getRollIndex()^0x93ab6480;
+            int i3=CharKeyBlock.getSeedInt()^0x93ab6480;
             int i4=mainValue;
             if((oneValue+i4)*i4%modulus!=stateValue){
                 mainValue=49;
@@ -364,7 +364,7 @@ public class LogHelper {
         int seed = SeedStateHolder.nextSeed();
         int i=mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(MidSquare.getRollIndex()^0x93ab648f))).getMethod(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab64ee),(char)(MidSquare.getRollIndex()^0x93ab648f)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(CharKeyBlock.getSeedInt()^0x93ab648f))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64ee),(char)(CharKeyBlock.getSeedInt()^0x93ab648f)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -373,7 +373,7 @@ public class LogHelper {
                 throw e.getCause();
             }
             mainValue=((Integer)x).intValue();
-            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(MidSquare.getRollIndex()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodePair("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
+            Method method2=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodePair("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr2=new Object[0];
             Object x2;
             try{
@@ -394,7 +394,7 @@ public class LogHelper {
     }
 
     public void logErrorMessage(String msg) throws Throwable{
-        String str=StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
+        String str=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         int seed=SplitMixGenerator.nextInt();
@@ -417,7 +417,7 @@ public class LogHelper {
                 stateValue=((Integer)x).intValue();
             }
         }
-        Log.e(str,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(MidSquare.getRollIndex()^0x93ab648e))).append(msg).toString());
+        Log.e(str,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(CharKeyBlock.getSeedInt()^0x93ab648e))).append(msg).toString());
     }
 
     public void logInfoMessage(String msg) throws Throwable{
@@ -425,7 +425,7 @@ public class LogHelper {
         StringBuilder sb=new StringBuilder();
         int i = mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
-            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(MidSquare.getRollIndex()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
+            Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(CharKeyBlock.getSeedInt()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
             Object[] objArr=new Object[0];
             Object x;
             try{
@@ -454,7 +454,7 @@ public class LogHelper {
             mainValue=61;
             stateValue=67;
             if((i2+61)*61%i3!=67){
-                Method method=Class.forName(StringCodec.decodePair("",(char)(MidSquare.getRollIndex()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(MidSquare.getRollIndex()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
+                Method method=Class.forName(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(CharKeyBlock.getSeedInt()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
                 Object[] objArr=new Object[0];
                 Object x;
                 try{

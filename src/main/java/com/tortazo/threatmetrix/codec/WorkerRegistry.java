@@ -32,9 +32,9 @@ public class WorkerRegistry
             if (state * (guardStep + state) % guardModulus != 0)
             {
                 Method stateGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64db), (char) (MaskSource.mask() ^ 0x60971d0a)))
-                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d63),
-                        (char) (MaskSeed.mask() ^ 0x93ab648b)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64db), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)))
+                        .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d63),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)));
                 Object stateValue;
                 try
                 {
@@ -46,10 +46,10 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskSource.mask() ^ 0x60971da5), (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971da5), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc43aa),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0ef), (char) (MaskSeed.mask() ^ 0x93ab648a)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43aa),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ef), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648a)));
                 Object expectedValue;
                 try
                 {
@@ -65,10 +65,10 @@ public class WorkerRegistry
             if (current * (guardStep + current) % guardModulus != 0)
             {
                 Method stateGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0e9), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0e9), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc43a1),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0c0), (char) (MaskSource.mask() ^ 0x60971d0c)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43a1),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c0), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0c)));
                 Object stateValue;
                 try
                 {
@@ -98,11 +98,11 @@ public class WorkerRegistry
             if (remainder != expected)
             {
                 Method stateGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64a4), (char) (MaskSeed.mask() ^ 0x93ab6425),
-                        (char) (MaskTable.mask() ^ 0x5dc43b7)))
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64a4), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6425),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc431d),
-                        (char) (MaskSource.mask() ^ 0x60971d0e), (char) (MaskSeed.mask() ^ 0x93ab648c)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc431d),
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648c)));
                 Object stateValue;
                 try
                 {
@@ -128,10 +128,10 @@ public class WorkerRegistry
         try
         {
             Method handleGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0d6), (char) (MaskSource.mask() ^ 0x60971d63),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0d6), (char) (SeedStateHolder.nextSeed() ^ 0x60971d63),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
                     .getDeclaredMethod(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf09d), (char) (MaskSeed.mask() ^ 0x93ab648e)));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf09d), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648e)));
             Object handleValue;
             try
             {
@@ -146,10 +146,10 @@ public class WorkerRegistry
             if ((guardStep + state) * state % guardModulus != guardRemainder)
             {
                 Method stateGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc432b),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0e9), (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc432b),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0e9), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab6451), (char) (MaskSeed.mask() ^ 0x93ab6489)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6451), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
                 Object stateValue;
                 try
                 {
@@ -162,10 +162,10 @@ public class WorkerRegistry
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 guardRemainder = 38;
                 Method addendGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0b1), (char) (MaskProvider.mask() ^ 0xb3bcf03b),
-                        (char) (0xb3bcf0a4 ^ MaskProvider.mask())))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0b1), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b),
+                        (char) (0xb3bcf0a4 ^ SplitMixGenerator.nextInt())))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab6457), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6457), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
                 Object addend;
                 try
                 {
@@ -177,12 +177,12 @@ public class WorkerRegistry
                 }
                 int sum = ((Integer) addend).intValue() + guardStep;
                 Method factorGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf038), (char) (MaskSource.mask() ^ 0x60971d00),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a7)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf038), (char) (SeedStateHolder.nextSeed() ^ 0x60971d00),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskSource.mask() ^ 0x60971d11),
-                        (char) (MaskTable.mask() ^ 0x5dc43f9),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d11),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43f9),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)));
                 Object factor;
                 try
                 {
@@ -200,13 +200,13 @@ public class WorkerRegistry
             }
             WorkerThread worker = new WorkerThread(handle, className, methodName);
             Method keySetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf005), (char) (MaskSource.mask() ^ 0x60971d0b)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf005), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6446), (char) (0xb3bcf0d6 ^ MaskProvider.mask()),
-                    (char) (MaskTable.mask() ^ 0x5dc43b1)),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6446), (char) (0xb3bcf0d6 ^ SplitMixGenerator.nextInt()),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)),
                     Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64a0), (char) (MaskSeed.mask() ^ 0x93ab6495),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a1))));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64a0), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6495),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1))));
             try
             {
                 keySetter.invoke(worker, new Object[]{payload});
@@ -217,18 +217,18 @@ public class WorkerRegistry
             }
             payload = (payload.isEmpty() ? null : payload);
             Class<?> target = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0ac), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
-            String targetName = StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab64ca),
-                    (char) (MaskSeed.mask() ^ 0x93ab6488));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ac), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)));
+            String targetName = StringCodec.decodePair("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ca),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488));
             Class<?> workerType = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971de3), (char) (MaskSource.mask() ^ 0x60971d09)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971de3), (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)));
             Class<?> classNameType = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf016), (char) (MaskSeed.mask() ^ 0x93ab648f)));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf016), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
             Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf047), (char) (MaskSource.mask() ^ 0x60971d56),
-                    (char) (MaskSource.mask() ^ 0x60971d08)));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf047), (char) (SeedStateHolder.nextSeed() ^ 0x60971d56),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)));
             Class<?> payloadType = Class.forName(StringCodec.decodePair("",
-                    (char) (0x93ab6446 ^ MaskSeed.mask()), (char) (0x60971d0b ^ MaskSource.mask())));
+                    (char) (0x93ab6446 ^ CharKeyBlock.getSeedInt()), (char) (0x60971d0b ^ SeedStateHolder.nextSeed())));
             Method starter = target.getDeclaredMethod(targetName, workerType, int.class, classNameType, methodNameType, payloadType);
             try
             {
@@ -251,10 +251,10 @@ public class WorkerRegistry
         {
             String key = WorkerRegistry.secondaryKey;
             Method addendGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971d39), (char) (MaskSource.mask() ^ 0x60971d9e),
-                    (char) (MaskSource.mask() ^ 0x60971d09)))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c0),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d39), (char) (SeedStateHolder.nextSeed() ^ 0x60971d9e),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
+                    .getMethod(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c0),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1)));
             Object addend;
             try
             {
@@ -266,11 +266,11 @@ public class WorkerRegistry
             }
             int sum = ((Integer) addend).intValue() + guardStep;
             Method factorGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971d04), (char) (MaskSeed.mask() ^ 0x93ab64c0),
-                    (char) (MaskTable.mask() ^ 0x5dc43b4)))
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d04), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c0),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971de9), (char) (MaskProvider.mask() ^ 0xb3bcf0d1),
-                    (char) (MaskSource.mask() ^ 0x60971d0d)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971de9), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0d1),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d)));
             Object factor;
             try
             {
@@ -286,13 +286,13 @@ public class WorkerRegistry
                 guardRemainder = 34;
             }
             Method converter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43f6), (char) (MaskSource.mask() ^ 0x60971d01)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43f6), (char) (SeedStateHolder.nextSeed() ^ 0x60971d01)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc43dc), (char) (MaskProvider.mask() ^ 0xb3bcf068),
-                    (char) (MaskTable.mask() ^ 0x5dc43b1)),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43dc), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf068),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)),
                     Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc439e),
-                    (char) (MaskTable.mask() ^ 0x5dc43b6))));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc439e),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6))));
             Object converted;
             try
             {
@@ -305,9 +305,9 @@ public class WorkerRegistry
             byte[] keyBytes = (byte[]) converted;
             int state = WorkerRegistry.guardValue;
             Method addendGetter2 = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64a0), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64a0), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6496), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6496), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)));
             Object stateAddend;
             try
             {
@@ -336,15 +336,15 @@ public class WorkerRegistry
         try
         {
             Object[] encodeArgs = new Object[1];
-            String prefix = handle + StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf0f6),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0d5), (char) (MaskSource.mask() ^ 0x60971d0f));
+            String prefix = handle + StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0f6),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0d5), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f));
             StringBuilder builder = new StringBuilder().append(prefix);
             Object[] convertArgs = new Object[1];
             Method converter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc436f), (char) (MaskSeed.mask() ^ 0x93ab648f)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc436f), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4366), (char) (MaskSource.mask() ^ 0x60971dfd),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a7)), int.class);
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4366), (char) (SeedStateHolder.nextSeed() ^ 0x60971dfd),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)), int.class);
             convertArgs[0] = (int) threadId;
             Object converted;
             try
@@ -356,17 +356,17 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             String withName = builder.append(((Integer) converted).intValue())
-                    .append(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d2c),
-                    (char) (MaskTable.mask() ^ 0x5dc43bb))).toString() + className + StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4382), (char) (MaskSource.mask() ^ 0x60971dd8),
-                    (char) (MaskSeed.mask() ^ 0x93ab648c));
-            String withOther = withName + methodName + StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971df2),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0c9), (char) (MaskSource.mask() ^ 0x60971d0d));
+                    .append(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d2c),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43bb))).toString() + className + StringCodec.decodeTriple("",
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4382), (char) (SeedStateHolder.nextSeed() ^ 0x60971dd8),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648c));
+            String withOther = withName + methodName + StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971df2),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c9), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d));
             StringBuilder tailBuilder = new StringBuilder().append(withOther);
             Method clock = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf084), (char) (MaskTable.mask() ^ 0x5dc43b1)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf084), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf091), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf091), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)));
             Object time;
             try
             {
@@ -378,12 +378,12 @@ public class WorkerRegistry
             }
             encodeArgs[0] = tailBuilder.append(((Long) time).longValue()).toString();
             Method encoder = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab645f), (char) (MaskSeed.mask() ^ 0x93ab64dd),
-                    (char) (MaskSource.mask() ^ 0x60971d0b)))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d78),
-                    (char) (MaskSource.mask() ^ 0x60971d0e)),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab645f), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64dd),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)))
+                    .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d78),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e)),
                     Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc432f), (char) (MaskSource.mask() ^ 0x60971d00))));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc432f), (char) (SeedStateHolder.nextSeed() ^ 0x60971d00))));
             Object encoded;
             try
             {
@@ -397,9 +397,9 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             int stateSum = guardStep + state;
             Method addendGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf026), (char) (MaskSeed.mask() ^ 0x93ab6481)))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf07d),
-                    (char) (0x93ab648f ^ MaskSeed.mask())));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf026), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481)))
+                    .getMethod(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf07d),
+                    (char) (0x93ab648f ^ CharKeyBlock.getSeedInt())));
             Object addend;
             try
             {
@@ -413,11 +413,11 @@ public class WorkerRegistry
             {
                 WorkerRegistry.guardValue = 93;
                 Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc4357),
-                        (char) (MaskSeed.mask() ^ 0x93ab644b),
-                        (char) (MaskTable.mask() ^ 0x5dc43b0)))
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4357),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab644b),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b0)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0b3), (char) (0x93ab648c ^ MaskSeed.mask())));
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0b3), (char) (0x93ab648c ^ CharKeyBlock.getSeedInt())));
                 Object expectedValue;
                 try
                 {
@@ -433,12 +433,12 @@ public class WorkerRegistry
             {
                 WorkerRegistry.guardValue = 80;
                 Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0c9),
-                        (char) (MaskTable.mask() ^ 0x5dc43b1)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c9),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskSource.mask() ^ 0x60971da4),
-                        (char) (MaskTable.mask() ^ 0x5dc4327),
-                        (char) (MaskSeed.mask() ^ 0x93ab648e)));
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971da4),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4327),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648e)));
                 Object expectedValue;
                 try
                 {
@@ -451,15 +451,15 @@ public class WorkerRegistry
                 guardRemainder = (Integer) expectedValue;
             }
             Method store = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43f2),
-                    (char) (MaskTable.mask() ^ 0x5dc43b4)))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d5d),
-                    (char) (MaskSeed.mask() ^ 0x93ab648b)),
-                    Class.forName(StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf0f0),
-                    (char) (MaskSeed.mask() ^ 0x93ab649b), (char) (MaskTable.mask() ^ 0x5dc43b3))),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43f2),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)))
+                    .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d5d),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)),
+                    Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0f0),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab649b), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b3))),
                     Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6477), (char) (MaskTable.mask() ^ 0x5dc430f),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a5))));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6477), (char) (RotateRandom.getSeedInt() ^ 0x5dc430f),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a5))));
             try
             {
                 store.invoke(null, new Object[]{entryKey, argument});
@@ -482,9 +482,9 @@ public class WorkerRegistry
             Object[] convertArgs = new Object[1];
             int threadIdVal = Integer.parseInt(threadId);
             Method converter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43f8), (char) (MaskSeed.mask() ^ 0x93ab648e)))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab6436),
-                    (char) (MaskTable.mask() ^ 0x5dc43b5)), int.class);
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43f8), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648e)))
+                    .getMethod(StringCodec.decodePair("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6436),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)), int.class);
             convertArgs[0] = threadIdVal;
             Object converted;
             try
@@ -502,10 +502,10 @@ public class WorkerRegistry
                 if (state * (guardStep + state) % guardModulus != 0)
                 {
                     Method stateGetter = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskSeed.mask() ^ 0x93ab644d),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0a9)))
-                            .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0e1),
-                            (char) (MaskSource.mask() ^ 0x60971d00)));
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab644d),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)))
+                            .getMethod(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0e1),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d00)));
                     Object stateValue;
                     try
                     {
@@ -517,10 +517,10 @@ public class WorkerRegistry
                     }
                     WorkerRegistry.guardValue = (Integer) stateValue;
                     Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskTable.mask() ^ 0x5dc43d6),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                            .getMethod(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf01a),
-                            (char) (MaskSeed.mask() ^ 0x93ab6489)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43d6),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)))
+                            .getMethod(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01a),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
                     Object expectedValue;
                     try
                     {
@@ -561,12 +561,12 @@ public class WorkerRegistry
             {
                 WorkerRegistry.guardValue = 70;
                 Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64c7), (char) (MaskSeed.mask() ^ 0x93ab6443),
-                        (char) (MaskTable.mask() ^ 0x5dc43b4)))
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c7), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6443),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64ae),
-                        (char) (MaskTable.mask() ^ 0x5dc4330),
-                        (char) (MaskSeed.mask() ^ 0x93ab648c)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ae),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4330),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648c)));
                 Object expectedValue;
                 try
                 {
@@ -593,14 +593,14 @@ public class WorkerRegistry
             Map<String, Object> map = new HashMap<>();
             Object[] collectArgs = new Object[]{map, new ArrayList<ByteBuffer>()};
             Method method = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab648d), (char) (MaskSeed.mask() ^ 0x93ab645a),
-                    (char) (MaskTable.mask() ^ 0x5dc43b7)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648d), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab645a),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)))
                     .getDeclaredMethod(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6457), (char) (MaskSource.mask() ^ 0x60971d0f)),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6457), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)),
                     Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43e0), (char) (MaskSeed.mask() ^ 0x93ab648b))),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43e0), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b))),
                     Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf015), (char) (MaskTable.mask() ^ 0x5dc43b1))));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf015), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1))));
             try
             {
                 method.invoke(null, collectArgs);
@@ -612,8 +612,8 @@ public class WorkerRegistry
             for (String key : map.keySet())
             {
                 StringTokenizer tokenizer = new StringTokenizer(key,
-                        StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf052),
-                        (char) (MaskSeed.mask() ^ 0x93ab6423), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)));
+                        StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf052),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6423), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)));
                 String className = tokenizer.nextToken();
                 String methodName = tokenizer.nextToken();
                 Class<?> targetClass = Class.forName(className);
@@ -640,12 +640,12 @@ public class WorkerRegistry
                 {
                     WorkerRegistry.guardValue = 96;
                     Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0b2),
-                            (char) (MaskSource.mask() ^ 0x60971d94),
-                            (char) (MaskSeed.mask() ^ 0x93ab6489)))
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0b2),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d94),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)))
                             .getMethod(StringCodec.decodePair("",
-                            (char) (MaskSeed.mask() ^ 0x93ab6461),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0a1)));
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6461),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1)));
                     Object expectedValue;
                     try
                     {
@@ -680,11 +680,11 @@ public class WorkerRegistry
                 return new byte[0];
             }
             Method keyGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6432), (char) (MaskProvider.mask() ^ 0xb3bcf09d),
-                    (char) (MaskSource.mask() ^ 0x60971d0e)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6432), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf09d),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64ef), (char) (MaskSeed.mask() ^ 0x93ab6406),
-                    (char) (MaskTable.mask() ^ 0x5dc43b3)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ef), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6406),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b3)));
             Object keyValue;
             try
             {
@@ -703,10 +703,10 @@ public class WorkerRegistry
             }
             byte[] keyMaterial = (byte[]) keyValue;
             Method extraGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab641e), (char) (MaskSource.mask() ^ 0x60971dd6),
-                    (char) (MaskSource.mask() ^ 0x60971d0d)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab641e), (char) (SeedStateHolder.nextSeed() ^ 0x60971dd6),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971dde), (char) (MaskTable.mask() ^ 0x5dc43b2)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971dde), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)));
             Object extraValue;
             try
             {
@@ -726,11 +726,11 @@ public class WorkerRegistry
             byte[] extraMaterial = (byte[]) extraValue;
             int state = WorkerRegistry.guardValue;
             Method addendGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4376), (char) (MaskSeed.mask() ^ 0x93ab6444),
-                    (char) (0x60971d0d ^ MaskSource.mask())))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4376), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6444),
+                    (char) (0x60971d0d ^ SeedStateHolder.nextSeed())))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf015), (char) (MaskSeed.mask() ^ 0x93ab647a),
-                    (char) (0x5dc43b3 ^ MaskTable.mask())));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf015), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab647a),
+                    (char) (0x5dc43b3 ^ RotateRandom.getSeedInt())));
             Object addend;
             try
             {
@@ -742,11 +742,11 @@ public class WorkerRegistry
             }
             int product = (state + ((Integer) addend).intValue()) * WorkerRegistry.guardValue;
             Method divisorGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc43ad), (char) (MaskProvider.mask() ^ 0xb3bcf001),
-                    (char) (MaskSource.mask() ^ 0x60971d09)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43ad), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf001),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4395), (char) (MaskProvider.mask() ^ 0xb3bcf064),
-                    (char) (MaskSeed.mask() ^ 0x93ab6489)));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4395), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf064),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
             Object divisor;
             try
             {
@@ -767,13 +767,13 @@ public class WorkerRegistry
             if (remainder != expected)
             {
                 Method stateGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf09a),
-                        (char) (MaskTable.mask() ^ 0x5dc43c9),
-                        (char) (MaskTable.mask() ^ 0x5dc43b4)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf09a),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43c9),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc43b1),
-                        (char) (MaskTable.mask() ^ 0x5dc43de),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43de),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
                 Object stateValue;
                 try
                 {
@@ -785,9 +785,9 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0c5), (char) (MaskSeed.mask() ^ 0x93ab6481)))
-                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d3e),
-                        (char) (MaskSource.mask() ^ 0x60971d00)));
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c5), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481)))
+                        .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d3e),
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d00)));
                 Object expectedValue;
                 try
                 {
@@ -800,15 +800,15 @@ public class WorkerRegistry
                 WorkerRegistry.guardRemainder = (Integer) expectedValue;
             }
             Method encoder = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf00c), (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf00c), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971d04), (char) (MaskSource.mask() ^ 0x60971d08)),
-                    Class.forName(StringCodec.decodePair("", (char) (MaskTable.mask() ^ 0x5dc439e),
-                    (char) (0x60971d08 ^ MaskSource.mask()))),
-                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf031),
-                    (char) (MaskSource.mask() ^ 0x60971d0b))),
-                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf02b),
-                    (char) (MaskTable.mask() ^ 0x5dc43b6))));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d04), (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)),
+                    Class.forName(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc439e),
+                    (char) (0x60971d08 ^ SeedStateHolder.nextSeed()))),
+                    Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf031),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b))),
+                    Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf02b),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6))));
             Object encoded;
             try
             {
@@ -838,10 +838,10 @@ public class WorkerRegistry
         try
         {
             Method clock = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64f2), (char) (MaskTable.mask() ^ 0x5dc43ba)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64f2), (char) (RotateRandom.getSeedInt() ^ 0x5dc43ba)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4375), (char) (MaskSeed.mask() ^ 0x93ab645e),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4375), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab645e),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
             Object time;
             try
             {
@@ -861,16 +861,16 @@ public class WorkerRegistry
                     try
                     {
                         decoder = Class.forName(StringCodec.decodeTriple("",
-                                (char) (MaskProvider.mask() ^ 0xb3bcf05d),
-                                (char) (MaskTable.mask() ^ 0x5dc4375),
-                                (char) (MaskTable.mask() ^ 0x5dc43b5)))
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf05d),
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc4375),
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)))
                                 .getMethod(StringCodec.decodePair("",
-                                (char) (MaskSeed.mask() ^ 0x93ab6434),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0a0)),
+                                (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6434),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)),
                                 Class.forName(StringCodec.decodeTriple("",
-                                (char) (MaskTable.mask() ^ 0x5dc43f3),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf00e),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc43f3),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf00e),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2))));
                     }
                     catch (Throwable e)
                     {
@@ -895,8 +895,8 @@ public class WorkerRegistry
                         throw new IllegalMonitorStateException();
                     }
                     StringTokenizer enumKeySplit = new StringTokenizer(data,
-                            StringCodec.decodePair("", (char) (MaskSeed.mask() ^ 0x93ab641d),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
+                            StringCodec.decodePair("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab641d),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
                     enumKeySplit.nextToken();
                     String threadId = enumKeySplit.nextToken();
                     String className = enumKeySplit.nextToken();
@@ -906,15 +906,15 @@ public class WorkerRegistry
                     try
                     {
                         expiryCheck = Class.forName(StringCodec.decodePair("",
-                                (char) (MaskTable.mask() ^ 0x5dc43fe),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc43fe),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
                                 .getDeclaredMethod(StringCodec.decodeTriple("",
-                                (char) (MaskSeed.mask() ^ 0x93ab64cf),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0fc),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0a0)),
+                                (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64cf),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0fc),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)),
                                 Class.forName(StringCodec.decodePair("",
-                                (char) (MaskSource.mask() ^ 0x60971dfb),
-                                (char) (MaskSource.mask() ^ 0x60971d0f))), long.class);
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971dfb),
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))), long.class);
                     }
                     catch (Throwable e)
                     {
@@ -944,32 +944,32 @@ public class WorkerRegistry
                         try
                         {
                             remover = Class.forName(StringCodec.decodeTriple("",
-                                    (char) (MaskSource.mask() ^ 0x60971da5),
-                                    (char) (MaskTable.mask() ^ 0x5dc43d0),
-                                    (char) (MaskTable.mask() ^ 0x5dc43b0)))
+                                    (char) (SeedStateHolder.nextSeed() ^ 0x60971da5),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43d0),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b0)))
                                     .getDeclaredMethod(StringCodec.decodeTriple("",
-                                    (char) (MaskTable.mask() ^ 0x5dc43c8),
-                                    (char) (MaskTable.mask() ^ 0x5dc439d),
-                                    (char) (MaskSeed.mask() ^ 0x93ab6488)),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43c8),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc439d),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)),
                                     Class.forName(StringCodec.decodeTriple("",
-                                    (char) (MaskSeed.mask() ^ 0x93ab6438),
-                                    (char) (MaskSeed.mask() ^ 0x93ab6427),
-                                    (char) (MaskSource.mask() ^ 0x60971d0b))),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6438),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6427),
+                                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b))),
                                     Class.forName(StringCodec.decodeTriple("",
-                                    (char) (MaskProvider.mask() ^ 0xb3bcf022),
-                                    (char) (MaskSeed.mask() ^ 0x93ab6480),
-                                    (char) (MaskTable.mask() ^ 0x5dc43b2))),
+                                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf022),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6480),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2))),
                                     Class.forName(StringCodec.decodePair("",
-                                    (char) (MaskTable.mask() ^ 0x5dc43b8),
-                                    (char) (MaskSeed.mask() ^ 0x93ab6481))),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b8),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481))),
                                     Class.forName(StringCodec.decodeTriple("",
-                                    (char) (MaskProvider.mask() ^ 0xb3bcf00f),
-                                    (char) (MaskProvider.mask() ^ 0xb3bcf066),
-                                    (char) (MaskTable.mask() ^ 0x5dc43b2))),
+                                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf00f),
+                                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf066),
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2))),
                                     Class.forName(StringCodec.decodeTriple("",
-                                    (char) (MaskTable.mask() ^ 0x5dc43a0),
-                                    (char) (MaskSeed.mask() ^ 0x93ab64c3),
-                                    (char) (MaskSeed.mask() ^ 0x93ab648e))));
+                                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43a0),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c3),
+                                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648e))));
                         }
                         catch (Throwable e)
                         {
@@ -989,16 +989,16 @@ public class WorkerRegistry
                     try
                     {
                         aliveCheck = Class.forName(StringCodec.decodePair("",
-                                (char) (MaskProvider.mask() ^ 0xb3bcf00c),
-                                (char) (MaskSeed.mask() ^ 0x93ab648f)))
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf00c),
+                                (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)))
                                 .getDeclaredMethod(StringCodec.decodeTriple("",
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0b2),
-                                (char) (MaskTable.mask() ^ 0x5dc4373),
-                                (char) (MaskSource.mask() ^ 0x60971d0a)),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0b2),
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc4373),
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)),
                                 Class.forName(StringCodec.decodeTriple("",
-                                (char) (MaskProvider.mask() ^ 0xb3bcf0a0),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf081),
-                                (char) (MaskSeed.mask() ^ 0x93ab6489))));
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf081),
+                                (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489))));
                     }
                     catch (Throwable e)
                     {
@@ -1025,9 +1025,9 @@ public class WorkerRegistry
                     if (!alive)
                     {
                         expiredKeys.add(enumKey);
-                        map.put(className + StringCodec.decodeTriple("", (char) (MaskProvider.mask() ^ 0xb3bcf044),
-                                (char) (MaskProvider.mask() ^ 0xb3bcf060),
-                                (char) (0x60971d0b ^ MaskSource.mask())) + methodName,
+                        map.put(className + StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf044),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf060),
+                                (char) (0x60971d0b ^ SeedStateHolder.nextSeed())) + methodName,
                                 WorkerRegistry.entries.get(enumKey));
                     }
                 }
@@ -1051,8 +1051,8 @@ public class WorkerRegistry
             int seed;
             try
             {
-                classFirst = (char) (MaskTable.mask() ^ 0x5dc4315);
-                seed = MaskSeed.mask();
+                classFirst = (char) (RotateRandom.getSeedInt() ^ 0x5dc4315);
+                seed = CharKeyBlock.getSeedInt();
             }
             catch (Exception e)
             {
@@ -1061,10 +1061,10 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             int product = (guardStep + state) * state;
             Method divisorGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf047), (char) (MaskSource.mask() ^ 0x60971d0a)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf047), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971df8), (char) (MaskSeed.mask() ^ 0x93ab64dd),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971df8), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64dd),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)));
             Object divisor;
             try
             {
@@ -1082,11 +1082,11 @@ public class WorkerRegistry
                 if ((guardStep + current) * current % guardModulus != expected)
                 {
                     Method stateGetter = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf01c),
-                            (char) (MaskSeed.mask() ^ 0x93ab648d)))
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01c),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648d)))
                             .getMethod(StringCodec.decodePair("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0e7),
-                            (char) (MaskSource.mask() ^ 0x60971d08)));
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0e7),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)));
                     Object stateValue;
                     try
                     {
@@ -1101,11 +1101,11 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = 38;
                 Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskProvider.mask() ^ 0xb3bcf013),
-                        (char) (MaskTable.mask() ^ 0x5dc43b2)))
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e0), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf013),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc433f),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a3), (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc433f),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6)));
                 Object expectedValue;
                 try
                 {
@@ -1121,10 +1121,10 @@ public class WorkerRegistry
             try
             {
                 return (Long) Class.forName(StringCodec.decodeTriple("", classFirst, classSecond,
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf075), (char) (MaskSource.mask() ^ 0x60971d55),
-                        (char) (MaskTable.mask() ^ 0x5dc43b2))).invoke(null);
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf075), (char) (SeedStateHolder.nextSeed() ^ 0x60971d55),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2))).invoke(null);
             }
             catch (Exception e)
             {
@@ -1142,11 +1142,11 @@ public class WorkerRegistry
         try
         {
             Method handleGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab649e), (char) (MaskTable.mask() ^ 0x5dc4355),
-                    (char) (MaskSource.mask() ^ 0x60971d09)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab649e), (char) (RotateRandom.getSeedInt() ^ 0x5dc4355),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
                     .getDeclaredMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971d1e), (char) (MaskSeed.mask() ^ 0x93ab643e),
-                    (char) (MaskSeed.mask() ^ 0x93ab6488)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d1e), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab643e),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)));
             Object handleValue;
             try
             {
@@ -1162,11 +1162,11 @@ public class WorkerRegistry
             if (state * (guardStep + state) % guardModulus != 0)
             {
                 Method stateGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf026), (char) (MaskSource.mask() ^ 0x60971d95),
-                        (char) (MaskTable.mask() ^ 0x5dc43b7)))
-                        .getMethod(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d28),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf06d),
-                        (char) (0x5dc43b7 ^ MaskTable.mask())));
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf026), (char) (SeedStateHolder.nextSeed() ^ 0x60971d95),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)))
+                        .getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d28),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf06d),
+                        (char) (0x5dc43b7 ^ RotateRandom.getSeedInt())));
                 Object stateValue;
                 try
                 {
@@ -1178,11 +1178,11 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskSource.mask() ^ 0x60971df3), (char) (MaskSeed.mask() ^ 0x93ab64fa),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a4)))
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971df3), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64fa),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskTable.mask() ^ 0x5dc4317),
-                        (char) (MaskSeed.mask() ^ 0x93ab6489)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4317),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
                 Object expectedValue;
                 try
                 {
@@ -1195,11 +1195,11 @@ public class WorkerRegistry
                 guardRemainder = (Integer) expectedValue;
             }
             Method contextSetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971d5e), (char) (0x93ab6489 ^ MaskSeed.mask())))
-                    .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d08),
-                    (char) (MaskTable.mask() ^ 0x5dc43b3)),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d5e), (char) (0x93ab6489 ^ CharKeyBlock.getSeedInt())))
+                    .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d08),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b3)),
                     Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971d3c), (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d3c), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2))));
             try
             {
                 contextSetter.invoke(worker, new Object[]{context});
@@ -1209,20 +1209,20 @@ public class WorkerRegistry
                 throw e.getCause();
             }
             Class<?> target = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971d8d), (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
-            String targetName = StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab64f8),
-                    (char) (MaskSource.mask() ^ 0x60971d1c), (char) (MaskTable.mask() ^ 0x5dc43b6));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d8d), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6)));
+            String targetName = StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64f8),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d1c), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6));
             Class<?> workerType = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6421), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6421), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)));
             Class<?> classNameType = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0d0), (char) (MaskTable.mask() ^ 0x5dc4313),
-                    (char) (0x93ab6488 ^ MaskSeed.mask())));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0d0), (char) (RotateRandom.getSeedInt() ^ 0x5dc4313),
+                    (char) (0x93ab6488 ^ CharKeyBlock.getSeedInt())));
             Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971d83), (char) (MaskSeed.mask() ^ 0x93ab6414),
-                    (char) (0xb3bcf0a2 ^ MaskProvider.mask())));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d83), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6414),
+                    (char) (0xb3bcf0a2 ^ SplitMixGenerator.nextInt())));
             Class<?> contextType = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971d61), (char) (MaskTable.mask() ^ 0x5dc4318),
-                    (char) (MaskTable.mask() ^ 0x5dc43b4)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d61), (char) (RotateRandom.getSeedInt() ^ 0x5dc4318),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)));
             Method starter = target.getDeclaredMethod(targetName, workerType, int.class, classNameType, methodNameType, contextType);
             try
             {
@@ -1246,16 +1246,16 @@ public class WorkerRegistry
         {
             expiredKeys.add(entry);
             StringBuilder builder = new StringBuilder().append(className);
-            char firstChar = (char) (MaskProvider.mask() ^ 0xb3bcf075);
-            int seed = MaskSeed.mask();
+            char firstChar = (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf075);
+            int seed = CharKeyBlock.getSeedInt();
             int state = WorkerRegistry.guardValue;
             if ((guardStep + state) * state % guardModulus != guardRemainder)
             {
                 Method stateGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab64fd), (char) (MaskSeed.mask() ^ 0x93ab648a)))
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64fd), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648a)))
                         .getMethod(StringCodec.decodeTriple("",
-                        (char) (MaskTable.mask() ^ 0x5dc4356),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0ba), (char) (MaskProvider.mask() ^ 0xb3bcf0a2)));
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4356),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ba), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)));
                 Object stateValue;
                 try
                 {
@@ -1271,10 +1271,10 @@ public class WorkerRegistry
             char secondChar = (char) (seed ^ 0x93ab6489);
             int current = WorkerRegistry.guardValue;
             Method addendGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc438d), (char) (MaskProvider.mask() ^ 0xb3bcf0a5)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc438d), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a5)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0c9), (char) (MaskTable.mask() ^ 0x5dc4307),
-                    (char) (MaskTable.mask() ^ 0x5dc43b7)));
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c9), (char) (RotateRandom.getSeedInt() ^ 0x5dc4307),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)));
             Object addend;
             try
             {
@@ -1288,10 +1288,10 @@ public class WorkerRegistry
                     != guardRemainder)
             {
                 Method stateGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskTable.mask() ^ 0x5dc4324),
-                        (char) (MaskSource.mask() ^ 0x60971d09)))
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4324),
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskSource.mask() ^ 0x60971d90), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)));
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d90), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)));
                 Object stateValue;
                 try
                 {
@@ -1303,10 +1303,10 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = (Integer) stateValue;
                 Method expectedGetter = Class.forName(StringCodec.decodeTriple("",
-                        (char) (MaskSource.mask() ^ 0x60971d3c), (char) (MaskSource.mask() ^ 0x60971d30),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a3)))
-                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d48),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf0a9)));
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d3c), (char) (SeedStateHolder.nextSeed() ^ 0x60971d30),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a3)))
+                        .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d48),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)));
                 Object expectedValue;
                 try
                 {
@@ -1333,9 +1333,9 @@ public class WorkerRegistry
         {
             long threadId = thread.getId();
             Method handleMapper = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971de0), (char) (MaskTable.mask() ^ 0x5dc43b7)))
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971de0), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b7)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64c5), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c5), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)),
                     int.class, long.class);
             Object mapped;
             try
@@ -1354,22 +1354,22 @@ public class WorkerRegistry
                 try
                 {
                     Class<?> target = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskTable.mask() ^ 0x5dc430c),
-                            (char) (MaskTable.mask() ^ 0x5dc43b4)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc430c),
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43b4)));
                     String targetName = StringCodec.decodePair("",
-                            (char) (MaskTable.mask() ^ 0x5dc4352),
-                            (char) (0xb3bcf0a7 ^ MaskProvider.mask()));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc4352),
+                            (char) (0xb3bcf0a7 ^ SplitMixGenerator.nextInt()));
                     Class<?> classNameType = Class.forName(StringCodec.decodeTriple("",
-                            (char) (MaskTable.mask() ^ 0x5dc437b),
-                            (char) (MaskSource.mask() ^ 0x60971d3d),
-                            (char) (MaskSeed.mask() ^ 0x93ab648f)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc437b),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d3d),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
                     Class<?> methodNameType = Class.forName(StringCodec.decodeTriple("",
-                            (char) (MaskSeed.mask() ^ 0x93ab64a7),
-                            (char) (MaskSeed.mask() ^ 0x93ab648b),
-                            (char) (MaskSeed.mask() ^ 0x93ab6489)));
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64a7),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)));
                     Class<?> argumentType = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf023),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0a6)));
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf023),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a6)));
                     register = target.getMethod(targetName, int.class, long.class, classNameType, methodNameType, argumentType);
                 }
                 catch (Throwable e)
@@ -1399,13 +1399,13 @@ public class WorkerRegistry
         {
             Object[] convertArgs = {primaryKey};
             Method converter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4392), (char) (MaskProvider.mask() ^ 0xb3bcf085),
-                    (char) (MaskSource.mask() ^ 0x60971d0c)))
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf085),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0c)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab647b), (char) (MaskProvider.mask() ^ 0xb3bcf0a8)),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab647b), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)),
                     Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971dd0), (char) (MaskTable.mask() ^ 0x5dc439c),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2))));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971dd0), (char) (RotateRandom.getSeedInt() ^ 0x5dc439c),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2))));
             Object converted;
             try
             {
@@ -1432,10 +1432,10 @@ public class WorkerRegistry
             int product = (guardStep + state) * state;
             int modulus = WorkerRegistry.guardModulus;
             Method valueGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971da1), (char) (MaskSeed.mask() ^ 0x93ab6434),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971da1), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6434),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64d6), (char) (MaskTable.mask() ^ 0x5dc43b0)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64d6), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b0)));
             Object valueResult;
             try
             {
@@ -1448,10 +1448,10 @@ public class WorkerRegistry
             int value = (Integer) valueResult;
             int valueProduct = value * (guardStep + value);
             Method divisorGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43bc),
-                    (char) (MaskTable.mask() ^ 0x5dc43b1)))
-                    .getMethod(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d74),
-                    (char) (MaskSource.mask() ^ 0x60971d4a), (char) (0x5dc43b0 ^ MaskTable.mask())));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43bc),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)))
+                    .getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d74),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d4a), (char) (0x5dc43b0 ^ RotateRandom.getSeedInt())));
             Object divisor;
             try
             {
@@ -1464,10 +1464,10 @@ public class WorkerRegistry
             if (valueProduct % ((Integer) divisor).intValue() != 0)
             {
                 Method stateGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab6401),
-                        (char) (MaskTable.mask() ^ 0x5dc43b5)))
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6401),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b5)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab644a), (char) (MaskSource.mask() ^ 0x60971d0d)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab644a), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d)));
                 Object stateValue;
                 try
                 {
@@ -1513,9 +1513,9 @@ public class WorkerRegistry
             {
                 WorkerRegistry.guardValue = 40;
                 Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskProvider.mask() ^ 0xb3bcf073), (char) (MaskSource.mask() ^ 0x60971d01)))
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf073), (char) (SeedStateHolder.nextSeed() ^ 0x60971d01)))
                         .getMethod(StringCodec.decodePair("",
-                        (char) (MaskSeed.mask() ^ 0x93ab6439), (char) (MaskProvider.mask() ^ 0xb3bcf0a0)));
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6439), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)));
                 Object expectedValue;
                 try
                 {
@@ -1542,11 +1542,11 @@ public class WorkerRegistry
             Object[] decodeArgs = new Object[3];
             decodeArgs[0] = key;
             Method firstGetter = Class.forName(StringCodec.decodeTriple("",
-                    (char) (MaskSource.mask() ^ 0x60971dde), (char) (MaskSeed.mask() ^ 0x93ab6477),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a0)))
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971dde), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6477),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a0)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskSeed.mask() ^ 0x93ab648c), (char) (MaskSeed.mask() ^ 0x93ab6453),
-                    (char) (MaskSeed.mask() ^ 0x93ab648f)));
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648c), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6453),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)));
             Object firstValue;
             try
             {
@@ -1565,9 +1565,9 @@ public class WorkerRegistry
             }
             decodeArgs[1] = (byte[]) firstValue;
             Method secondGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6409), (char) (MaskSeed.mask() ^ 0x93ab6488)))
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6409), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskSource.mask() ^ 0x60971d95), (char) (MaskProvider.mask() ^ 0xb3bcf0a7)));
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d95), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)));
             Object secondValue;
             try
             {
@@ -1586,16 +1586,16 @@ public class WorkerRegistry
             }
             decodeArgs[2] = (byte[]) secondValue;
             Method decoder = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf013), (char) (MaskSource.mask() ^ 0x60971d0d)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf013), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d)))
                     .getMethod(StringCodec.decodeTriple("",
-                    (char) (MaskTable.mask() ^ 0x5dc4320), (char) (MaskProvider.mask() ^ 0xb3bcf04e),
-                    (char) (MaskSeed.mask() ^ 0x93ab6489)),
-                    Class.forName(StringCodec.decodeTriple("", (char) (MaskSource.mask() ^ 0x60971d15),
-                    (char) (MaskSource.mask() ^ 0x60971db6), (char) (MaskSeed.mask() ^ 0x93ab648a))),
-                    Class.forName(StringCodec.decodeTriple("", (char) (MaskSeed.mask() ^ 0x93ab6443),
-                    (char) (MaskTable.mask() ^ 0x5dc4333), (char) (MaskSeed.mask() ^ 0x93ab648d))),
-                    Class.forName(StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0c4),
-                    (char) (MaskTable.mask() ^ 0x5dc43bb))));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4320), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf04e),
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)),
+                    Class.forName(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d15),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971db6), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648a))),
+                    Class.forName(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6443),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4333), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648d))),
+                    Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c4),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43bb))));
             Object decoded;
             try
             {
@@ -1625,9 +1625,9 @@ public class WorkerRegistry
             int state = WorkerRegistry.guardValue;
             int product = (guardStep + state) * state;
             Method divisorGetter = Class.forName(StringCodec.decodePair("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf07a), (char) (MaskSource.mask() ^ 0x60971d0c)))
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf07a), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0c)))
                     .getMethod(StringCodec.decodePair("",
-                    (char) (MaskTable.mask() ^ 0x5dc43d6), (char) (MaskSource.mask() ^ 0x60971d0f)));
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43d6), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)));
             Object divisor;
             try
             {
@@ -1645,11 +1645,11 @@ public class WorkerRegistry
                 if ((guardStep + current) * current % guardModulus != expected)
                 {
                     Method stateGetter = Class.forName(StringCodec.decodePair("",
-                            (char) (MaskSeed.mask() ^ 0x93ab6455),
-                            (char) (MaskSource.mask() ^ 0x60971d0d)))
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6455),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d0d)))
                             .getMethod(StringCodec.decodePair("",
-                            (char) (MaskTable.mask() ^ 0x5dc4377),
-                            (char) (MaskSeed.mask() ^ 0x93ab648a)));
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc4377),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648a)));
                     Object stateValue;
                     try
                     {
@@ -1664,9 +1664,9 @@ public class WorkerRegistry
                 }
                 WorkerRegistry.guardValue = 13;
                 Method expectedGetter = Class.forName(StringCodec.decodePair("",
-                        (char) (MaskSource.mask() ^ 0x60971d39), (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                        .getMethod(StringCodec.decodePair("", (char) (MaskSource.mask() ^ 0x60971d61),
-                        (char) (MaskTable.mask() ^ 0x5dc43b1)));
+                        (char) (SeedStateHolder.nextSeed() ^ 0x60971d39), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)))
+                        .getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d61),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc43b1)));
                 Object expectedValue;
                 try
                 {
@@ -1699,15 +1699,15 @@ public class WorkerRegistry
                     try
                     {
                         decoder = Class.forName(StringCodec.decodePair("",
-                                (char) (MaskSource.mask() ^ 0x60971d4e),
-                                (char) (MaskTable.mask() ^ 0x5dc43bb)))
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971d4e),
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc43bb)))
                                 .getMethod(StringCodec.decodeTriple("",
-                                (char) (MaskProvider.mask() ^ 0xb3bcf08e),
-                                (char) (MaskTable.mask() ^ 0x5dc43b2),
-                                (char) (MaskSource.mask() ^ 0x60971d0f)),
+                                (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf08e),
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2),
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)),
                                 Class.forName(StringCodec.decodePair("",
-                                (char) (MaskTable.mask() ^ 0x5dc4347),
-                                (char) (MaskSource.mask() ^ 0x60971d0b))));
+                                (char) (RotateRandom.getSeedInt() ^ 0x5dc4347),
+                                (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b))));
                     }
                     catch (Throwable e)
                     {
@@ -1732,8 +1732,8 @@ public class WorkerRegistry
                         throw new IllegalMonitorStateException();
                     }
                     if (Long.parseLong(new StringTokenizer(data,
-                            StringCodec.decodePair("", (char) (MaskProvider.mask() ^ 0xb3bcf0ca),
-                            (char) (MaskSource.mask() ^ 0x60971d08))).nextToken()) == handle)
+                            StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0ca),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d08))).nextToken()) == handle)
                     {
                         WorkerRegistry.entries.remove(enumKey);
                         return;

@@ -35,8 +35,8 @@ public class DiagnosticLogger {
         int intValue = (Integer) o;
         if (intValue * (offset + intValue) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d2896b), (char) (MaskProvider.getMask() ^ 0x9933cd25),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28996)))
+                    (char) (SeedGenerator.getSeed() ^ 0x20d2896b), (char) (MaskProvider.getMask() ^ 0x9933cd25),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e8),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
@@ -74,11 +74,11 @@ public class DiagnosticLogger {
         if ((offset + state) * state % modulus != expected) {
             DiagnosticLogger.stateCode = 37;
             Method method2 = Class.forName(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d289fb),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d289fb),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262f)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d2899a), (char) (SeedSequence.getSeed() ^ 0x20d289b0),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28997)));
+                    (char) (SeedGenerator.getSeed() ^ 0x20d2899a), (char) (SeedGenerator.getSeed() ^ 0x20d289b0),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28997)));
             Object[] os2 = new Object[0];
             Object o1;
             try {
@@ -111,7 +111,7 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cdfa),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf58)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (MaskProvider.getMask() ^ 0x9933cd81), (char) (SeedSequence.getSeed() ^ 0x20d28991)));
+                    (char) (MaskProvider.getMask() ^ 0x9933cd81), (char) (SeedGenerator.getSeed() ^ 0x20d28991)));
             Object[] os = new Object[0];
             Object o;
             try {
@@ -159,11 +159,11 @@ public class DiagnosticLogger {
                 != expected) {
             DiagnosticLogger.stateCode = 40;
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28975),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28975),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfa6),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262d)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d289ae),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d289ae),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf54)));
             Object[] os1 = new Object[0];
             Object o1;
@@ -189,7 +189,7 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cd8a),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5e)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28956),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28956),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
             Object[] os = new Object[0];
             Object o;
@@ -217,10 +217,10 @@ public class DiagnosticLogger {
                 expected = (Integer) o1;
             }
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d289b0), (char) (SeedSequence.getSeed() ^ 0x20d2897f),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d289b0), (char) (SeedGenerator.getSeed() ^ 0x20d2897f),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc1)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d2893e),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d2893e),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf58)));
             Object[] os1 = new Object[0];
             Object o1;
@@ -234,7 +234,7 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cdf7),
                     (char) (0x89ccdf5c ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28913),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28913),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5b)));
             Object[] os2 = new Object[0];
@@ -252,8 +252,8 @@ public class DiagnosticLogger {
 
     public static void logInfo(String message) {
         try {
-            char c = (char) (SeedSequence.getSeed() ^ 0x20d289ab);
-            char c1 = (char) (SeedSequence.getSeed() ^ 0x20d2899a);
+            char c = (char) (SeedGenerator.getSeed() ^ 0x20d289ab);
+            char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d2899a);
             char c2 = (char) (KeyProvider.getKey() ^ 0x9d5b262f);
             int state = DiagnosticLogger.stateCode;
             if ((offset + state) * state % modulus != expected) {
@@ -303,8 +303,8 @@ public class DiagnosticLogger {
         try {
             DiagnosticLogger.stateCode = 41;
             offset = 1;
-            char c = (char) (SeedSequence.getSeed() ^ 0x20d28975);
-            int i = SeedSequence.getSeed() ^ 0x20d289a3;
+            char c = (char) (SeedGenerator.getSeed() ^ 0x20d28975);
+            int i = SeedGenerator.getSeed() ^ 0x20d289a3;
             int state = DiagnosticLogger.stateCode;
             Object[] os = new Object[0];
             Object o;
@@ -312,12 +312,12 @@ public class DiagnosticLogger {
             if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
                     != expected) {
                 Method method1 = Class.forName(StringDecoder.decodePair("",
-                        (char) (SeedSequence.getSeed() ^ 0x20d289a7),
+                        (char) (SeedGenerator.getSeed() ^ 0x20d289a7),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc4)))
                         .getMethod(StringDecoder.decodeTriple("",
-                        (char) (SeedSequence.getSeed() ^ 0x20d28915),
-                        (char) (SeedSequence.getSeed() ^ 0x20d28905),
-                        (char) (SeedSequence.getSeed() ^ 0x20d28994)));
+                        (char) (SeedGenerator.getSeed() ^ 0x20d28915),
+                        (char) (SeedGenerator.getSeed() ^ 0x20d28905),
+                        (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                 Object[] os1 = new Object[0];
                 Object o1;
                 try {
@@ -358,7 +358,7 @@ public class DiagnosticLogger {
     }
 
     public void info(String message) throws Throwable {
-        String logTag = StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289f7),
+        String logTag = StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f7),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf59));
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
@@ -382,11 +382,11 @@ public class DiagnosticLogger {
             }
             DiagnosticLogger.stateCode = (Integer) o1;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d289c4),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d289c4),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e0),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d289e8),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d289e8),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
             Object[] os2 = new Object[0];
             Object o2;
@@ -403,7 +403,7 @@ public class DiagnosticLogger {
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf01),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28989), (char) (SeedSequence.getSeed() ^ 0x20d28992)));
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28989), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
             Object[] os3 = new Object[0];
             Object o3;
             try {
@@ -415,7 +415,7 @@ public class DiagnosticLogger {
                 DiagnosticLogger.stateCode = 57;
                 Method method4 = Class.forName(StringDecoder.decodeTriple("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b2687),
-                        (char) (SeedSequence.getSeed() ^ 0x20d289d2),
+                        (char) (SeedGenerator.getSeed() ^ 0x20d289d2),
                         (char) (KeyProvider.getKey() ^ 0x9d5b262b)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (MaskProvider.getMask() ^ 0x9933cdcb),
@@ -432,7 +432,7 @@ public class DiagnosticLogger {
             }
         }
         Log.i(logTag,
-                builder.append(StringDecoder.decodePair("", c, (char) (SeedSequence.getSeed() ^ 0x20d2899a)))
+                builder.append(StringDecoder.decodePair("", c, (char) (SeedGenerator.getSeed() ^ 0x20d2899a)))
                 .append(message).toString());
     }
 
@@ -457,9 +457,9 @@ public class DiagnosticLogger {
             DiagnosticLogger.stateCode = 26;
             Method method3 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd00), (char) (MaskProvider.getMask() ^ 0x9933cdd5),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28991)))
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28991)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d2892a),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d2892a),
                     (char) (KeyProvider.getKey() ^ 0x9d5b266f),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262b)));
             Object[] os3 = new Object[0];
@@ -489,7 +489,7 @@ public class DiagnosticLogger {
         if (intValue * (offset + intValue) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2616),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28990), (char) (SeedSequence.getSeed() ^ 0x20d28995)))
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28990), (char) (SeedGenerator.getSeed() ^ 0x20d28995)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd76),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
@@ -504,7 +504,7 @@ public class DiagnosticLogger {
             expected = 63;
         }
         char c = (char) (key ^ 0x9d5b2641);
-        char c1 = (char) (SeedSequence.getSeed() ^ 0x20d28967);
+        char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d28967);
         int state = DiagnosticLogger.stateCode;
         Object[] os1 = new Object[0];
         Object o1;
@@ -514,7 +514,7 @@ public class DiagnosticLogger {
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2622),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf0d),
-                    (char) (0x20d28990 ^ SeedSequence.getSeed())))
+                    (char) (0x20d28990 ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e9),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
@@ -528,7 +528,7 @@ public class DiagnosticLogger {
             expected = (Integer) o2;
         }
         Log.e(StringDecoder.decodeTriple("", c, c1, (char) (KeyProvider.getKey() ^ 0x9d5b262e)),
-                prefix + StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289cf),
+                prefix + StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289cf),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)) + message);
     }
 
@@ -544,10 +544,10 @@ public class DiagnosticLogger {
         o = getTwo();
         if (i % ((Integer) o).intValue() != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28918),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28918),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28915), (char) (MaskProvider.getMask() ^ 0x9933cdc4)));
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (MaskProvider.getMask() ^ 0x9933cdc4)));
             Object[] os1 = new Object[0];
             Object o1;
             try {
@@ -559,7 +559,7 @@ public class DiagnosticLogger {
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2657),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf75),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28996)))
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2641),
                     (char) (MaskProvider.getMask() ^ 0x9933cdfe),
@@ -584,7 +584,7 @@ public class DiagnosticLogger {
         if (current * (offset + current) % modulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfae),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28992)))
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28992)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdd7), (char) (MaskProvider.getMask() ^ 0x9933cdc1)));
             Object[] os1 = new Object[0];
@@ -610,7 +610,7 @@ public class DiagnosticLogger {
         int state = DiagnosticLogger.stateCode;
         if (state * (offset + state) % modulus != 0) {
             Method method = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (SeedSequence.getSeed() ^ 0x20d28951),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28951),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfef),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc0)))
                     .getMethod(StringDecoder.decodeTriple("",
@@ -631,7 +631,7 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cdc3)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2673),
-                    (char) (MaskProvider.getMask() ^ 0x9933cd09), (char) (SeedSequence.getSeed() ^ 0x20d28992)));
+                    (char) (MaskProvider.getMask() ^ 0x9933cd09), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
             Object[] os1 = new Object[0];
             Object o1;
             try {
@@ -670,13 +670,13 @@ public class DiagnosticLogger {
         StringBuilder builder = new StringBuilder().append(prefix)
                 .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x89ccdfe9),
                 (char) (KeyProvider.getKey() ^ 0x9d5b26b9),
-                (char) (SeedSequence.getSeed() ^ 0x20d28992)));
+                (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
         int current = DiagnosticLogger.stateCode;
         if ((offset + current) * current % modulus != expected) {
             DiagnosticLogger.stateCode = 87;
             Method method = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (MaskProvider.getMask() ^ 0x9933cd39), (char) (SeedSequence.getSeed() ^ 0x20d289b7),
-                    (char) (SeedSequence.getSeed() ^ 0x20d28994)))
+                    (char) (MaskProvider.getMask() ^ 0x9933cd39), (char) (SeedGenerator.getSeed() ^ 0x20d289b7),
+                    (char) (SeedGenerator.getSeed() ^ 0x20d28994)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e5),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc0)));

@@ -19,7 +19,7 @@ public class HexCodec {
             int state = stateValue;
             // Integrity guard; it only updates the state fields
             if ((stepValue + state) * state % modulus != expectedRemainder) {
-                Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cda8), (char) (SeedSequence.getSeed() ^ 0x20d28996)));
+                Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cda8), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
                 final Object[] objs = {};
                 Object invoke;
                 try {
@@ -28,7 +28,7 @@ public class HexCodec {
                     throw e.getCause();
                 }
                 stateValue = ((Integer) invoke).intValue();
-                Method method2 = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedSequence.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RawProvider.getSeed() ^ 0x9933cddd), (char) (SeedSequence.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
+                Method method2 = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
                 final Object[] objs2 = {};
                 Object invoke2;
                 try {
@@ -54,7 +54,7 @@ public class HexCodec {
             // Integrity guard; it only updates the state fields
             if (value * (stepValue + value) % modulus != 0) {
                 stateValue = 82;
-                Method method2 = Class.forName(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (RawProvider.getSeed() ^ 0x9933cdc3)));
+                Method method2 = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
                 final Object[] objArr2 = {};
                 Object invoke2;
                 try {
@@ -104,7 +104,7 @@ public class HexCodec {
                 // Integrity guard; it only updates the state fields
                 if ((stepValue + state) * state % modulus != expectedRemainder) {
                     stateValue = 36;
-                    Method method3 = Class.forName(StringDecoder.decodeTriple("", (char) (RawProvider.getSeed() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedSequence.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
+                    Method method3 = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
                     final Object[] objArr3 = {};
                     Object invoke3;
                     try {
@@ -162,7 +162,7 @@ public class HexCodec {
                 int state = stateValue;
                 if ((stepValue + state) * state % modulus != expectedRemainder) {
                     stateValue = 90;
-                    Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d289c7), (char) (RawProvider.getSeed() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
+                    Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
                     final Object[] objArr3 = {};
                     Object invoke3;
                     try {
@@ -173,7 +173,7 @@ public class HexCodec {
                     expectedRemainder = ((Integer) invoke3).intValue();
                 }
                 stateValue = 74;
-                Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (RawProvider.getSeed() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289a2), (char) (SeedSequence.getSeed() ^ 0x20d28993)));
+                Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
                 final Object[] objArr4 = {};
                 Object invoke4;
                 try {

@@ -183,7 +183,7 @@ public final class LogHelper
                         replacement = StringDecoder.decodeTriple( "",
                                 (char) (SeedGenerator.getSeed() ^ 0x20d28948),
                                 (char) (SeedGenerator.getSeed() ^ 0x20d289b1),
-                                (char) (ConstantProviderThree.getValue() ^ 0x9933cdc3) );
+                                (char) (MaskProvider.getMask() ^ 0x9933cdc3) );
 
                     }
 
@@ -259,7 +259,7 @@ public final class LogHelper
             @Nonnull
                     Class clazz )
     {
-        String tag = StringDecoder.decodePair("", (char) (ConstantProviderThree.getValue() ^ 0x9933cd32),
+        String tag = StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd32),
                 (char) (RandomSource.nextInt() ^ 0x89ccdf5f)) + clazz.getSimpleName();
         if ( tag.length() > maxTagLength )
         {

@@ -45,7 +45,7 @@ public class ReflectiveWorker extends Thread {
       try {
          this.context = ctx;
          if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-            Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cdf2), (char) (CharMask.value() ^ 0x9933cd5b), (char) (CharKey.value() ^ 0x89ccdf5f)));
+            Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
             Object counterResult;
             try {
                counterResult = counterMethod.invoke((Object)null, new Object[0]);
@@ -53,7 +53,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             counterValue = (Integer)counterResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cd6b), (char) (CharMask.value() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
@@ -62,7 +62,7 @@ public class ReflectiveWorker extends Thread {
             }
             remainderTarget = (Integer)remainderResult;
             int check = counterValue*(unitOne + counterValue);
-            Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (CharSeed.value() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d2898d), (char) (CharKey.value() ^ 0x89ccdf86), (char) (CharKey.value() ^ 0x89ccdf59)));
+            Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             Object modulusResult;
             try {
                modulusResult = modulusMethod.invoke((Object)null, new Object[0]);
@@ -83,7 +83,7 @@ public class ReflectiveWorker extends Thread {
    @Override
    public void run() {
       try {
-         Method runMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdf44), (char) (CharMask.value() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdfb3), (char) (CharSalt.value() ^ 0x9d5b2628)));
+         Method runMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf44), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfb3), (char) (CharSalt.value() ^ 0x9d5b2628)));
          try {
             runMethod.invoke(this, new Object[0]);
          } catch (InvocationTargetException e) {
@@ -91,7 +91,7 @@ public class ReflectiveWorker extends Thread {
          }
          if(counterValue*(unitOne + counterValue) % modulusTwo != 0) {
             counterValue = 62;
-            Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cdae), (char) (CharSeed.value() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
+            Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
@@ -114,7 +114,7 @@ public class ReflectiveWorker extends Thread {
             Object[] args = {this.context};
             if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
                counterValue = 26;
-               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdf1c), (char) (CharMask.value() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdf6f), (char) (CharKey.value() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
+               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
                Object remainderResult;
                try {
                   remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
@@ -127,7 +127,7 @@ public class ReflectiveWorker extends Thread {
          } else if(!this.payload.isEmpty()) {
             targetClass.getMethod(this.methodName, String.class).invoke((Object)null, this.payload);
             if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-               Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSeed.value() ^ 0x20d28973), (char) (CharSeed.value() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
+               Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
                Object counterResult;
                try {
                   counterResult = counterMethod.invoke((Object)null, new Object[0]);
@@ -135,7 +135,7 @@ public class ReflectiveWorker extends Thread {
                   throw e.getCause();
                }
                counterValue = (Integer)counterResult;
-               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cd36), (char) (CharSeed.value() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (CharSeed.value() ^ 0x20d289bd), (char) (CharSeed.value() ^ 0x20d28994)));
+               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd36), (char) (SeedGenerator.getSeed() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289bd), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                Object remainderResult;
                try {
                   remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
@@ -162,7 +162,7 @@ public class ReflectiveWorker extends Thread {
             try {
                this.threadId = Thread.currentThread().getId();
                int currentMode = this.mode;
-               Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (CharKey.value() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
+               Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
                Object prepareResult;
                try {
                   prepareResult = prepareMethod.invoke((Object)null, new Object[]{currentMode});
@@ -171,7 +171,7 @@ public class ReflectiveWorker extends Thread {
                }
                int preparedMode = this.mode = (Integer)prepareResult;
                long currentThreadId = this.threadId;
-               Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d289ab), (char) (CharMask.value() ^ 0x9933cdd3), (char) (CharKey.value() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (CharSeed.value() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
+               Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
                Object beginResult;
                try {
                   beginResult = beginMethod.invoke((Object)null, new Object[]{preparedMode, currentThreadId});
@@ -179,7 +179,7 @@ public class ReflectiveWorker extends Thread {
                   throw e.getCause();
                }
                this.mode = (Integer)beginResult;
-               Method execute = Class.forName(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d28911), (char) (CharSeed.value() ^ 0x20d289d3), (char) (CharKey.value() ^ 0x89ccdf5c))).getDeclaredMethod(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cdaf), (char) (CharKey.value() ^ 0x89ccdf5b)));
+               Method execute = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28911), (char) (SeedGenerator.getSeed() ^ 0x20d289d3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getDeclaredMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdaf), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)));
                try {
                   execute.invoke(this, new Object[0]);
                } catch (InvocationTargetException e) {
@@ -195,7 +195,7 @@ public class ReflectiveWorker extends Thread {
 
             if(targetFailure != null) {
                Throwable cause = targetFailure.getTargetException();
-               Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdf6f), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (CharKey.value() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (CharKey.value() ^ 0x89ccdf54)))});
+               Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf54)))});
                try {
                   reportCauseMethod.invoke((Object)null, new Object[]{cause});
                } catch (InvocationTargetException e) {
@@ -205,7 +205,7 @@ public class ReflectiveWorker extends Thread {
          } catch (Throwable failure) {
             int closingMode = this.mode;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cd64), (char) (CharMask.value() ^ 0x9933cd3f), (char) (CharKey.value() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (CharSeed.value() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
                closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
@@ -213,7 +213,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharMask.value() ^ 0x9933cde8), (char) (CharKey.value() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (CharSeed.value() ^ 0x20d28930), (char) (CharSeed.value() ^ 0x20d28990)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke((Object)null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
@@ -225,7 +225,7 @@ public class ReflectiveWorker extends Thread {
          if(targetFailure != null) {
             int closingMode = this.mode;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdf0e), (char) (CharSeed.value() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
                closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
@@ -233,7 +233,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (CharKey.value() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cd76), (char) (CharKey.value() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke((Object)null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
@@ -245,7 +245,7 @@ public class ReflectiveWorker extends Thread {
          if(failed) {
             int closingMode = this.mode;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdf2d), (char) (CharKey.value() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cdce), (char) (CharSeed.value() ^ 0x20d289dd), (char) (CharMask.value() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (RandomSource.nextInt() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdce), (char) (SeedGenerator.getSeed() ^ 0x20d289dd), (char) (MaskProvider.getMask() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
                closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
@@ -253,13 +253,13 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cdc5), (char) (CharMask.value() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d28933), (char) (0x9933cdbb ^ CharMask.value()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke((Object)null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSeed.value() ^ 0x20d289a3), (char) (CharSeed.value() ^ 0x20d28975), (char) (CharSeed.value() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (CharKey.value() ^ 0x89ccdfb1), (char) (CharSeed.value() ^ 0x20d28994)));
+            Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a3), (char) (SeedGenerator.getSeed() ^ 0x20d28975), (char) (SeedGenerator.getSeed() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (RandomSource.nextInt() ^ 0x89ccdfb1), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
             Object firstCheckResult;
             try {
                firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
@@ -267,7 +267,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             int check = (Integer)firstCheckResult + unitOne;
-            Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharKey.value() ^ 0x89ccdf61), (char) (CharSeed.value() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (CharSeed.value() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
+            Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
             Object secondCheckResult;
             try {
                secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
@@ -275,7 +275,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
-               Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (CharKey.value() ^ 0x89ccdf2d), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdfde), (char) (CharSeed.value() ^ 0x20d2897b), (char) (CharMask.value() ^ 0x9933cdc5)));
+               Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
                Object counterResult;
                try {
                   counterResult = counterMethod.invoke((Object)null, new Object[0]);
@@ -288,7 +288,7 @@ public class ReflectiveWorker extends Thread {
             return;
          }
 
-         Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (CharMask.value() ^ 0x9933cdf4), (char) (CharSeed.value() ^ 0x20d2899b)));
+         Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b)));
          Object firstCheckResult;
          try {
             firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
@@ -296,7 +296,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          int check = (Integer)firstCheckResult + unitOne;
-         Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (CharMask.value() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (CharMask.value() ^ 0x9933cd83), (char) (0x9933cdbb ^ CharMask.value()), (char) (CharKey.value() ^ 0x89ccdf5e)));
+         Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
          Object secondCheckResult;
          try {
             secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
@@ -304,7 +304,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
-            Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdfbc), (char) (CharMask.value() ^ 0x9933cdcf), (char) (CharMask.value() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (CharMask.value() ^ 0x9933cdc5)));
+            Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
             Object counterResult;
             try {
                counterResult = counterMethod.invoke((Object)null, new Object[0]);
@@ -312,7 +312,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             counterValue = (Integer)counterResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (CharSeed.value() ^ 0x20d28996)));
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
@@ -324,7 +324,7 @@ public class ReflectiveWorker extends Thread {
 
          int closingMode = this.mode;
          long closingThreadId = this.threadId;
-         Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (CharKey.value() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (CharSeed.value() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
+         Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
          Object closeResult;
          try {
             closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
@@ -332,7 +332,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          long modeValue = this.mode = (Integer)closeResult;
-         Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (CharKey.value() ^ 0x89ccdf01), (char) (CharSeed.value() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (CharKey.value() ^ 0x89ccdf2e), (char) (CharKey.value() ^ 0x89ccdfc2), (char) (CharMask.value() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
+         Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
          try {
             reportMethod.invoke((Object)null, new Object[]{modeValue});
          } catch (InvocationTargetException e) {

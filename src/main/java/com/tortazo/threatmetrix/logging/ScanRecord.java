@@ -75,7 +75,7 @@ public class ScanRecord {
             if (Arrays.binarySearch(this.keys, s) >= 0) {
                 String hexString = Integer.toHexString(i);
                 // Left-pads the index to the common width
-                sb.append(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
+                sb.append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
             }
         }
     }
@@ -101,17 +101,17 @@ public class ScanRecord {
         String prefix;
         if (this.mod > 0) {
             first = (char) (RandomSource.nextInt() ^ 0x89ccdf9f);
-            second = (char) (SeedSequence.getSeed() ^ 0x20d289a9);
+            second = (char) (SeedGenerator.getSeed() ^ 0x20d289a9);
             third = (char) (SeedProvider.getSeed() ^ 0x9d5b262c);
             prefix = "";
         } else {
-            first = (char) (RawProvider.getSeed() ^ 0x9933cd7b);
-            second = (char) (RawProvider.getSeed() ^ 0x9933cd4a);
-            third = (char) (SeedSequence.getSeed() ^ 0x20d28995);
+            first = (char) (MaskProvider.getMask() ^ 0x9933cd7b);
+            second = (char) (MaskProvider.getMask() ^ 0x9933cd4a);
+            third = (char) (SeedGenerator.getSeed() ^ 0x20d28995);
             prefix = "";
         }
         sb.append(StringDecoder.decodeTriple(prefix, first, second, third))
-                .append(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
+                .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
         String str = this.title;
         if (str != null) {
             sb.append(str);
@@ -125,12 +125,12 @@ public class ScanRecord {
     @Override // java.lang.Object
     @Nonnull
     public String toString() {
-        StringBuilder append = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cde4), (char) (SeedSequence.getSeed() ^ 0x20d2899b))).append(this.suffix);
+        StringBuilder append = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cde4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b))).append(this.suffix);
         int state = stateValue;
         if (state * (stepValue + state) % modulus != 0) {
             stateValue = 93;
             expectedRemainder = fiftyFive();
         }
-        return append.append(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
+        return append.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
     }
 }

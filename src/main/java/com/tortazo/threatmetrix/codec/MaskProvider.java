@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.codec;
-
-public class MaskProvider {
-    public static int mask() { return SplitMixGenerator.nextInt(); }
-}

@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.codec;
-
-public class MaskSeed {
-    public static int mask() { return CharKeyBlock.getSeedInt(); }
-}

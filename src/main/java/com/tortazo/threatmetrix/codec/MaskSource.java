@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.codec;
-
-public class MaskSource {
-    public static int mask() { return SeedStateHolder.nextSeed(); }
-}

@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.logging;
-
-public class CharKey {
-    public static int value() { return RandomSource.nextInt(); }
-}

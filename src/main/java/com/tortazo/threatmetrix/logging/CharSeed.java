@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.logging;
-
-public class CharSeed {
-    public static int value() { return SeedGenerator.getSeed(); }
-}

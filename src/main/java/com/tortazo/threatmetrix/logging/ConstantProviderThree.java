@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.logging;
-
-public class ConstantProviderThree {
-    public static int getValue() { return MaskProvider.getMask(); }
-}

@@ -1,5 +1,0 @@
-package com.tortazo.threatmetrix.logging;
-
-public class SeedSequence {
-    public static int getSeed() { return SeedGenerator.getSeed(); }
-}
