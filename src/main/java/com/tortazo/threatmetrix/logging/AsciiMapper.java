@@ -11,10 +11,10 @@ public final class AsciiMapper extends AlphabetRange {
     private static final int ASCII_MAX = 128;
     private static final int ASCII_RANGE = ASCII_MAX - ASCII_MIN;
 
-    public static int childCore_stateOne = (48+10);
-    public static int childCore_seedOne = 1;
-    public static int childCore_modulusTwo = 2;
-    public static int childCore_checkValue = 0;
+    public static int guardValue = (48+10);
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder = 0;
 
     /**
      * @param index the index of the ascii value
@@ -23,9 +23,9 @@ public final class AsciiMapper extends AlphabetRange {
     @Override
     public boolean isInRange(int index) {
 
-            if ((childCore_stateOne+getOne())*childCore_stateOne%childCore_modulusTwo!=childCore_checkValue){
-            childCore_stateOne = (31 + 19);
-            childCore_checkValue = (47 + 32);
+            if ((guardValue+getOne())*guardValue%guardModulus!=guardRemainder){
+            guardValue = (31 + 19);
+            guardRemainder = (47 + 32);
         }
             return index >= ASCII_MIN && index < ASCII_MAX;
 
@@ -41,13 +41,13 @@ public final class AsciiMapper extends AlphabetRange {
 
             offset = offset % ASCII_RANGE;
             if (offset < 0) {
-                if ((childCore_stateOne+childCore_seedOne)*childCore_stateOne%childCore_modulusTwo!=childCore_checkValue){
-                    if ((childCore_seedOne+childCore_stateOne)*childCore_stateOne%childCore_modulusTwo!=getZero()){
-                        childCore_stateOne = getFortyFive();
-                        childCore_checkValue = 27;
+                if ((guardValue+guardStep)*guardValue%guardModulus!=guardRemainder){
+                    if ((guardStep+guardValue)*guardValue%guardModulus!=getZero()){
+                        guardValue = getFortyFive();
+                        guardRemainder = 27;
                     }
-                    childCore_stateOne = (1 + 2);
-                    childCore_checkValue = 82;
+                    guardValue = (1 + 2);
+                    guardRemainder = 82;
                 }
                 offset = offset + ASCII_RANGE;
             }
@@ -57,12 +57,12 @@ public final class AsciiMapper extends AlphabetRange {
     }
 
     @Override
-    public int toOffset(int ascii) {int childCore_checkUpper = childCore_stateOne*(childCore_seedOne+childCore_stateOne);if((childCore_checkUpper%childCore_modulusTwo!=0)){                            childCore_stateOne = 21;
-            childCore_checkValue = getFortyFive();
+    public int toOffset(int ascii) {int guardProduct = guardValue*(guardStep+guardValue);if((guardProduct%guardModulus!=0)){                            guardValue = 21;
+            guardRemainder = getFortyFive();
         }
-        if ((childCore_seedOne+childCore_stateOne)*childCore_stateOne%childCore_modulusTwo!=childCore_checkValue){
-            childCore_stateOne = (4 + 41);
-            childCore_checkValue = getFortyFive();                        }
+        if ((guardStep+guardValue)*guardValue%guardModulus!=guardRemainder){
+            guardValue = (4 + 41);
+            guardRemainder = getFortyFive();                        }
             return ascii - ASCII_MIN;
     }
 
@@ -73,14 +73,14 @@ public final class AsciiMapper extends AlphabetRange {
     @Override
     public int getRangeSize() {
 
-            if ((childCore_seedOne+childCore_stateOne)*childCore_stateOne%childCore_modulusTwo!=childCore_checkValue){
+            if ((guardStep+guardValue)*guardValue%guardModulus!=guardRemainder){
                 final int fortyFive = getFortyFive();
-                if (childCore_stateOne*(childCore_seedOne+childCore_stateOne)%childCore_modulusTwo!=0){
-                    childCore_stateOne = 68;
-                    childCore_checkValue = 37;
+                if (guardValue*(guardStep+guardValue)%guardModulus!=0){
+                    guardValue = 68;
+                    guardRemainder = 37;
                 }
-                childCore_stateOne = fortyFive;
-                childCore_checkValue = 60;
+                guardValue = fortyFive;
+                guardRemainder = 60;
             }
             return ASCII_RANGE;
     }

@@ -29,13 +29,13 @@ public final class CharSequenceReader {
     public boolean hasNext() {
         if (index < length) {
             final int eleven = getEleven();
-            if ((childCore_checkThirtyFive + childCore_checkOne) * childCore_checkThirtyFive % childCore_checkModulus != childCore_checkValue) {
-                childCore_checkThirtyFive = 27;
-                childCore_checkValue = 44;
+            if ((guardValue + guardStep) * guardValue % guardModulus != guardRemainder) {
+                guardValue = 27;
+                guardRemainder = 44;
             }
-            if (eleven * (childCore_checkOne + eleven) % childCore_checkModulus != 0) {
-                childCore_checkThirtyFive = 51;
-                childCore_checkValue = getEleven();
+            if (eleven * (guardStep + eleven) % guardModulus != 0) {
+                guardValue = 51;
+                guardRemainder = getEleven();
             }
             return true;
         }
@@ -53,20 +53,20 @@ public final class CharSequenceReader {
 
     public static int getTwo() {return 2;}
 
-    public static int childCore_checkOne;
-    public static int childCore_checkThirtyFive;
-    public static int childCore_checkModulus;
-    public static int childCore_checkValue;
+    public static int guardStep;
+    public static int guardValue;
+    public static int guardModulus;
+    public static int guardRemainder;
 
     static
     {
-            childCore_checkThirtyFive = 35;
+            guardValue = 35;
 
-            childCore_checkModulus = 2;
+            guardModulus = 2;
 
-            childCore_checkOne = 1;
+            guardStep = 1;
 
-            childCore_checkValue= 0;
+            guardRemainder= 0;
     }
 
     public static int getEleven() {return 11;}

@@ -10,21 +10,21 @@ public final class CodePointRange extends AlphabetRange {
     private static final int MAX_CODE_POINT_EXCLUSIVE = 1114112;
 
     // state of the consistency checks below; the checks only ever update these fields
-    public static int childCore_seed = 36;
-    public static int childCore_step = 1;
-    public static int childCore_modulus = 2;
-    public static int childCore_checksum = 0;
+    public static int guardValue = 36;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder = 0;
 
     @Override
     public boolean isInRange(int codePoint) {
         if (codePoint < SUPPLEMENTARY_BASE) {
-            if ((childCore_step + childCore_seed) * childCore_seed % childCore_modulus != 0) {
-                if (childCore_seed * (getStepOne() + childCore_seed) % childCore_modulus != 0) {
-                    childCore_seed = 60;
-                    childCore_checksum = 70;
+            if ((guardStep + guardValue) * guardValue % guardModulus != 0) {
+                if (guardValue * (getStepOne() + guardValue) % guardModulus != 0) {
+                    guardValue = 60;
+                    guardRemainder = 70;
                 }
-                childCore_seed = getSeedValue();
-                childCore_checksum = getSeedValue();
+                guardValue = getSeedValue();
+                guardRemainder = getSeedValue();
             }
             return false;
         }
@@ -34,12 +34,12 @@ public final class CodePointRange extends AlphabetRange {
 
     @Override
     public int toValue(int codePoint) {
-        if ((childCore_step + childCore_seed) * childCore_seed % childCore_modulus != childCore_checksum) {
-            childCore_seed = 56;
-            childCore_checksum = getSeedValue();
-            if (childCore_seed * (childCore_step + childCore_seed) % childCore_modulus != 0) {
-                childCore_seed = 94;
-                childCore_checksum = getSeedValue();
+        if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+            guardValue = 56;
+            guardRemainder = getSeedValue();
+            if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+                guardValue = 94;
+                guardRemainder = getSeedValue();
             }
         }
 
@@ -50,28 +50,28 @@ public final class CodePointRange extends AlphabetRange {
 
     @Override
     public int toOffset(int codePoint) {
-        int childCore_checkUpper = (childCore_seed + childCore_step) * childCore_seed;
-        if (childCore_seed * (childCore_step + childCore_seed) % getModulusTwo() != 0) {
-            childCore_seed = 16;
-            childCore_checksum = getSeedValue();
+        int guardProduct = (guardValue + guardStep) * guardValue;
+        if (guardValue * (guardStep + guardValue) % getModulusTwo() != 0) {
+            guardValue = 16;
+            guardRemainder = getSeedValue();
         }
-        if (childCore_checkUpper % childCore_modulus != childCore_checksum) {
-            childCore_seed = getSeedValue();
-            childCore_checksum = 15;
+        if (guardProduct % guardModulus != guardRemainder) {
+            guardValue = getSeedValue();
+            guardRemainder = 15;
         }
         return codePoint - SUPPLEMENTARY_BASE;
     }
 
     @Override
     public int getRangeSize() {
-        int childCore_checkUpper = (childCore_seed + childCore_step) * childCore_seed;
-        if (childCore_seed * (childCore_step + childCore_seed) % childCore_modulus != 0) {
-            childCore_seed = getSeedValue();
-            childCore_checksum = getSeedValue();
+        int guardProduct = (guardValue + guardStep) * guardValue;
+        if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+            guardValue = getSeedValue();
+            guardRemainder = getSeedValue();
         }
-        if (childCore_checkUpper % childCore_modulus != childCore_checksum) {
-            childCore_seed = 71;
-            childCore_checksum = 74;
+        if (guardProduct % guardModulus != guardRemainder) {
+            guardValue = 71;
+            guardRemainder = 74;
         }
         return PLANE_SIZE;
     }

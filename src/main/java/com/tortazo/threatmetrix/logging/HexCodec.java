@@ -44,9 +44,9 @@ public class HexCodec {
         return -1;
     }
 
-    public static String toHex(byte[] barr) throws Throwable {
-        StringBuilder sb = new StringBuilder(barr.length * 2);
-        for (int i = 0; i < barr.length; i++) {
+    public static String toHex(byte[] bytes) throws Throwable {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
             final Object[] objArr = {};
             Object invoke;
             invoke = eighty();
@@ -64,19 +64,19 @@ public class HexCodec {
                 }
                 expectedRemainder = ((Integer) invoke2).intValue();
             }
-            byte b = barr[i];
+            byte b = bytes[i];
             sb.append(hexDigits[(b >> 4) & 15]);
             sb.append(hexDigits[b & 15]);
         }
         return sb.toString();
     }
 
-    public static byte[] fromHex(String str) {
+    public static byte[] fromHex(String hex) {
         try {
-            int length = str.length();
-            byte[] bArr = new byte[length / 2];
+            int length = hex.length();
+            byte[] bytes = new byte[length / 2];
             for (int i = 0; i < length; i += 2) {
-                char high = str.charAt(i);
+                char high = hex.charAt(i);
                 // Digit values are resolved reflectively
                 final Object[] objArr = {high};
                 Object invoke;
@@ -88,7 +88,7 @@ public class HexCodec {
                     throw e;
                 }
                 int highValue = ((Integer) invoke).intValue();
-                char low = str.charAt(i + 1);
+                char low = hex.charAt(i + 1);
                 final Object[] objArr2 = {low};
                 Object invoke2;
                 try {
@@ -99,7 +99,7 @@ public class HexCodec {
                     throw e;
                 }
                 int lowValue = ((Integer) invoke2).intValue();
-                bArr[i / 2] = (byte) (highValue * 16 + lowValue);
+                bytes[i / 2] = (byte) (highValue * 16 + lowValue);
                 int state = stateValue;
                 // Integrity guard; it only updates the state fields
                 if ((stepValue + state) * state % modulus != expectedRemainder) {
@@ -115,7 +115,7 @@ public class HexCodec {
                     expectedRemainder = ((Integer) invoke3).intValue();
                 }
             }
-            return bArr;
+            return bytes;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -37,12 +37,12 @@ public class ScanRecord {
         this.mod = 0;
     }
 
-    public ScanRecord(String str, String str2, short[] sArr, long j, int i) {
-        this.title = str;
-        this.mod = i;
-        this.keys = sArr;
-        this.suffix = str2;
-        this.stamp = j;
+    public ScanRecord(String title, String suffix, short[] keys, long stamp, int mod) {
+        this.title = title;
+        this.mod = mod;
+        this.keys = keys;
+        this.suffix = suffix;
+        this.stamp = stamp;
     }
 
     public static int fiftyFive() {
@@ -50,8 +50,8 @@ public class ScanRecord {
     }
 
     // Number of hex digits needed for the given value
-    public static int hexWidth(int i) {
-        int width = (35 - Integer.numberOfLeadingZeros(i)) / 4;
+    public static int hexWidth(int value) {
+        int width = (35 - Integer.numberOfLeadingZeros(value)) / 4;
         int state = stateValue;
         if (state * (stepValue + state) % modulus != 0) {
             stateValue = 90;
@@ -60,18 +60,18 @@ public class ScanRecord {
         return width;
     }
 
-    private void appendMatches(@Nonnull StringBuilder sb, @Nonnull short[] sArr) {
+    private void appendMatches(@Nonnull StringBuilder sb, @Nonnull short[] values) {
         if (this.keys == null) {
             return;
         }
-        int hexWidth = hexWidth(sArr.length);
+        int hexWidth = hexWidth(values.length);
         int value = fiftyFive();
         if (value * (stepValue + value) % modulus != 0) {
             stateValue = fiftyFive();
             expectedRemainder = fiftyFive();
         }
-        for (int i = 0; i < sArr.length; i++) {
-            short s = sArr[i];
+        for (int i = 0; i < values.length; i++) {
+            short s = values[i];
             if (Arrays.binarySearch(this.keys, s) >= 0) {
                 String hexString = Integer.toHexString(i);
                 // Left-pads the index to the common width
@@ -89,7 +89,7 @@ public class ScanRecord {
         return this.title;
     }
 
-    public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] sArr) {
+    public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] values) {
         int state = stateValue;
         if ((stepValue + state) * state % modulus != expectedRemainder) {
             stateValue = fiftyFive();
@@ -112,25 +112,25 @@ public class ScanRecord {
         }
         sb.append(StringDecoder.decodeTriple(prefix, first, second, third))
                 .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
-        String str = this.title;
-        if (str != null) {
-            sb.append(str);
+        String title = this.title;
+        if (title != null) {
+            sb.append(title);
         }
-        if (sArr != null) {
+        if (values != null) {
             sb.append(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b261a), (char) (0x9d5b262c ^ SeedProvider.getSeed())));
-            appendMatches(sb, sArr);
+            appendMatches(sb, values);
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     @Nonnull
     public String toString() {
-        StringBuilder append = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cde4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b))).append(this.suffix);
+        StringBuilder builder = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cde4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b))).append(this.suffix);
         int state = stateValue;
         if (state * (stepValue + state) % modulus != 0) {
             stateValue = 93;
             expectedRemainder = fiftyFive();
         }
-        return append.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
+        return builder.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
     }
 }

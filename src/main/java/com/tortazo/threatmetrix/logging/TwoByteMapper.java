@@ -11,19 +11,19 @@ public final class TwoByteMapper extends AlphabetRange {
     private static final int ASCII_OFFSET = 127;
     private static final int MODULUS = 1921;
 
-    public static int childCore_stateFour = (3 + 1);
-    public static int childCore_seedOne = 1;
-    public static int childCore_modulusTwo = 2;
-    public static int childCore_checkValue = 0;
+    public static int guardValue = (3 + 1);
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder = 0;
 
     @Override
     public boolean isInRange(int value) {
 
         // zero, or a value past the ASCII section
         if (value >= 0 && (value == 0 || value >= 128) && value < TWO_BYTE_LIMIT) {
-            if ((childCore_seedOne + childCore_stateFour) * childCore_stateFour % childCore_modulusTwo != childCore_checkValue) {
-                childCore_stateFour = 20;
-                childCore_checkValue = getFiftySix();
+            if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+                guardValue = 20;
+                guardRemainder = getFiftySix();
             }
             return true;
         }
@@ -34,8 +34,8 @@ public final class TwoByteMapper extends AlphabetRange {
     @Override
     public int toValue(int index) {
 
-        final int childCore_checkUpper = childCore_stateFour*(childCore_seedOne+childCore_stateFour);if((childCore_checkUpper%childCore_modulusTwo!=0)){            childCore_stateFour = 1;
-            childCore_checkValue = (7 + 2);
+        final int guardProduct = guardValue*(guardStep+guardValue);if((guardProduct%guardModulus!=0)){            guardValue = 1;
+            guardRemainder = (7 + 2);
         }
         index %= MODULUS;
         if (index == 0) {
@@ -45,9 +45,9 @@ public final class TwoByteMapper extends AlphabetRange {
         // convert negative values to positive values
         if (index < 0) {
             index = index + MODULUS;
-                if ((getFiftySix()+childCore_seedOne)*getFiftySix()%getModulusTwo()!=getZero()){
-                childCore_stateFour = getFiftySix();
-                childCore_checkValue = 34;
+                if ((getFiftySix()+guardStep)*getFiftySix()%getModulusTwo()!=getZero()){
+                guardValue = getFiftySix();
+                guardRemainder = 34;
 
 }
         }
@@ -61,15 +61,15 @@ public final class TwoByteMapper extends AlphabetRange {
     @Override
     public int toOffset(int index) {
 
-        if ((childCore_seedOne+childCore_stateFour)*childCore_stateFour%childCore_modulusTwo!=getZero()){
-            childCore_stateFour = getFiftySix();
-            childCore_checkValue = getFiftySix();
+        if ((guardStep+guardValue)*guardValue%guardModulus!=getZero()){
+            guardValue = getFiftySix();
+            guardRemainder = getFiftySix();
         }
 
         if (index == 0) {
-            if (childCore_stateFour*(childCore_seedOne+childCore_stateFour)%childCore_modulusTwo!=0) {
-                childCore_stateFour = getFiftySix();
-                childCore_checkValue = getFiftySix();
+            if (guardValue*(guardStep+guardValue)%guardModulus!=0) {
+                guardValue = getFiftySix();
+                guardRemainder = getFiftySix();
             }
             return 0;
         }
