@@ -31,7 +31,6 @@ public class HexCodec {
             int len = data.length();
             byte[] out = new byte[len / 2];
             int guard = HexCodec.guardValue;
-            Object[] noArgs = new Object[0];
             Object guardResult;
             guardResult = guardStepValue();
             if ((guard + ((Integer) guardResult).intValue()) * HexCodec.guardValue % guardModulus
@@ -140,7 +139,6 @@ public class HexCodec {
                 hexBuffer.append(digits[abyte & 0xf]);
                 int currentGuard = HexCodec.guardValue;
                 int remainder = (guardStep + currentGuard) * currentGuard % guardModulus;
-                Object[] checkArgs = new Object[0];
                 Object checkResult;
                 checkResult = guardRemainderValue();
                 if (remainder != ((Integer) checkResult).intValue()) {
@@ -175,11 +173,9 @@ public class HexCodec {
         }
 
         if ('A' <= digit && digit <= 'F') {
-            Object[] firstArgs = new Object[0];
             Object firstResult;
             firstResult = guardSeedValue();
             int first = (Integer) firstResult;
-            Object[] secondArgs = new Object[0];
             Object secondResult;
             secondResult = guardStepValue();
             if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
@@ -202,19 +198,15 @@ public class HexCodec {
             return digit - 'A' + 10;
         }
 
-        Object[] firstArgs = new Object[0];
         Object firstResult;
         firstResult = guardSeedValue();
         int first = (Integer) firstResult;
-        Object[] secondArgs = new Object[0];
         Object secondResult;
         secondResult = guardStepValue();
         int sum = first + ((Integer) secondResult).intValue();
-        Object[] thirdArgs = new Object[0];
         Object thirdResult;
         thirdResult = guardSeedValue();
         int product = sum * ((Integer) thirdResult).intValue();
-        Object[] modulusArgs = new Object[0];
         Object modulusResult;
         modulusResult = guardModulusValue();
         if (product % ((Integer) modulusResult).intValue() != guardRemainder) {

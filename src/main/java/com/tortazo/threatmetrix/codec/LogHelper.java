@@ -35,7 +35,7 @@ public class LogHelper {
                     Object[] objArr=new Object[0];
                     Object x;
                     try{
-                        x=method.invoke((Object)null,objArr);
+                        x=method.invoke(null,objArr);
                     }catch(InvocationTargetException e){
                         throw e.getCause();
                     }
@@ -57,7 +57,6 @@ public class LogHelper {
     public static void logDebug(String msg) throws Throwable{
         String str=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(CharKeyBlock.getSeedInt()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
         int i=mainValue;
-        Object[] objArr=new Object[0];
         Object x;
         x=constantOne();
         if(i*(((Integer)x).intValue()+i)%modulus!=0){
@@ -67,7 +66,7 @@ public class LogHelper {
             Object[] objArr2=new Object[0];
             Object xRef;
             try{
-                xRef = method2.invoke((Object)null,objArr2);
+                xRef = method2.invoke(null,objArr2);
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
@@ -76,7 +75,7 @@ public class LogHelper {
                 Object[] objArr3=new Object[0];
                 Object xCopy;
                 try{
-                    xCopy = method3.invoke((Object)null,objArr3);
+                    xCopy = method3.invoke(null,objArr3);
                 }catch(InvocationTargetException e3){
                     throw e3.getCause();
                 }
@@ -89,11 +88,9 @@ public class LogHelper {
 
     public static void logInfo(String msg) throws Throwable{
         String str=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
-        Object[] objArr=new Object[0];
         Object x;
         x = constantThirtyEight();
         int i=((Integer)x).intValue()+oneValue;
-        Object[] objArr2=new Object[0];
         Object x2;
         x2 = constantThirtyEight();
         int i2=i*((Integer)x2).intValue();
@@ -106,7 +103,7 @@ public class LogHelper {
                 Object[] objArr3=new Object[0];
                 Object xCopy;
                 try{
-                    xCopy = method3.invoke((Object)null,objArr3);
+                    xCopy = method3.invoke(null,objArr3);
                 }catch(InvocationTargetException e3){
                     throw e3.getCause();
                 }
@@ -121,11 +118,9 @@ public class LogHelper {
         char c=(char)(SeedStateHolder.nextSeed()^0x60971d99);
         char c2=(char)(SeedStateHolder.nextSeed()^0x60971d01);
         int i=mainValue;
-        Object[] objArr=new Object[0];
         Object x;
         x=constantOne();
         int i2=(i+((Integer)x).intValue())*mainValue;
-        Object[] objArr2=new Object[0];
         Object x2;
         x2 = constantTwo();
         if(i2%((Integer)x2).intValue()!=stateValue){
@@ -133,7 +128,7 @@ public class LogHelper {
             Object[] objArr3=new Object[0];
             Object xCopy;
             try{
-                xCopy = method3.invoke((Object)null,objArr3);
+                xCopy = method3.invoke(null,objArr3);
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
@@ -147,7 +142,6 @@ public class LogHelper {
         CRC32 crc32=new CRC32();
         int i=mainValue;
         int i2=(oneValue+i)*i%modulus;
-        Object[] objArr=new Object[0];
         Object x;
         x=constantZero();
         if(i2!=((Integer)x).intValue()){
@@ -156,7 +150,7 @@ public class LogHelper {
             Object[] objArr2=new Object[0];
             Object x2;
             try{
-                x2 = method2.invoke((Object)null,objArr2);
+                x2 = method2.invoke(null,objArr2);
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
@@ -166,7 +160,7 @@ public class LogHelper {
             Object[] objArr3=new Object[0];
             Object x3;
             try{
-                x3 = method3.invoke((Object)null,objArr3);
+                x3 = method3.invoke(null,objArr3);
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
@@ -194,7 +188,7 @@ public class LogHelper {
             Object[] objArr=new Object[0];
             Object x;
             try{
-                x=method.invoke((Object)null,objArr);
+                x=method.invoke(null,objArr);
             }catch(InvocationTargetException e){
                 throw e.getCause();
             }
@@ -208,7 +202,6 @@ public class LogHelper {
             LogHelper calc=new LogHelper(logMsg);
             int i=mainValue;
             int i2=(oneValue+i)*i%modulus;
-            Object[] objArr=new Object[0];
             Object x;
             x=constantZero();
             if(i2!=((Integer)x).intValue()){
@@ -222,13 +215,12 @@ public class LogHelper {
                 Object[] objArr2=new Object[0];
                 Object xCopy;
                 try{
-                    xCopy = method2.invoke((Object)null,objArr2);
+                    xCopy = method2.invoke(null,objArr2);
                 }catch(InvocationTargetException e2){
                     throw e2.getCause();
                 }
                 stateValue=((Integer)xCopy).intValue();
             }
-            Object[] objArr3=new Object[0];
             try {
                 calc.startTimer();
             } catch (InvocationTargetException e3) {
@@ -266,7 +258,7 @@ public class LogHelper {
             Object[] emptyArgs1=new Object[0];
             Object x;
             try{
-                x=method.invoke((Object)null,emptyArgs1);
+                x=method.invoke(null,emptyArgs1);
             }catch(InvocationTargetException e1){
                 throw e1.getCause();
             }
@@ -275,7 +267,7 @@ public class LogHelper {
             Object[] emptyArgs2=new Object[0];
             Object xRef;
             try{
-                xRef = method2.invoke((Object)null,emptyArgs2);
+                xRef = method2.invoke(null,emptyArgs2);
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
@@ -292,7 +284,7 @@ public class LogHelper {
             Object[] objArr=new Object[0];
             Object x2;
             try{
-                x2 = method3.invoke((Object)null,objArr);
+                x2 = method3.invoke(null,objArr);
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
@@ -301,7 +293,7 @@ public class LogHelper {
             Object[] objArr2=new Object[0];
             Object x3;
             try{
-                x3 = method4.invoke((Object)null,objArr2);
+                x3 = method4.invoke(null,objArr2);
             }catch(InvocationTargetException e4){
                 throw e4.getCause();
             }
@@ -323,7 +315,7 @@ public class LogHelper {
                 Object[] objArr=new Object[0];
                 Object x;
                 try {
-                    x=method.invoke((Object)null,objArr);
+                    x=method.invoke(null,objArr);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
@@ -332,7 +324,7 @@ public class LogHelper {
                 Object[] objArr2=new Object[0];
                 Object x2;
                 try {
-                    x2=method2.invoke((Object)null,objArr2);
+                    x2=method2.invoke(null,objArr2);
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
@@ -368,7 +360,7 @@ public class LogHelper {
             Object[] objArr=new Object[0];
             Object x;
             try{
-                x=method.invoke((Object)null,objArr);
+                x=method.invoke(null,objArr);
             }catch(InvocationTargetException e){
                 throw e.getCause();
             }
@@ -377,7 +369,7 @@ public class LogHelper {
             Object[] objArr2=new Object[0];
             Object x2;
             try{
-                x2 = method2.invoke((Object)null,objArr2);
+                x2 = method2.invoke(null,objArr2);
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
@@ -410,7 +402,7 @@ public class LogHelper {
                 Object[] objArr=new Object[0];
                 Object x;
                 try{
-                    x=method.invoke((Object)null,objArr);
+                    x=method.invoke(null,objArr);
                 }catch(InvocationTargetException e){
                     throw e.getCause();
                 }
@@ -429,7 +421,7 @@ public class LogHelper {
             Object[] objArr=new Object[0];
             Object x;
             try{
-                x=method.invoke((Object)null,objArr);
+                x=method.invoke(null,objArr);
             }catch(InvocationTargetException e){
                 throw e.getCause();
             }
@@ -458,7 +450,7 @@ public class LogHelper {
                 Object[] objArr=new Object[0];
                 Object x;
                 try{
-                    x=method.invoke((Object)null,objArr);
+                    x=method.invoke(null,objArr);
                 }catch(InvocationTargetException e){
                     throw e.getCause();
                 }
@@ -467,7 +459,7 @@ public class LogHelper {
                 Object[] objArr2=new Object[0];
                 Object x2;
                 try{
-                    x2 = method2.invoke((Object)null,objArr2);
+                    x2 = method2.invoke(null,objArr2);
                 }catch(InvocationTargetException e2){
                     throw e2.getCause();
                 }

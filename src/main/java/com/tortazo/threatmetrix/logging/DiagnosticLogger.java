@@ -29,7 +29,6 @@ public class DiagnosticLogger {
 
     public static DiagnosticLogger create(String prefix) throws Throwable {
         DiagnosticLogger logger = new DiagnosticLogger(prefix);
-        Object[] os = new Object[0];
         Object o;
         o = getFiftySeven();
         int intValue = (Integer) o;
@@ -64,7 +63,6 @@ public class DiagnosticLogger {
             }
             expected = (Integer) o2;
         }
-        Object[] os1 = new Object[0];
         try {
             logger.start();
         } catch (InvocationTargetException e) {
@@ -152,7 +150,6 @@ public class DiagnosticLogger {
         Log.w(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b2608),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc7)), message);
         int state = DiagnosticLogger.stateCode;
-        Object[] os = new Object[0];
         Object o;
         o = getOne();
         if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
@@ -306,7 +303,6 @@ public class DiagnosticLogger {
             char c = (char) (SeedGenerator.getSeed() ^ 0x20d28975);
             int i = SeedGenerator.getSeed() ^ 0x20d289a3;
             int state = DiagnosticLogger.stateCode;
-            Object[] os = new Object[0];
             Object o;
             o = getOne();
             if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
@@ -363,7 +359,6 @@ public class DiagnosticLogger {
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
         int state = DiagnosticLogger.stateCode;
-        Object[] os = new Object[0];
         Object o;
         o = getOne();
         if (state * (((Integer) o).intValue() + state) % modulus != 0) {
@@ -442,15 +437,12 @@ public class DiagnosticLogger {
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (SeedGenerator.getSeed() ^ 0x89ccdf7a);
         int mask = MaskProvider.getMask();
-        Object[] os = new Object[0];
         Object o;
         o = getFiftySeven();
         int i = ((Integer) o).intValue() + offset;
-        Object[] os1 = new Object[0];
         Object o1;
         o1 = getFiftySeven();
         int i1 = i * ((Integer) o1).intValue();
-        Object[] os2 = new Object[0];
         Object o2;
         o2 = getTwo();
         if (i1 % ((Integer) o2).intValue() != expected) {
@@ -482,7 +474,6 @@ public class DiagnosticLogger {
 
     public void error(String message) throws Throwable {
         int key = KeyProvider.getKey();
-        Object[] os = new Object[0];
         Object o;
         o = getFiftySeven();
         int intValue = (Integer) o;
@@ -506,7 +497,6 @@ public class DiagnosticLogger {
         char c = (char) (key ^ 0x9d5b2641);
         char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d28967);
         int state = DiagnosticLogger.stateCode;
-        Object[] os1 = new Object[0];
         Object o1;
         o1 = getOne();
         if (state * (((Integer) o1).intValue() + state) % modulus != 0) {
@@ -539,7 +529,6 @@ public class DiagnosticLogger {
         int key = KeyProvider.getKey();
         int state = DiagnosticLogger.stateCode;
         int i = state * (offset + state);
-        Object[] os = new Object[0];
         Object o;
         o = getTwo();
         if (i % ((Integer) o).intValue() != 0) {

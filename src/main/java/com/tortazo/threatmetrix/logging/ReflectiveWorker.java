@@ -48,7 +48,7 @@ public class ReflectiveWorker extends Thread {
             Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
             Object counterResult;
             try {
-               counterResult = counterMethod.invoke((Object)null, new Object[0]);
+               counterResult = counterMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -56,7 +56,7 @@ public class ReflectiveWorker extends Thread {
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -65,7 +65,7 @@ public class ReflectiveWorker extends Thread {
             Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             Object modulusResult;
             try {
-               modulusResult = modulusMethod.invoke((Object)null, new Object[0]);
+               modulusResult = modulusMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -94,7 +94,7 @@ public class ReflectiveWorker extends Thread {
             Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -117,20 +117,20 @@ public class ReflectiveWorker extends Thread {
                Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
                Object remainderResult;
                try {
-                  remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+                  remainderResult = remainderMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
                remainderTarget = (Integer)remainderResult;
             }
-            targetMethod.invoke((Object)null, args);
+            targetMethod.invoke(null, args);
          } else if(!this.payload.isEmpty()) {
-            targetClass.getMethod(this.methodName, String.class).invoke((Object)null, this.payload);
+            targetClass.getMethod(this.methodName, String.class).invoke(null, this.payload);
             if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
                Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
                Object counterResult;
                try {
-                  counterResult = counterMethod.invoke((Object)null, new Object[0]);
+                  counterResult = counterMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -138,7 +138,7 @@ public class ReflectiveWorker extends Thread {
                Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd36), (char) (SeedGenerator.getSeed() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289bd), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                Object remainderResult;
                try {
-                  remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+                  remainderResult = remainderMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -165,7 +165,7 @@ public class ReflectiveWorker extends Thread {
                Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
                Object prepareResult;
                try {
-                  prepareResult = prepareMethod.invoke((Object)null, new Object[]{currentMode});
+                  prepareResult = prepareMethod.invoke(null, new Object[]{currentMode});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -174,7 +174,7 @@ public class ReflectiveWorker extends Thread {
                Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
                Object beginResult;
                try {
-                  beginResult = beginMethod.invoke((Object)null, new Object[]{preparedMode, currentThreadId});
+                  beginResult = beginMethod.invoke(null, new Object[]{preparedMode, currentThreadId});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -197,7 +197,7 @@ public class ReflectiveWorker extends Thread {
                Throwable cause = targetFailure.getTargetException();
                Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf54)))});
                try {
-                  reportCauseMethod.invoke((Object)null, new Object[]{cause});
+                  reportCauseMethod.invoke(null, new Object[]{cause});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -208,14 +208,14 @@ public class ReflectiveWorker extends Thread {
             Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -228,14 +228,14 @@ public class ReflectiveWorker extends Thread {
             Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -248,21 +248,21 @@ public class ReflectiveWorker extends Thread {
             Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (RandomSource.nextInt() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdce), (char) (SeedGenerator.getSeed() ^ 0x20d289dd), (char) (MaskProvider.getMask() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
             long modeValue = this.mode = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{modeValue});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
             Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a3), (char) (SeedGenerator.getSeed() ^ 0x20d28975), (char) (SeedGenerator.getSeed() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (RandomSource.nextInt() ^ 0x89ccdfb1), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
             Object firstCheckResult;
             try {
-               firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
+               firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -270,7 +270,7 @@ public class ReflectiveWorker extends Thread {
             Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
             Object secondCheckResult;
             try {
-               secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
+               secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -278,7 +278,7 @@ public class ReflectiveWorker extends Thread {
                Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
                Object counterResult;
                try {
-                  counterResult = counterMethod.invoke((Object)null, new Object[0]);
+                  counterResult = counterMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
@@ -291,7 +291,7 @@ public class ReflectiveWorker extends Thread {
          Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b)));
          Object firstCheckResult;
          try {
-            firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
+            firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
@@ -299,7 +299,7 @@ public class ReflectiveWorker extends Thread {
          Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
          Object secondCheckResult;
          try {
-            secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
+            secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
@@ -307,7 +307,7 @@ public class ReflectiveWorker extends Thread {
             Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
             Object counterResult;
             try {
-               counterResult = counterMethod.invoke((Object)null, new Object[0]);
+               counterResult = counterMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -315,7 +315,7 @@ public class ReflectiveWorker extends Thread {
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -327,14 +327,14 @@ public class ReflectiveWorker extends Thread {
          Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
          Object closeResult;
          try {
-            closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+            closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
          long modeValue = this.mode = (Integer)closeResult;
          Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
          try {
-            reportMethod.invoke((Object)null, new Object[]{modeValue});
+            reportMethod.invoke(null, new Object[]{modeValue});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
