@@ -61,25 +61,25 @@ public class ChunkUploader implements ILandaLioChunkConnector {
             return;
         }
 
-        final Map<String, String> reqHeaders = new HashMap<>(connection.baseParams);
-        reqHeaders.put("payload", digest);
+        final Map<String, String> formFields = new HashMap<>(connection.baseParams);
+        formFields.put("payload", digest);
 
-        byte[] reqData = PayloadCodec.encodeBody(reqHeaders, true);
-        if (reqData == null) {
+        byte[] body = PayloadCodec.encodeBody(formFields, true);
+        if (body == null) {
             return;
         }
 
-        Map<String, String> reqQueryParams = connection.params;
-        reqQueryParams.put(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
+        Map<String, String> queryParams = connection.params;
+        queryParams.put(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
         int check = checkValue;
         if ((addend + check) * check % divisor != getZero()) {
             checkValue = getResetValue();
             addend = 40;
         }
-        reqQueryParams.put(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
-        reqQueryParams.put(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(reqData.length));
+        queryParams.put(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
+        queryParams.put(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(body.length));
 
-        connection.httpClient.httpRequest(TMXProfilingConnectionsInterface.HttpMethod.POST, connection.endpoint, reqQueryParams, reqData, new TMXProfilingConnectionsInterface.TMXCallback() {
+        connection.httpClient.httpRequest(TMXProfilingConnectionsInterface.HttpMethod.POST, connection.endpoint, queryParams, body, new TMXProfilingConnectionsInterface.TMXCallback() {
             int expectedRemainder;
             int divisor = 2;
             int checkValue = 44;

@@ -38,10 +38,10 @@ public abstract class KindResolver {
         return 2;
     }
 
-    public abstract boolean isSet(int s);
+    public abstract boolean isSet(int value);
 
-    public static KindResolver resolve(int s) {
-        if (s == 0) {
+    public static KindResolver resolve(int value) {
+        if (value == 0) {
             return TWO_BYTE;
         }
 
@@ -52,11 +52,11 @@ public abstract class KindResolver {
 
         }
 
-        if ((0xF800 & s) != 0) {
+        if ((0xF800 & value) != 0) {
             return SURROGATE;
         }
 
-        if ((s & 0x0780) != 0) {
+        if ((value & 0x0780) != 0) {
             return TWO_BYTE;
         }
 
@@ -65,7 +65,7 @@ public abstract class KindResolver {
 
     public abstract int getWidth();
 
-    public abstract int encode(int s);
+    public abstract int encode(int value);
 
-    public abstract int decode(int s);
+    public abstract int decode(int value);
 }

@@ -55,7 +55,7 @@ public class LogHelper {
     }
 
     public static void logDebug(String msg) throws Throwable{
-        String str=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(CharKeyBlock.getSeedInt()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
+        String tag=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(CharKeyBlock.getSeedInt()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
         int i=mainValue;
         Object x;
         x=constantOne();
@@ -83,11 +83,11 @@ public class LogHelper {
                 stateValue=34;
             }
         }
-        Log.d(str,msg);
+        Log.d(tag,msg);
     }
 
     public static void logInfo(String msg) throws Throwable{
-        String str=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
+        String tag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
         Object x;
         x = constantThirtyEight();
         int i=((Integer)x).intValue()+oneValue;
@@ -111,7 +111,7 @@ public class LogHelper {
                 stateValue=95;
             }
         }
-        Log.i(str,msg);
+        Log.i(tag,msg);
     }
 
     public static void logWarn(String msg) throws Throwable{
@@ -197,9 +197,9 @@ public class LogHelper {
         Log.e(StringCodec.decodeTriple("",c,(char)(SplitMixGenerator.nextInt()^0xb3bcf0af),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7)),msg);
     }
 
-    public static LogHelper create(String logMsg) {
+    public static LogHelper create(String messagePrefix) {
         try {
-            LogHelper calc=new LogHelper(logMsg);
+            LogHelper helper=new LogHelper(messagePrefix);
             int i=mainValue;
             int i2=(oneValue+i)*i%modulus;
             Object x;
@@ -222,13 +222,13 @@ public class LogHelper {
                 stateValue=((Integer)xCopy).intValue();
             }
             try {
-                calc.startTimer();
+                helper.startTimer();
             } catch (InvocationTargetException e3) {
                 throw e3.getCause();
             } catch(Exception e4){
                 throw e4;
             }
-            return calc;
+            return helper;
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -273,7 +273,7 @@ public class LogHelper {
             }
             stateValue=((Integer)xRef).intValue();
         }
-        String str=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64e7),(char)(CharKeyBlock.getSeedInt()^0x93ab6480));
+        String tag=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64e7),(char)(CharKeyBlock.getSeedInt()^0x93ab6480));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         char c=(char)(RotateRandom.getSeedInt()^0x5dc4355);
@@ -300,7 +300,7 @@ public class LogHelper {
             stateValue=((Integer)x3).intValue();
         }
         sb.append(StringCodec.decodeTriple("",c,(char)i2,(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0)));
-        Log.d(str,sb.toString());
+        Log.d(tag,sb.toString());
     }
 
     /**
@@ -330,7 +330,7 @@ public class LogHelper {
                 }
                 stateValue=((Integer)x2).intValue();
             }
-            String str=StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6433),(char)(CharKeyBlock.getSeedInt()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
+            String tag=StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6433),(char)(CharKeyBlock.getSeedInt()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
             StringBuilder sb2=new StringBuilder();
             sb2.append(this.messagePrefix);
             sb2.append(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64ff),(char)(CharKeyBlock.getSeedInt()^0x93ab64c4),(char)(CharKeyBlock.getSeedInt()^0x93ab6488)));
@@ -343,14 +343,14 @@ public class LogHelper {
                 stateValue=73;
             }
             sb2.append(StringCodec.decodePair("",c,(char)i3));
-            Log.d(str,sb2.toString());
+            Log.d(tag,sb2.toString());
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     public void logWarnMessage(String msg) throws Throwable {
-        String str = StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b9),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6));
+        String tag = StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b9),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a6));
         StringBuilder sb = new StringBuilder();
         sb.append(this.messagePrefix);
         int seed = SeedStateHolder.nextSeed();
@@ -382,11 +382,11 @@ public class LogHelper {
         }
         sb.append(StringCodec.decodePair("",(char)(0x60971d4b^seed),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
         sb.append(msg);
-        Log.w(str,sb.toString());
+        Log.w(tag,sb.toString());
     }
 
     public void logErrorMessage(String msg) throws Throwable{
-        String str=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
+        String tag=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab6414),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a9));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         int seed=SplitMixGenerator.nextInt();
@@ -409,11 +409,11 @@ public class LogHelper {
                 stateValue=((Integer)x).intValue();
             }
         }
-        Log.e(str,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(CharKeyBlock.getSeedInt()^0x93ab648e))).append(msg).toString());
+        Log.e(tag,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(CharKeyBlock.getSeedInt()^0x93ab648e))).append(msg).toString());
     }
 
     public void logInfoMessage(String msg) throws Throwable{
-        String str=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
+        String tag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
         StringBuilder sb=new StringBuilder();
         int i = mainValue;
         if((oneValue+i)*i%modulus!=stateValue){
@@ -433,11 +433,11 @@ public class LogHelper {
             mainValue=13;
             stateValue=82;
         }
-        Log.i(str,sb.append(messagePrefix).append(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
+        Log.i(tag,sb.append(messagePrefix).append(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
     }
 
     public void logDebugMessage(String msg) throws Throwable{
-        String str=StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
+        String tag=StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
         StringBuilder sb=new StringBuilder();
         int i=mainValue;
         int i2=oneValue;
@@ -466,7 +466,7 @@ public class LogHelper {
                 stateValue=((Integer)x2).intValue();
             }
         }
-        Log.d(str,sb.append(this.messagePrefix).append(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());
+        Log.d(tag,sb.append(this.messagePrefix).append(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());
     }
 
     // Throws any throwable without the compiler requiring it to be declared.
