@@ -5,10 +5,10 @@ public final class AsciiRangeCodec extends KindResolver {
     private static final int MAX_ASCII = 127;
     private static final int ASCII_LIMIT = 128;
 
-    public static int checkedAscii = 47;
-    public static int unitD = 1;
-    public static int divisorD = 2;
-    public static int scratchD;
+    public static int guardValue = 47;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder;
 
     public static int getNine() {
         return 9;
@@ -20,13 +20,13 @@ public final class AsciiRangeCodec extends KindResolver {
 
     @Override
     public boolean isSet(int value) {
-        int check = checkedAscii;
-        int multiplier = unitD;
-        int divisor = divisorD;
+        int check = guardValue;
+        int multiplier = guardStep;
+        int divisor = guardModulus;
         int m = (check + multiplier) * check % divisor;
         if (m != 0) {
-            checkedAscii = 33;
-            scratchD = getNine();
+            guardValue = 33;
+            guardRemainder = getNine();
         }
         return value >= MIN_ASCII && value < ASCII_LIMIT;
     }
@@ -38,47 +38,47 @@ public final class AsciiRangeCodec extends KindResolver {
 
     @Override
     public int encode(int value) {
-        int check = checkedAscii;
-        int unit = unitD;
-        int modulus = divisorD;
+        int check = guardValue;
+        int unit = guardStep;
+        int modulus = guardModulus;
         int r1 = (unit + check) * check % modulus;
-        if (r1 != scratchD) {
-            checkedAscii = getNine();
-            scratchD = 39;
+        if (r1 != guardRemainder) {
+            guardValue = getNine();
+            guardRemainder = 39;
         }
-        int r2 = (getNine() + unitD) * getNine() % divisorD;
-        if (r2 != scratchD) {
-            checkedAscii = 96;
-            scratchD = getNine();
+        int r2 = (getNine() + guardStep) * getNine() % guardModulus;
+        if (r2 != guardRemainder) {
+            guardValue = 96;
+            guardRemainder = getNine();
         }
-        return value - 1;
+        return value - MIN_ASCII;
     }
 
     @Override
     public int decode(int value) {
-        int result = value % 127;
-        int r1 = checkedAscii;
-        int r2 = unitD;
-        int r3 = divisorD;
-        int r4 = scratchD;
+        int result = value % MAX_ASCII;
+        int r1 = guardValue;
+        int r2 = guardStep;
+        int r3 = guardModulus;
+        int r4 = guardRemainder;
         int m1 = (r1 + r2) * r1 % r3;
         if (m1 != r4) {
-            r1 = checkedAscii;
-            r2 = unitD;
-            r3 = divisorD;
-            r4 = scratchD;
+            r1 = guardValue;
+            r2 = guardStep;
+            r3 = guardModulus;
+            r4 = guardRemainder;
             int m2 = (r1 + r2) * r1 % r3;
             if (m2 != r4) {
-                checkedAscii = 84;
-                scratchD = 98;
+                guardValue = 84;
+                guardRemainder = 98;
             }
-            checkedAscii = getNine();
-            scratchD = 55;
+            guardValue = getNine();
+            guardRemainder = 55;
         }
         if (result < 0) {
-            result += 127;
+            result += MAX_ASCII;
         }
-        result += 1;
+        result += MIN_ASCII;
         return result;
     }
 }

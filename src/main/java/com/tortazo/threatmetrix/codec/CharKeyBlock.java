@@ -2,10 +2,10 @@ package com.tortazo.threatmetrix.codec;
 
 public class CharKeyBlock {
     public static volatile boolean initialized;
-    public static int addend;
-    public static int divisor;
-    public static int checkValue;
-    public static int expectedRemainder;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardValue;
+    public static int guardRemainder;
     public static long cachedSeed;
     public static Object lock;
     public static long state0;
@@ -13,13 +13,13 @@ public class CharKeyBlock {
 
     static {
         state1 = 1L;
-        checkValue = 26;
-        addend = 1;
-        divisor = 2;
-        int check = checkValue;
-        if ((addend + check) * check % divisor != expectedRemainder) {
-            checkValue = getCheckConstant();
-            expectedRemainder = getCheckConstant();
+        guardValue = 26;
+        guardStep = 1;
+        guardModulus = 2;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = getCheckConstant();
+            guardRemainder = getCheckConstant();
         }
         cachedSeed = 2L;
         lock = new Object();
@@ -57,10 +57,10 @@ public class CharKeyBlock {
         long shifted = first ^ first << 23;
         long mixed = shifted ^ second;
         long shiftedRight = shifted >> 18;
-        int check = checkValue;
-        if ((addend + check) * check % divisor != expectedRemainder) {
-            checkValue = getCheckConstant();
-            expectedRemainder = getCheckConstant();
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = getCheckConstant();
+            guardRemainder = getCheckConstant();
         }
         state1 = shiftedRight ^ mixed ^ second >> 5;
 

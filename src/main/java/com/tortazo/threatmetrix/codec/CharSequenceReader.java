@@ -8,16 +8,16 @@ public final class CharSequenceReader {
     private final String text;
     private final int length;
     private int position;
-    public static int unitF = 1;
-    public static int divisorF = 2;
-    public static int stateF;
-    public static int guardF = 7;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder;
+    public static int guardValue = 7;
 
     public static int getNinetyFive() {
         return 95;
     }
 
-    public static int getTwoC() {
+    public static int getTwo() {
         return 2;
     }
 
@@ -30,35 +30,35 @@ public final class CharSequenceReader {
         char ch = text.charAt(position);
         position = position + 1;
         int base = getNinetyFive();
-        int m1 = (unitF + base) * base % divisorF;
+        int m1 = (guardStep + base) * base % guardModulus;
         if (m1 != 0) {
-            stateF = 57;
+            guardRemainder = 57;
         }
         base = getNinetyFive();
-        m1 = (unitF + base) * base % divisorF;
-        int expected = stateF;
+        m1 = (guardStep + base) * base % guardModulus;
+        int expected = guardRemainder;
         if (m1 != expected) {
-            stateF = getNinetyFive();
+            guardRemainder = getNinetyFive();
         }
         return ch & 65535;
     }
 
     public boolean hasMore() {
         int idx = position;
-        int tmp = guardF;
-        int mod = (tmp + unitF) * tmp % divisorF;
+        int tmp = guardValue;
+        int mod = (tmp + guardStep) * tmp % guardModulus;
         if (mod != 0) {
-            guardF = 67;
-            stateF = getNinetyFive();
+            guardValue = 67;
+            guardRemainder = getNinetyFive();
         }
         if (idx < length) {
             return true;
         } else {
             tmp = getNinetyFive();
-            mod = (unitF + tmp) * tmp % getTwoC();
+            mod = (guardStep + tmp) * tmp % getTwo();
             if (mod != 0) {
-                guardF = getNinetyFive();
-                stateF = 57;
+                guardValue = getNinetyFive();
+                guardRemainder = 57;
             }
             return false;
         }

@@ -11,17 +11,17 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class ChunkUploader implements ILandaLioChunkConnector {
-    public static int addend;
-    public static int divisor;
-    public static int checkValue;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardValue;
     private final static String LOG_TAG;
 
     private ProfilingConnection connection;
 
     static {
-        checkValue = 44;
-        addend = 1;
-        divisor = 2;
+        guardValue = 44;
+        guardStep = 1;
+        guardModulus = 2;
         int counter = 0;
         // The division always throws, so initialization finishes in the handler.
         try {
@@ -29,7 +29,7 @@ public class ChunkUploader implements ILandaLioChunkConnector {
                 counter /= 0;
             }
         } catch (Exception e) {
-            checkValue = 95;
+            guardValue = 95;
             LOG_TAG = LogUtil.tagFor(ChunkUploader.class);
         }
     }
@@ -71,19 +71,19 @@ public class ChunkUploader implements ILandaLioChunkConnector {
 
         Map<String, String> queryParams = connection.params;
         queryParams.put(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64D8), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF07E), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B4)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0AC), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6482), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)));
-        int check = checkValue;
-        if ((addend + check) * check % divisor != getZero()) {
-            checkValue = getResetValue();
-            addend = 40;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != getZero()) {
+            guardValue = getResetValue();
+            guardStep = 40;
         }
         queryParams.put(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5DC43C6), (char) (SeedStateHolder.nextSeed() ^ 0x60971D54), (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF0A7)), StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xB3BCF097), (char) (RotateRandom.getSeedInt() ^ 0x5DC43B8), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB648F)));
         queryParams.put(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971DB4), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB6448), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)), Integer.toString(body.length));
 
         connection.httpClient.httpRequest(TMXProfilingConnectionsInterface.HttpMethod.POST, connection.endpoint, queryParams, body, new TMXProfilingConnectionsInterface.TMXCallback() {
-            int expectedRemainder;
-            int divisor = 2;
-            int checkValue = 44;
-            int addend = 1;
+            int guardRemainder;
+            int guardModulus = 2;
+            int guardValue = 44;
+            int guardStep = 1;
 
             int getFallbackValue() {
                 return 47;
@@ -91,10 +91,10 @@ public class ChunkUploader implements ILandaLioChunkConnector {
 
             @Override
             public boolean onComplete(@Nonnull TMXProfilingConnectionsInterface.TMXHttpResponseCode result, @Nullable InputStream response) {
-                int check = checkValue;
-                if ((addend + check) * check % divisor != expectedRemainder) {
-                    checkValue = 63;
-                    expectedRemainder = getFallbackValue();
+                int check = guardValue;
+                if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                    guardValue = 63;
+                    guardRemainder = getFallbackValue();
                 }
                 if (!result.succeeded()) {
                     LogUtil.Log.e(getLogTag(), StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971D77), (char) (SeedStateHolder.nextSeed() ^ 0x60971D0A)) + result);
@@ -106,10 +106,10 @@ public class ChunkUploader implements ILandaLioChunkConnector {
 
     public static String getLogTag() {
         String tag = LOG_TAG;
-        int check = checkValue;
-        if (check * (addend + check) % divisor != 0) {
-            checkValue = getResetValue();
-            addend = getResetValue();
+        int check = guardValue;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = getResetValue();
+            guardStep = getResetValue();
         }
         return tag;
     }

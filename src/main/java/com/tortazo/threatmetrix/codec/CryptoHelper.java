@@ -16,10 +16,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoHelper {
-    public static int seedA = 1;
-    public static int seedB = 5;
-    public static int seedC = 0;
-    public static int seedD = 2;
+    public static int guardStep = 1;
+    public static int guardValue = 5;
+    public static int guardRemainder = 0;
+    public static int guardModulus = 2;
 
     public static int getDefaultSeed() {
         return 1;
@@ -32,12 +32,12 @@ public class CryptoHelper {
     public static byte[] encrypt(byte[] data, byte[] keyBytes, byte[] iv) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         try {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
-            if (seedB * (seedA + seedB) % seedD != 0) {
-                seedB = 4;
-                seedC = 43;
+            if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+                guardValue = 4;
+                guardRemainder = 43;
             }
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
-            if ((seedA + seedB) * seedB % seedD != seedC) {
+            if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
                 Method method = Class.forName(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6433), (char) (SeedStateHolder.nextSeed() ^ 0x60971df7), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f))).getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d13), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)), new Class[0]);
                 Object result;
                 try {
@@ -45,8 +45,8 @@ public class CryptoHelper {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                seedB = ((Integer) result).intValue();
-                seedC = 90;
+                guardValue = ((Integer) result).intValue();
+                guardRemainder = 90;
             }
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(1, keySpec, ivSpec);
@@ -61,10 +61,10 @@ public class CryptoHelper {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
             int digits = SplitMixGenerator.nextInt();
-            int currentSeed = seedB;
+            int currentSeed = guardValue;
             Object result;
             result = getDefaultSeed();
-            if (currentSeed * (((Integer) result).intValue() + currentSeed) % seedD != 0) {
+            if (currentSeed * (((Integer) result).intValue() + currentSeed) % guardModulus != 0) {
                 Method seedMethod = Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01b), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0e))).getMethod(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4392), (char) (SeedStateHolder.nextSeed() ^ 0x60971d92), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6489)), new Class[0]);
                 Object seedResult;
                 try {
@@ -72,12 +72,12 @@ public class CryptoHelper {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                seedB = ((Integer) seedResult).intValue();
-                seedC = 70;
+                guardValue = ((Integer) seedResult).intValue();
+                guardRemainder = 70;
             }
             char NUMBER_SEQ = (char) (digits ^ 0xb3bcf041);
-            if ((seedA + seedB) * seedB % seedD != seedC) {
-                seedB = 32;
+            if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+                guardValue = 32;
                 Method seedMethod = Class.forName(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43a4), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d30), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)), new Class[0]);
                 Object seedResult;
                 try {
@@ -85,7 +85,7 @@ public class CryptoHelper {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                seedC = ((Integer) seedResult).intValue();
+                guardRemainder = ((Integer) seedResult).intValue();
             }
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(2, keySpec, ivSpec);
@@ -105,7 +105,7 @@ public class CryptoHelper {
                 return new DecryptingInputStream(is, c);
             } catch (Exception e) {
                 IOException toThrow = new IOException(e.getMessage());
-                if (seedB * (seedA + seedB) % seedD == 0) {
+                if (guardValue * (guardStep + guardValue) % guardModulus == 0) {
                     throw toThrow;
                 }
                 Method method = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf088), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e6), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971de9), (char) (RotateRandom.getSeedInt() ^ 0x5dc4329), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)), new Class[0]);
@@ -115,7 +115,7 @@ public class CryptoHelper {
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                seedB = ((Integer) result).intValue();
+                guardValue = ((Integer) result).intValue();
                 Method seedMethod = Class.forName(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0c2), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab646e), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a))).getMethod(StringCodec.decodeTriple("", (char) (RotateRandom.getSeedInt() ^ 0x5dc4352), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64ca), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2)), new Class[0]);
                 Object seedResult;
                 try {
@@ -123,7 +123,7 @@ public class CryptoHelper {
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                seedC = ((Integer) seedResult).intValue();
+                guardRemainder = ((Integer) seedResult).intValue();
                 throw toThrow;
             }
         } catch (Throwable t) {

@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 
 public class DecryptingInputStream extends CipherInputStream {
-    public static int divisor = 2;
-    public static int checkValue = getMultiplier();
-    public static int addend = 1;
+    public static int guardModulus = 2;
+    public static int guardValue = getMultiplier();
+    public static int guardStep = 1;
 
 
     public DecryptingInputStream(InputStream stream, Cipher cipher) {
@@ -23,13 +23,13 @@ public class DecryptingInputStream extends CipherInputStream {
     public int available() throws IOException {
         try {
             int available = in.available();
-            int check = checkValue;
-            int product = check * (addend + check);
+            int check = guardValue;
+            int product = check * (guardStep + check);
             Object result;
             result = getDivisor();
             if (product % (Integer) result != 0) {
-                checkValue = 23;
-                addend = 28;
+                guardValue = 23;
+                guardStep = 28;
             }
             return available;
         } catch (Throwable t) {

@@ -1,31 +1,31 @@
 package com.tortazo.threatmetrix.codec;
 
 public abstract class KindResolver {
-    public static int divisor;
-    public static int addend;
-    public static int checkValue;
-    public static int expectedRemainder;
+    public static int guardModulus;
+    public static int guardStep;
+    public static int guardValue;
+    public static int guardRemainder;
     public static final KindResolver ASCII;
     public static final KindResolver TWO_BYTE;
     public static final KindResolver SURROGATE;
 
     static {
-        checkValue = 37;
-        divisor = 2;
-        addend = 1;
+        guardValue = 37;
+        guardModulus = 2;
+        guardStep = 1;
         AsciiRangeCodec asciiCodec = new AsciiRangeCodec();
-        int check = checkValue;
-        if ((addend + check) * check % divisor != expectedRemainder) {
-            checkValue = getBaseConstant();
-            expectedRemainder = 38;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = getBaseConstant();
+            guardRemainder = 38;
         }
         ASCII = asciiCodec;
         TWO_BYTE = new TwoByteRangeCodec();
         SurrogateRangeCodec surrogateCodec = new SurrogateRangeCodec();
-        int secondCheck = checkValue;
-        if (secondCheck * (addend + secondCheck) % divisor != 0) {
-            checkValue = getBaseConstant();
-            expectedRemainder = 84;
+        int secondCheck = guardValue;
+        if (secondCheck * (guardStep + secondCheck) % guardModulus != 0) {
+            guardValue = getBaseConstant();
+            guardRemainder = 84;
         }
         SURROGATE = surrogateCodec;
     }
@@ -45,10 +45,10 @@ public abstract class KindResolver {
             return TWO_BYTE;
         }
 
-        int check = checkValue;
-        if (check * (addend + check) % getTwo() != 0) {
-            checkValue = getBaseConstant();
-            addend = getBaseConstant();
+        int check = guardValue;
+        if (check * (guardStep + check) % getTwo() != 0) {
+            guardValue = getBaseConstant();
+            guardStep = getBaseConstant();
 
         }
 

@@ -10,27 +10,27 @@ import java.util.zip.CRC32;
  * This class is used to write logs for Debugging.
  */
 public class LogHelper {
-    public static int oneValue;
-    public static int modulus;
-    public static int mainValue;
-    public static int stateValue;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardValue;
+    public static int guardRemainder;
     private static final String logTag;
     private long startTime;
     private final String messagePrefix;
 
     static {
         try{
-            mainValue=45;
-            oneValue=1;
-            modulus=2;
-            int i=mainValue;
-            int i2=oneValue;
-            int i3=modulus;
+            guardValue=45;
+            guardStep=1;
+            guardModulus=2;
+            int i=guardValue;
+            int i2=guardStep;
+            int i3=guardModulus;
             int i4=(i+i2)*i%i3;
-            int i5=stateValue;
+            int i5=guardRemainder;
             if(i4!=i5){
                 if((i2+i)*i%i3!=i5){
-                    mainValue=97;
+                    guardValue=97;
                     Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435c),(char)(CharKeyBlock.getSeedInt()^0x93ab6458),(char)(RotateRandom.getSeedInt()^0x5dc43b4))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4369),(char)(RotateRandom.getSeedInt()^0x5dc43b6)));
                     Object[] objArr=new Object[0];
                     Object x;
@@ -39,10 +39,10 @@ public class LogHelper {
                     }catch(InvocationTargetException e){
                         throw e.getCause();
                     }
-                    stateValue=((Integer)x).intValue();
+                    guardRemainder=((Integer)x).intValue();
                 }
-                mainValue=59;
-                stateValue=8;
+                guardValue=59;
+                guardRemainder=8;
             }
             logTag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d3a),(char)(RotateRandom.getSeedInt()^0x5dc43ba));
         }catch(Throwable e){
@@ -56,12 +56,12 @@ public class LogHelper {
 
     public static void logDebug(String msg) throws Throwable{
         String tag=StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d4c),(char)(CharKeyBlock.getSeedInt()^0x93ab6435),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3));
-        int i=mainValue;
+        int i=guardValue;
         Object x;
         x=constantOne();
-        if(i*(((Integer)x).intValue()+i)%modulus!=0){
-            mainValue=93;
-            stateValue=56;
+        if(i*(((Integer)x).intValue()+i)%guardModulus!=0){
+            guardValue=93;
+            guardRemainder=56;
             Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4326),(char)(0xb3bcf0a3^SplitMixGenerator.nextInt()))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03f),(char)(SeedStateHolder.nextSeed()^0x60971d43),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr2=new Object[0];
             Object xRef;
@@ -70,7 +70,7 @@ public class LogHelper {
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
-            if(93*(((Integer)xRef).intValue()+93)%modulus!=0){
+            if(93*(((Integer)xRef).intValue()+93)%guardModulus!=0){
                 Method method3=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dfb),(char)(RotateRandom.getSeedInt()^0x5dc43b1))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43dc),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
                 Object[] objArr3=new Object[0];
                 Object xCopy;
@@ -79,8 +79,8 @@ public class LogHelper {
                 }catch(InvocationTargetException e3){
                     throw e3.getCause();
                 }
-                mainValue=((Integer)xCopy).intValue();
-                stateValue=34;
+                guardValue=((Integer)xCopy).intValue();
+                guardRemainder=34;
             }
         }
         Log.d(tag,msg);
@@ -90,15 +90,15 @@ public class LogHelper {
         String tag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d2e),(char)(SeedStateHolder.nextSeed()^0x60971d08));
         Object x;
         x = constantThirtyEight();
-        int i=((Integer)x).intValue()+oneValue;
+        int i=((Integer)x).intValue()+guardStep;
         Object x2;
         x2 = constantThirtyEight();
         int i2=i*((Integer)x2).intValue();
-        int i3=modulus;
-        if(i2%i3!=stateValue){
-            stateValue=52;
-            int i4=mainValue;
-            if(i4*(oneValue+i4)%i3!=0){
+        int i3=guardModulus;
+        if(i2%i3!=guardRemainder){
+            guardRemainder=52;
+            int i4=guardValue;
+            if(i4*(guardStep+i4)%i3!=0){
                 Method method3=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64f8),(char)(CharKeyBlock.getSeedInt()^0x93ab6417),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43d1),(char)(CharKeyBlock.getSeedInt()^0x93ab6481),(char)(RotateRandom.getSeedInt()^0x5dc43b0)));
                 Object[] objArr3=new Object[0];
                 Object xCopy;
@@ -107,8 +107,8 @@ public class LogHelper {
                 }catch(InvocationTargetException e3){
                     throw e3.getCause();
                 }
-                mainValue=((Integer)xCopy).intValue();
-                stateValue=95;
+                guardValue=((Integer)xCopy).intValue();
+                guardRemainder=95;
             }
         }
         Log.i(tag,msg);
@@ -117,13 +117,13 @@ public class LogHelper {
     public static void logWarn(String msg) throws Throwable{
         char c=(char)(SeedStateHolder.nextSeed()^0x60971d99);
         char c2=(char)(SeedStateHolder.nextSeed()^0x60971d01);
-        int i=mainValue;
+        int i=guardValue;
         Object x;
         x=constantOne();
-        int i2=(i+((Integer)x).intValue())*mainValue;
+        int i2=(i+((Integer)x).intValue())*guardValue;
         Object x2;
         x2 = constantTwo();
-        if(i2%((Integer)x2).intValue()!=stateValue){
+        if(i2%((Integer)x2).intValue()!=guardRemainder){
             Method method3=Class.forName(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0bf),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0e3),(char)(CharKeyBlock.getSeedInt()^0x93ab6480)));
             Object[] objArr3=new Object[0];
             Object xCopy;
@@ -132,20 +132,20 @@ public class LogHelper {
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
-            mainValue=((Integer)xCopy).intValue();
-            stateValue=47;
+            guardValue=((Integer)xCopy).intValue();
+            guardRemainder=47;
         }
         Log.w(StringCodec.decodePair("",c,c2),msg);
     }
 
     public static String crc32Hex(String s) throws Throwable{
         CRC32 crc32=new CRC32();
-        int i=mainValue;
-        int i2=(oneValue+i)*i%modulus;
+        int i=guardValue;
+        int i2=(guardStep+i)*i%guardModulus;
         Object x;
         x=constantZero();
         if(i2!=((Integer)x).intValue()){
-            mainValue=36;
+            guardValue=36;
             Method method2=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc435b),(char)(CharKeyBlock.getSeedInt()^0x93ab643b),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64c9),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
             Object[] objArr2=new Object[0];
             Object x2;
@@ -154,8 +154,8 @@ public class LogHelper {
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
-            stateValue=((Integer)x2).intValue();
-            int i3=mainValue;
+            guardRemainder=((Integer)x2).intValue();
+            int i3=guardValue;
             Method method3=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0b7),(char)(SeedStateHolder.nextSeed()^0x60971dba),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d9b),(char)(CharKeyBlock.getSeedInt()^0x93ab645a),(char)(0x60971d09^SeedStateHolder.nextSeed())));
             Object[] objArr3=new Object[0];
             Object x3;
@@ -164,9 +164,9 @@ public class LogHelper {
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
-            if(i3*(((Integer)x3).intValue()+i3)%modulus!=0){
-                mainValue=71;
-                stateValue=87;
+            if(i3*(((Integer)x3).intValue()+i3)%guardModulus!=0){
+                guardValue=71;
+                guardRemainder=87;
             }
         }
         crc32.update(s.getBytes());
@@ -175,15 +175,15 @@ public class LogHelper {
 
     public static void logError(String msg) throws Throwable{
         char c=(char)(RotateRandom.getSeedInt()^0x5dc43d9);
-        int i=mainValue;
-        int i2=oneValue;
-        int i3=modulus;
+        int i=guardValue;
+        int i2=guardStep;
+        int i3=guardModulus;
         if((i+i2)*i%i3!=0){
-            if((i2+i)*i%i3!=stateValue){
-                mainValue=56;
-                stateValue=42;
+            if((i2+i)*i%i3!=guardRemainder){
+                guardValue=56;
+                guardRemainder=42;
             }
-            mainValue=1;
+            guardValue=1;
             Method method=Class.forName(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d8e),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6447),(char)(SplitMixGenerator.nextInt()^0xb3bcf04c),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr=new Object[0];
             Object x;
@@ -192,7 +192,7 @@ public class LogHelper {
             }catch(InvocationTargetException e){
                 throw e.getCause();
             }
-            stateValue=((Integer)x).intValue();
+            guardRemainder=((Integer)x).intValue();
         }
         Log.e(StringCodec.decodeTriple("",c,(char)(SplitMixGenerator.nextInt()^0xb3bcf0af),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7)),msg);
     }
@@ -200,17 +200,17 @@ public class LogHelper {
     public static LogHelper create(String messagePrefix) {
         try {
             LogHelper helper=new LogHelper(messagePrefix);
-            int i=mainValue;
-            int i2=(oneValue+i)*i%modulus;
+            int i=guardValue;
+            int i2=(guardStep+i)*i%guardModulus;
             Object x;
             x=constantZero();
             if(i2!=((Integer)x).intValue()){
-                mainValue=72;
-                stateValue=49;
+                guardValue=72;
+                guardRemainder=49;
             }
-            int i3=mainValue;
-            if((oneValue+i3)*i3%modulus!=stateValue){
-                mainValue=50;
+            int i3=guardValue;
+            if((guardStep+i3)*i3%guardModulus!=guardRemainder){
+                guardValue=50;
                 Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d79),(char)(RotateRandom.getSeedInt()^0x5dc4368),(char)(SeedStateHolder.nextSeed()^0x60971d0c))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf011),(char)(SeedStateHolder.nextSeed()^0x60971d24),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
                 Object[] objArr2=new Object[0];
                 Object xCopy;
@@ -219,7 +219,7 @@ public class LogHelper {
                 }catch(InvocationTargetException e2){
                     throw e2.getCause();
                 }
-                stateValue=((Integer)xCopy).intValue();
+                guardRemainder=((Integer)xCopy).intValue();
             }
             try {
                 helper.startTimer();
@@ -252,8 +252,8 @@ public class LogHelper {
 
     public void startTimer() throws Throwable{
         this.startTime=System.currentTimeMillis();
-        int i=mainValue;
-        if((oneValue+i)*i%modulus!=stateValue){
+        int i=guardValue;
+        if((guardStep+i)*i%guardModulus!=guardRemainder){
             Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43dd),(char)(CharKeyBlock.getSeedInt()^0x93ab64fe),(char)(CharKeyBlock.getSeedInt()^0x93ab6488))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc43ef),(char)(RotateRandom.getSeedInt()^0x5dc43b6),(char)(SeedStateHolder.nextSeed()^0x60971d0d)));
             Object[] emptyArgs1=new Object[0];
             Object x;
@@ -262,7 +262,7 @@ public class LogHelper {
             }catch(InvocationTargetException e1){
                 throw e1.getCause();
             }
-            mainValue=((Integer)x).intValue();
+            guardValue=((Integer)x).intValue();
             Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01b),(char)(SplitMixGenerator.nextInt()^0xb3bcf0f6),(char)(SeedStateHolder.nextSeed()^0x60971d0d))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc438b),(char)(CharKeyBlock.getSeedInt()^0x93ab648b)));
             Object[] emptyArgs2=new Object[0];
             Object xRef;
@@ -271,15 +271,15 @@ public class LogHelper {
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
-            stateValue=((Integer)xRef).intValue();
+            guardRemainder=((Integer)xRef).intValue();
         }
         String tag=StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64e7),(char)(CharKeyBlock.getSeedInt()^0x93ab6480));
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         char c=(char)(RotateRandom.getSeedInt()^0x5dc4355);
         int i2=SeedStateHolder.nextSeed()^0x60971da3;
-        int i3=mainValue;
-        if((oneValue+i3)*i3%modulus!=stateValue){
+        int i3=guardValue;
+        if((guardStep+i3)*i3%guardModulus!=guardRemainder){
             Method method3=Class.forName(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab642e),(char)(CharKeyBlock.getSeedInt()^0x93ab648f))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d34),(char)(SeedStateHolder.nextSeed()^0x60971df7),(char)(0x5dc43b6^RotateRandom.getSeedInt())));
             Object[] objArr=new Object[0];
             Object x2;
@@ -288,7 +288,7 @@ public class LogHelper {
             }catch(InvocationTargetException e3){
                 throw e3.getCause();
             }
-            mainValue=((Integer)x2).intValue();
+            guardValue=((Integer)x2).intValue();
             Method method4=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf07d),(char)(SplitMixGenerator.nextInt()^0xb3bcf0b4),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4318),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
             Object[] objArr2=new Object[0];
             Object x3;
@@ -297,7 +297,7 @@ public class LogHelper {
             }catch(InvocationTargetException e4){
                 throw e4.getCause();
             }
-            stateValue=((Integer)x3).intValue();
+            guardRemainder=((Integer)x3).intValue();
         }
         sb.append(StringCodec.decodeTriple("",c,(char)i2,(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0)));
         Log.d(tag,sb.toString());
@@ -309,8 +309,8 @@ public class LogHelper {
     public void logElapsed() {
         try {
             long elapsed=System.currentTimeMillis()-this.startTime;
-            int i=mainValue;
-            if((oneValue+i)*i%modulus!=stateValue){
+            int i=guardValue;
+            if((guardStep+i)*i%guardModulus!=guardRemainder){
                 Method method=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc4335),(char)(SeedStateHolder.nextSeed()^0x60971d08))).getMethod(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc439c),(char)(CharKeyBlock.getSeedInt()^0x93ab6434),(char)(RotateRandom.getSeedInt()^0x5dc43b1)));
                 Object[] objArr=new Object[0];
                 Object x;
@@ -319,7 +319,7 @@ public class LogHelper {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                mainValue=((Integer)x).intValue();
+                guardValue=((Integer)x).intValue();
                 Method method2=Class.forName(StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43f4),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a3))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64eb),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
                 Object[] objArr2=new Object[0];
                 Object x2;
@@ -328,7 +328,7 @@ public class LogHelper {
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                stateValue=((Integer)x2).intValue();
+                guardRemainder=((Integer)x2).intValue();
             }
             String tag=StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab6433),(char)(CharKeyBlock.getSeedInt()^0x93ab64e0),(char)(RotateRandom.getSeedInt()^0x5dc43b3));
             StringBuilder sb2=new StringBuilder();
@@ -337,10 +337,10 @@ public class LogHelper {
             sb2.append(elapsed);
             char c=(char)(RotateRandom.getSeedInt()^0x5dc4397);
             int i3=CharKeyBlock.getSeedInt()^0x93ab6480;
-            int i4=mainValue;
-            if((oneValue+i4)*i4%modulus!=stateValue){
-                mainValue=49;
-                stateValue=73;
+            int i4=guardValue;
+            if((guardStep+i4)*i4%guardModulus!=guardRemainder){
+                guardValue=49;
+                guardRemainder=73;
             }
             sb2.append(StringCodec.decodePair("",c,(char)i3));
             Log.d(tag,sb2.toString());
@@ -354,8 +354,8 @@ public class LogHelper {
         StringBuilder sb = new StringBuilder();
         sb.append(this.messagePrefix);
         int seed = SeedStateHolder.nextSeed();
-        int i=mainValue;
-        if((oneValue+i)*i%modulus!=stateValue){
+        int i=guardValue;
+        if((guardStep+i)*i%guardModulus!=guardRemainder){
             Method method=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab64c5),(char)(SplitMixGenerator.nextInt()^0xb3bcf06b),(char)(CharKeyBlock.getSeedInt()^0x93ab648f))).getMethod(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab64ee),(char)(CharKeyBlock.getSeedInt()^0x93ab648f)));
             Object[] objArr=new Object[0];
             Object x;
@@ -364,7 +364,7 @@ public class LogHelper {
             }catch(InvocationTargetException e){
                 throw e.getCause();
             }
-            mainValue=((Integer)x).intValue();
+            guardValue=((Integer)x).intValue();
             Method method2=Class.forName(StringCodec.decodeTriple("",(char)(CharKeyBlock.getSeedInt()^0x93ab646c),(char)(SeedStateHolder.nextSeed()^0x60971db0),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodePair("",(char)(0xb3bcf0b9^SplitMixGenerator.nextInt()),(char)(SeedStateHolder.nextSeed()^0x60971d0c)));
             Object[] objArr2=new Object[0];
             Object x2;
@@ -373,12 +373,12 @@ public class LogHelper {
             }catch(InvocationTargetException e2){
                 throw e2.getCause();
             }
-            stateValue=((Integer)x2).intValue();
+            guardRemainder=((Integer)x2).intValue();
         }
-        int i2=mainValue;
-        if((oneValue+i2)*i2%modulus!=stateValue){
-            mainValue=23;
-            stateValue=76;
+        int i2=guardValue;
+        if((guardStep+i2)*i2%guardModulus!=guardRemainder){
+            guardValue=23;
+            guardRemainder=76;
         }
         sb.append(StringCodec.decodePair("",(char)(0x60971d4b^seed),(char)(SeedStateHolder.nextSeed()^0x60971d01)));
         sb.append(msg);
@@ -390,14 +390,14 @@ public class LogHelper {
         StringBuilder sb=new StringBuilder();
         sb.append(this.messagePrefix);
         int seed=SplitMixGenerator.nextInt();
-        int i=mainValue;
-        int i2=oneValue;
-        int i3=modulus;
+        int i=guardValue;
+        int i2=guardStep;
+        int i3=guardModulus;
         if(i*(i+i2)%i3!=0){
-            mainValue=58;
-            stateValue=87;
+            guardValue=58;
+            guardRemainder=87;
             if((i2+58)*58%i3!=87){
-                mainValue=83;
+                guardValue=83;
                 Method method=Class.forName(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d5f),(char)(SeedStateHolder.nextSeed()^0x60971d99),(char)(SeedStateHolder.nextSeed()^0x60971d09))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971d0b),(char)(SplitMixGenerator.nextInt()^0xb3bcf01a),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a2)));
                 Object[] objArr=new Object[0];
                 Object x;
@@ -406,7 +406,7 @@ public class LogHelper {
                 }catch(InvocationTargetException e){
                     throw e.getCause();
                 }
-                stateValue=((Integer)x).intValue();
+                guardRemainder=((Integer)x).intValue();
             }
         }
         Log.e(tag,sb.append(StringCodec.decodeTriple("",(char)(seed^0xb3bcf09f),(char)(RotateRandom.getSeedInt()^0x5dc43b5),(char)(CharKeyBlock.getSeedInt()^0x93ab648e))).append(msg).toString());
@@ -415,8 +415,8 @@ public class LogHelper {
     public void logInfoMessage(String msg) throws Throwable{
         String tag=StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971d64),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a0));
         StringBuilder sb=new StringBuilder();
-        int i = mainValue;
-        if((oneValue+i)*i%modulus!=stateValue){
+        int i = guardValue;
+        if((guardStep+i)*i%guardModulus!=guardRemainder){
             Method method=Class.forName(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc4300),(char)(CharKeyBlock.getSeedInt()^0x93ab6494),(char)(RotateRandom.getSeedInt()^0x5dc43b6))).getMethod(StringCodec.decodePair("",(char)(SplitMixGenerator.nextInt()^0xb3bcf0d8),(char)(SeedStateHolder.nextSeed()^0x60971d09)));
             Object[] objArr=new Object[0];
             Object x;
@@ -426,12 +426,12 @@ public class LogHelper {
                 throw e.getCause();
             }
             int i2=((Integer)x).intValue();
-            if(i2*(oneValue+i2)%modulus!=0){
-                mainValue=57;
-                stateValue=31;
+            if(i2*(guardStep+i2)%guardModulus!=0){
+                guardValue=57;
+                guardRemainder=31;
             }
-            mainValue=13;
-            stateValue=82;
+            guardValue=13;
+            guardRemainder=82;
         }
         Log.i(tag,sb.append(messagePrefix).append(StringCodec.decodePair("",(char)(SeedStateHolder.nextSeed()^0x60971dc7),(char)(RotateRandom.getSeedInt()^0x5dc43b2))).append(msg).toString());
     }
@@ -439,12 +439,12 @@ public class LogHelper {
     public void logDebugMessage(String msg) throws Throwable{
         String tag=StringCodec.decodePair("",(char)(RotateRandom.getSeedInt()^0x5dc43fe),(char)(RotateRandom.getSeedInt()^0x5dc43bb));
         StringBuilder sb=new StringBuilder();
-        int i=mainValue;
-        int i2=oneValue;
-        int i3=modulus;
-        if((i+i2)*i%i3!=stateValue){
-            mainValue=61;
-            stateValue=67;
+        int i=guardValue;
+        int i2=guardStep;
+        int i3=guardModulus;
+        if((i+i2)*i%i3!=guardRemainder){
+            guardValue=61;
+            guardRemainder=67;
             if((i2+61)*61%i3!=67){
                 Method method=Class.forName(StringCodec.decodePair("",(char)(CharKeyBlock.getSeedInt()^0x93ab646e),(char)(SplitMixGenerator.nextInt()^0xb3bcf0a7))).getMethod(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf01c),(char)(CharKeyBlock.getSeedInt()^0x93ab641a),(char)(SeedStateHolder.nextSeed()^0x60971d08)));
                 Object[] objArr=new Object[0];
@@ -454,7 +454,7 @@ public class LogHelper {
                 }catch(InvocationTargetException e){
                     throw e.getCause();
                 }
-                mainValue=((Integer)x).intValue();
+                guardValue=((Integer)x).intValue();
                 Method method2=Class.forName(StringCodec.decodeTriple("",(char)(SplitMixGenerator.nextInt()^0xb3bcf03a),(char)(RotateRandom.getSeedInt()^0x5dc4398),(char)(RotateRandom.getSeedInt()^0x5dc43b0))).getMethod(StringCodec.decodeTriple("",(char)(SeedStateHolder.nextSeed()^0x60971dc5),(char)(SeedStateHolder.nextSeed()^0x60971df5),(char)(RotateRandom.getSeedInt()^0x5dc43b2)));
                 Object[] objArr2=new Object[0];
                 Object x2;
@@ -463,7 +463,7 @@ public class LogHelper {
                 }catch(InvocationTargetException e2){
                     throw e2.getCause();
                 }
-                stateValue=((Integer)x2).intValue();
+                guardRemainder=((Integer)x2).intValue();
             }
         }
         Log.d(tag,sb.append(this.messagePrefix).append(StringCodec.decodeTriple("",(char)(RotateRandom.getSeedInt()^0x5dc437b),(char)(SeedStateHolder.nextSeed()^0x60971d2f),(char)(RotateRandom.getSeedInt()^0x5dc43b3))).append(msg).toString());

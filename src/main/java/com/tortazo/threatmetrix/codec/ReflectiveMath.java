@@ -5,13 +5,13 @@ import java.lang.reflect.Method;
 
 public class ReflectiveMath {
 
-    public static int divisor = 2;
+    public static int guardModulus = 2;
 
-    public static int cachedFirst = 1;
+    public static int guardStep = 1;
 
-    public static int cachedSecond;
+    public static int guardRemainder;
 
-    public static int state = 33;
+    public static int guardValue = 33;
 
     public static int refreshState(int value) throws Throwable {
         Method firstMethod = Class.forName(StringCodec.decodePair("",
@@ -53,7 +53,7 @@ public class ReflectiveMath {
             throw e.getCause();
         }
         // Guard check; when it fails the cached state is reloaded via reflection
-        if (sum * ((Integer) thirdResult).intValue() % divisor != cachedSecond) {
+        if (sum * ((Integer) thirdResult).intValue() % guardModulus != guardRemainder) {
             Method stateMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf052), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7)))
                     .getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf03b),
@@ -65,7 +65,7 @@ public class ReflectiveMath {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            state = (Integer) stateResult;
+            guardValue = (Integer) stateResult;
             Method secondCacheMethod = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab647c), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)))
                     .getMethod(StringCodec.decodePair("",
@@ -77,7 +77,7 @@ public class ReflectiveMath {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            cachedSecond = (Integer) secondCacheResult;
+            guardRemainder = (Integer) secondCacheResult;
         }
         return value << 7 ^ 0xf357a541;
     }
@@ -106,9 +106,9 @@ public class ReflectiveMath {
     public static int computeMixed(int value, long key) {
         try {
             int mixed = value ^ 0x1e6af4a;
-            int currentState = ReflectiveMath.state;
-            if (currentState * (cachedFirst + currentState) % divisor != 0) {
-                ReflectiveMath.state = 40;
+            int currentState = ReflectiveMath.guardValue;
+            if (currentState * (guardStep + currentState) % guardModulus != 0) {
+                ReflectiveMath.guardValue = 40;
                 Method firstCacheMethod = Class.forName(StringCodec.decodePair("",
                         (char) (SeedStateHolder.nextSeed() ^ 0x60971d94), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)))
                         .getMethod(StringCodec.decodeTriple("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf01e),
@@ -121,7 +121,7 @@ public class ReflectiveMath {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                cachedFirst = (Integer) firstCacheResult;
+                guardStep = (Integer) firstCacheResult;
             }
             int shifted = mixed << 7 ^ 0x41;
             Object[] spreadArgs = new Object[1];
@@ -146,8 +146,8 @@ public class ReflectiveMath {
             byte shiftAmount = (byte) (int) (key & 0xfL);
             char firstChar = (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6412);
             int secondCharKey = SplitMixGenerator.nextInt();
-            int stateNow = ReflectiveMath.state;
-            int product = (cachedFirst + stateNow) * stateNow;
+            int stateNow = ReflectiveMath.guardValue;
+            int product = (guardStep + stateNow) * stateNow;
             Method modulusMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971de0), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b0)))
                     .getMethod(StringCodec.decodeTriple("",
@@ -173,7 +173,7 @@ public class ReflectiveMath {
                 throw e.getCause();
             }
             if (remainder != ((Integer) expectedResult).intValue()) {
-                ReflectiveMath.state = 93;
+                ReflectiveMath.guardValue = 93;
                 Method reloadMethod = Class.forName(StringCodec.decodePair("",
                         (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6421), (char) (SeedStateHolder.nextSeed() ^ 0x60971d08)))
                         .getMethod(StringCodec.decodeTriple("",
@@ -187,7 +187,7 @@ public class ReflectiveMath {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                cachedFirst = (Integer) reloadResult;
+                guardStep = (Integer) reloadResult;
             }
             Object[] finalArgs = new Object[1];
             int finalValue = combined ^ Integer.parseInt(StringCodec.decodeTriple("", firstChar,
@@ -222,8 +222,8 @@ public class ReflectiveMath {
         int quadrupled = keyMix << 2;
         int polynomial = keyMix * keyMix + keyMix + shift * keyMix * quadrupled;
         int scaled = quadrupled * (keyMix << shift);
-        int currentState = ReflectiveMath.state;
-        if (currentState * (cachedFirst + currentState) % divisor != 0) {
+        int currentState = ReflectiveMath.guardValue;
+        if (currentState * (guardStep + currentState) % guardModulus != 0) {
             Method stateMethod = Class.forName(StringCodec.decodeTriple("",
                     (char) (RotateRandom.getSeedInt() ^ 0x5dc436e), (char) (SeedStateHolder.nextSeed() ^ 0x60971ddf),
                     (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a4)))
@@ -236,7 +236,7 @@ public class ReflectiveMath {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ReflectiveMath.state = (Integer) stateResult;
+            ReflectiveMath.guardValue = (Integer) stateResult;
             Method secondCacheMethod = Class.forName(StringCodec.decodePair("",
                     (char) (SeedStateHolder.nextSeed() ^ 0x60971d3c), (char) (RotateRandom.getSeedInt() ^ 0x5dc43ba)))
                     .getMethod(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64f7),
@@ -248,7 +248,7 @@ public class ReflectiveMath {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            cachedSecond = (Integer) secondCacheResult;
+            guardRemainder = (Integer) secondCacheResult;
         }
         Object[] args = new Object[1];
         Method method = Class.forName(StringCodec.decodeTriple("",
@@ -264,8 +264,8 @@ public class ReflectiveMath {
             throw e.getCause();
         }
         int mixed = value ^ ((Integer) result).intValue();
-        int stateNow = ReflectiveMath.state;
-        int product = (cachedFirst + stateNow) * stateNow;
+        int stateNow = ReflectiveMath.guardValue;
+        int product = (guardStep + stateNow) * stateNow;
         Method modulusMethod = Class.forName(StringCodec.decodeTriple("",
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf072), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab645e),
                 (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
@@ -278,7 +278,7 @@ public class ReflectiveMath {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        if (product % ((Integer) modulusResult).intValue() != cachedSecond) {
+        if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
             Method reloadMethod = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6430), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a9)))
                     .getMethod(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43d8),
@@ -290,8 +290,8 @@ public class ReflectiveMath {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ReflectiveMath.state = (Integer) reloadResult;
-            cachedSecond = 25;
+            ReflectiveMath.guardValue = (Integer) reloadResult;
+            guardRemainder = 25;
         }
         return mixed;
     }

@@ -2,10 +2,10 @@ package com.tortazo.threatmetrix.codec;
 
 public class RotateRandom {
     public static volatile boolean initialized;
-    public static int divisor;
-    public static int addend;
-    public static int checkValue;
-    public static int expectedRemainder;
+    public static int guardModulus;
+    public static int guardStep;
+    public static int guardValue;
+    public static int guardRemainder;
     public static long cachedSeed;
     public static Object lock;
     public static long state0;
@@ -13,13 +13,13 @@ public class RotateRandom {
 
     static {
         state1 = 1L;
-        divisor = 2;
-        checkValue = 76;
-        addend = 1;
+        guardModulus = 2;
+        guardValue = 76;
+        guardStep = 1;
         int modulus = getModulusValue();
-        if (modulus * (addend + modulus) % divisor != 0) {
-            checkValue = 90;
-            expectedRemainder = getModulusValue();
+        if (modulus * (guardStep + modulus) % guardModulus != 0) {
+            guardValue = 90;
+            guardRemainder = getModulusValue();
         }
         cachedSeed = 2L;
         lock = new Object();
@@ -49,10 +49,10 @@ public class RotateRandom {
 
     // Left rotation built with an arithmetic right shift.
     public static long rotateLeft(long value, int distance) {
-        int check = checkValue;
-        if ((addend + check) * check % divisor != expectedRemainder) {
-            checkValue = 95;
-            expectedRemainder = getModulusValue();
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = 95;
+            guardRemainder = getModulusValue();
         }
         return value >> 64 - distance | value << distance;
     }
@@ -60,10 +60,10 @@ public class RotateRandom {
     public static long nextLong() {
         long first = state0;
         long second = state1;
-        int check = checkValue;
-        if (check * (addend + check) % divisor != 0) {
-            checkValue = 32;
-            expectedRemainder = 73;
+        int check = guardValue;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = 32;
+            guardRemainder = 73;
         }
 
         long result = first + second;

@@ -22,17 +22,17 @@ public class SeedStateHolder {
     public static long stateWord14 = -7758513272452774616L;
     public static long stateWord15 = -7730530982807246103L;
 
-    public static int divisorA = 2;
-    public static int unitA = 1;
+    public static int guardModulus = 2;
+    public static int guardStep = 1;
 
     public static int guardValue = 67;
 
-    public static int checkValue;
+    public static int guardRemainder;
 
     static {
-        if (guardValue * (unitA + guardValue) % divisorA != checkValue) {
+        if (guardValue * (guardStep + guardValue) % guardModulus != guardRemainder) {
             guardValue = 38;
-            checkValue = getDefaultCount();
+            guardRemainder = getDefaultCount();
         }
     }
 
@@ -129,9 +129,9 @@ public class SeedStateHolder {
             case 15:
                 long value = stateWord15;
                 int check = guardValue;
-                if (check * (getUnit() + check) % divisorA != 0) {
+                if (check * (getUnit() + check) % guardModulus != 0) {
                     guardValue = 3;
-                    divisorA = 56;
+                    guardModulus = 56;
                 }
                 return value;
             default:

@@ -2,22 +2,22 @@ package com.tortazo.threatmetrix.codec;
 
 public class SplitMixGenerator {
 
-    public static int modulusB = 2;
-    public static int unitB = 1;
+    public static int guardModulus = 2;
+    public static int guardStep = 1;
 
     public static volatile boolean initialized = false;
     public static long cachedOutput = 1L;
     public static Object lock = new Object();
     public static long state = -7008205790352521240L;
 
-    public static int stateCheck;
-    public static int checkB;
+    public static int guardValue;
+    public static int guardRemainder;
 
     static {
-        stateCheck = 83;
-        if (stateCheck * (unitB + stateCheck) % modulusB != 0) {
-            stateCheck = getNinetyOne();
-            checkB = getNinetyOne();
+        guardValue = 83;
+        if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+            guardValue = getNinetyOne();
+            guardRemainder = getNinetyOne();
         }
     }
 
@@ -46,12 +46,12 @@ public class SplitMixGenerator {
     }
 
     public static long nextState() {
-        int c1 = stateCheck;
+        int c1 = guardValue;
         int c2 = getTwo();
-        int m = (unitB + c1) * c1 % c2;
-        if (m != checkB) {
-            stateCheck = getNinetyOne();
-            checkB = getNinetyOne();
+        int m = (guardStep + c1) * c1 % c2;
+        if (m != guardRemainder) {
+            guardValue = getNinetyOne();
+            guardRemainder = getNinetyOne();
         }
         // SplitMix64-style increment and mix
         long updated = state + -7046029254386353131L;

@@ -1,24 +1,24 @@
 package com.tortazo.threatmetrix.codec;
 
 public final class SurrogateRangeCodec extends KindResolver {
-    private static final int MASK_START = 63488;
+    private static final int RANGE_WIDTH = 63488;
     private static final int LOW_LIMIT = 2048;
     private static final int CODE_POINT_LIMIT = 65536; // 0x10000
-    public static int shiftLimit = 16;
-    public static int divisorC = 2;
-    public static int unitC = 1;
-    public static int scratchCheck;
+    public static int guardValue = 16;
+    public static int guardModulus = 2;
+    public static int guardStep = 1;
+    public static int guardRemainder;
 
     private static int floorMod(int value, int modulus) {
         int remainder = value % modulus;
-        int check = shiftLimit;
-        if (check * (unitC + check) % divisorC != 0) {
-            shiftLimit = getThirtyFour();
-            unitC = getThirtyFour();
-            check = shiftLimit;
-            if ((unitC + check) * check % divisorC != scratchCheck) {
-                shiftLimit = 5;
-                scratchCheck = getThirtyFour();
+        int check = guardValue;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = getThirtyFour();
+            guardStep = getThirtyFour();
+            check = guardValue;
+            if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                guardValue = 5;
+                guardRemainder = getThirtyFour();
             }
         }
         if (remainder < 0) {
@@ -35,7 +35,7 @@ public final class SurrogateRangeCodec extends KindResolver {
         return 0;
     }
 
-    public static int getOneC() {
+    public static int getOne() {
         return 1;
     }
 
@@ -46,13 +46,13 @@ public final class SurrogateRangeCodec extends KindResolver {
             return false;
         }
         if (value < CODE_POINT_LIMIT) {
-            int check = shiftLimit;
-            if (check * (unitC + check) % divisorC != 0) {
-                shiftLimit = 46;
-                scratchCheck = 35;
-                if ((getOneC() + 46) * shiftLimit % divisorC != getZero()) {
-                    shiftLimit = getThirtyFour();
-                    scratchCheck = 5;
+            int check = guardValue;
+            if (check * (guardStep + check) % guardModulus != 0) {
+                guardValue = 46;
+                guardRemainder = 35;
+                if ((getOne() + 46) * guardValue % guardModulus != getZero()) {
+                    guardValue = getThirtyFour();
+                    guardRemainder = 5;
                 }
             }
             valid = true;
@@ -62,40 +62,40 @@ public final class SurrogateRangeCodec extends KindResolver {
 
     @Override
     public int getWidth() {
-        return MASK_START;
+        return RANGE_WIDTH;
     }
 
     @Override
     public int encode(int value) {
         int c1 = getThirtyFour();
-        int c2 = getOneC();
-        int check = shiftLimit;
-        int unit = unitC;
-        int m1 = (check + unit) * check % divisorC;
-        if (m1 != scratchCheck) {
-            shiftLimit = 49;
-            scratchCheck = getThirtyFour();
+        int c2 = getOne();
+        int check = guardValue;
+        int unit = guardStep;
+        int m1 = (check + unit) * check % guardModulus;
+        if (m1 != guardRemainder) {
+            guardValue = 49;
+            guardRemainder = getThirtyFour();
         }
-        int m2 = (c1 + c2) * getThirtyFour() % divisorC;
-        if (m2 != scratchCheck) {
-            shiftLimit = getThirtyFour();
-            scratchCheck = getThirtyFour();
+        int m2 = (c1 + c2) * getThirtyFour() % guardModulus;
+        if (m2 != guardRemainder) {
+            guardValue = getThirtyFour();
+            guardRemainder = getThirtyFour();
         }
         return value - LOW_LIMIT;
     }
 
     @Override
     public int decode(int value) {
-        int adjusted = floorMod(value, MASK_START);
-        int check1 = shiftLimit;
-        int m = (unitC + check1) * check1 % divisorC;
-        if (m != scratchCheck) {
+        int adjusted = floorMod(value, RANGE_WIDTH);
+        int check1 = guardValue;
+        int m = (guardStep + check1) * check1 % guardModulus;
+        if (m != guardRemainder) {
             int replacement = getThirtyFour();
-            shiftLimit = replacement;
-            scratchCheck = 87;
-            if (replacement * (unitC + replacement) % divisorC != 0) {
-                shiftLimit = getThirtyFour();
-                scratchCheck = 92;
+            guardValue = replacement;
+            guardRemainder = 87;
+            if (replacement * (guardStep + replacement) % guardModulus != 0) {
+                guardValue = getThirtyFour();
+                guardRemainder = 92;
             }
         }
         int result = adjusted + LOW_LIMIT;

@@ -14,12 +14,12 @@ import java.util.zip.CRC32;
  */
 public class DiagnosticLogger {
 
-    public static int stateCode;
+    public static int guardValue;
     private final String prefix;
     private long startTime;
-    public static int modulus = 2;
-    public static int offset;
-    public static int expected;
+    public static int guardModulus = 2;
+    public static int guardStep;
+    public static int guardRemainder;
     private static final String tag;
 
     public static void logError(String message) {
@@ -32,7 +32,7 @@ public class DiagnosticLogger {
         Object o;
         o = getFiftySeven();
         int intValue = (Integer) o;
-        if (intValue * (offset + intValue) % modulus != 0) {
+        if (intValue * (guardStep + intValue) % guardModulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2896b), (char) (MaskProvider.getMask() ^ 0x9933cd25),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
@@ -46,7 +46,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) o1;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd52),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf3b),
@@ -61,16 +61,16 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o2;
+            guardRemainder = (Integer) o2;
         }
         try {
             logger.start();
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        int state = DiagnosticLogger.stateCode;
-        if ((offset + state) * state % modulus != expected) {
-            DiagnosticLogger.stateCode = 37;
+        int state = DiagnosticLogger.guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            DiagnosticLogger.guardValue = 37;
             Method method2 = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289fb),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262f)))
@@ -84,7 +84,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o1;
+            guardRemainder = (Integer) o1;
         }
         return logger;
     }
@@ -103,8 +103,8 @@ public class DiagnosticLogger {
 
     public static String crcHex(String text) throws Throwable {
         CRC32 crc = new CRC32();
-        int state = DiagnosticLogger.stateCode;
-        if (state * (offset + state) % modulus != 0) {
+        int state = DiagnosticLogger.guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdfa),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf58)))
@@ -117,7 +117,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o;
+            DiagnosticLogger.guardValue = (Integer) o;
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdd3),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
@@ -131,12 +131,12 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o1;
+            guardRemainder = (Integer) o1;
         }
-        int current = DiagnosticLogger.stateCode;
-        if ((offset + current) * current % modulus != expected) {
-            DiagnosticLogger.stateCode = 27;
-            expected = 33;
+        int current = DiagnosticLogger.guardValue;
+        if ((guardStep + current) * current % guardModulus != guardRemainder) {
+            DiagnosticLogger.guardValue = 27;
+            guardRemainder = 33;
         }
         crc.update(text.getBytes());
         return Integer.toHexString((int) crc.getValue());
@@ -149,12 +149,12 @@ public class DiagnosticLogger {
     public static void logWarn(String message) throws Throwable {
         Log.w(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b2608),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc7)), message);
-        int state = DiagnosticLogger.stateCode;
+        int state = DiagnosticLogger.guardValue;
         Object o;
         o = getOne();
-        if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
-                != expected) {
-            DiagnosticLogger.stateCode = 40;
+        if ((state + ((Integer) o).intValue()) * DiagnosticLogger.guardValue % guardModulus
+                != guardRemainder) {
+            DiagnosticLogger.guardValue = 40;
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28975),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfa6),
@@ -169,7 +169,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o1;
+            guardRemainder = (Integer) o1;
         }
     }
 
@@ -180,8 +180,8 @@ public class DiagnosticLogger {
     public static void logDebug(String message) throws Throwable {
         char c = (char) (MaskProvider.getMask() ^ 0x9933cd43);
         int i = MaskProvider.getMask() ^ 0x9933cd48;
-        int state = DiagnosticLogger.stateCode;
-        if ((offset + state) * state % modulus != expected) {
+        int state = DiagnosticLogger.guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd8a),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5e)))
@@ -195,8 +195,8 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (state * (((Integer) o).intValue() + state) % modulus != 0) {
-                DiagnosticLogger.stateCode = 76;
+            if (state * (((Integer) o).intValue() + state) % guardModulus != 0) {
+                DiagnosticLogger.guardValue = 76;
                 Method method1 = Class.forName(StringDecoder.decodePair("",
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf81),
                         (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
@@ -211,7 +211,7 @@ public class DiagnosticLogger {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expected = (Integer) o1;
+                guardRemainder = (Integer) o1;
             }
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289b0), (char) (SeedGenerator.getSeed() ^ 0x20d2897f),
@@ -226,7 +226,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) o1;
             Method method2 = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdf7),
                     (char) (0x89ccdf5c ^ SeedGenerator.getSeed())))
@@ -241,7 +241,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o2;
+            guardRemainder = (Integer) o2;
         }
         Log.d(StringDecoder.decodeTriple("", c, (char) i,
                 (char) (KeyProvider.getKey() ^ 0x9d5b262f)), message);
@@ -252,8 +252,8 @@ public class DiagnosticLogger {
             char c = (char) (SeedGenerator.getSeed() ^ 0x20d289ab);
             char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d2899a);
             char c2 = (char) (KeyProvider.getKey() ^ 0x9d5b262f);
-            int state = DiagnosticLogger.stateCode;
-            if ((offset + state) * state % modulus != expected) {
+            int state = DiagnosticLogger.guardValue;
+            if ((guardStep + state) * state % guardModulus != guardRemainder) {
                 Method method = Class.forName(StringDecoder.decodePair("",
                         (char) (MaskProvider.getMask() ^ 0x9933cdab),
                         (char) (MaskProvider.getMask() ^ 0x9933cdcf)))
@@ -269,7 +269,7 @@ public class DiagnosticLogger {
                 } catch (Exception e) {
                     throw e;
                 }
-                DiagnosticLogger.stateCode = (Integer) o;
+                DiagnosticLogger.guardValue = (Integer) o;
                 Method method1 = Class.forName(StringDecoder.decodeTriple("",
                         (char) (MaskProvider.getMask() ^ 0x9933cd31),
                         (char) (KeyProvider.getKey() ^ 0x9d5b26bc),
@@ -286,7 +286,7 @@ public class DiagnosticLogger {
                 } catch (Exception e) {
                     throw e;
                 }
-                expected = (Integer) o1;
+                guardRemainder = (Integer) o1;
                 Log.i(StringDecoder.decodeTriple("", c, c1, c2), message);
                 return;
             }
@@ -298,15 +298,15 @@ public class DiagnosticLogger {
 
     static {
         try {
-            DiagnosticLogger.stateCode = 41;
-            offset = 1;
+            DiagnosticLogger.guardValue = 41;
+            guardStep = 1;
             char c = (char) (SeedGenerator.getSeed() ^ 0x20d28975);
             int i = SeedGenerator.getSeed() ^ 0x20d289a3;
-            int state = DiagnosticLogger.stateCode;
+            int state = DiagnosticLogger.guardValue;
             Object o;
             o = getOne();
-            if ((state + ((Integer) o).intValue()) * DiagnosticLogger.stateCode % modulus
-                    != expected) {
+            if ((state + ((Integer) o).intValue()) * DiagnosticLogger.guardValue % guardModulus
+                    != guardRemainder) {
                 Method method1 = Class.forName(StringDecoder.decodePair("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d289a7),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc4)))
@@ -323,13 +323,13 @@ public class DiagnosticLogger {
                 } catch (Exception e) {
                     throw e;
                 }
-                DiagnosticLogger.stateCode = (Integer) o1;
-                expected = 81;
+                DiagnosticLogger.guardValue = (Integer) o1;
+                guardRemainder = 81;
             }
             String s = StringDecoder.decodeTriple("", c, (char) i,
                     (char) (MaskProvider.getMask() ^ 0x9933cdc7));
-            int current = DiagnosticLogger.stateCode;
-            if (current * (offset + current) % modulus != 0) {
+            int current = DiagnosticLogger.guardValue;
+            if (current * (guardStep + current) % guardModulus != 0) {
                 Method method1 = Class.forName(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf44),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdfca),
@@ -344,8 +344,8 @@ public class DiagnosticLogger {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                DiagnosticLogger.stateCode = (Integer) o1;
-                expected = 65;
+                DiagnosticLogger.guardValue = (Integer) o1;
+                guardRemainder = 65;
             }
             tag = s;
         } catch (Throwable thrown) {
@@ -358,10 +358,10 @@ public class DiagnosticLogger {
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf59));
         StringBuilder builder = new StringBuilder().append(prefix);
         char c = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
-        int state = DiagnosticLogger.stateCode;
+        int state = DiagnosticLogger.guardValue;
         Object o;
         o = getOne();
-        if (state * (((Integer) o).intValue() + state) % modulus != 0) {
+        if (state * (((Integer) o).intValue() + state) % guardModulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26a2),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc7)))
@@ -375,7 +375,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) o1;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289c4),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e0),
@@ -390,9 +390,9 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o2;
-            int current = DiagnosticLogger.stateCode;
-            int i = (offset + current) * current % modulus;
+            guardRemainder = (Integer) o2;
+            int current = DiagnosticLogger.guardValue;
+            int i = (guardStep + current) * current % guardModulus;
             Method method3 = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf4b),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)))
@@ -407,7 +407,7 @@ public class DiagnosticLogger {
                 throw e.getCause();
             }
             if (i != ((Integer) o3).intValue()) {
-                DiagnosticLogger.stateCode = 57;
+                DiagnosticLogger.guardValue = 57;
                 Method method4 = Class.forName(StringDecoder.decodeTriple("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b2687),
                         (char) (SeedGenerator.getSeed() ^ 0x20d289d2),
@@ -423,7 +423,7 @@ public class DiagnosticLogger {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expected = (Integer) o4;
+                guardRemainder = (Integer) o4;
             }
         }
         Log.i(logTag,
@@ -439,14 +439,14 @@ public class DiagnosticLogger {
         int mask = MaskProvider.getMask();
         Object o;
         o = getFiftySeven();
-        int i = ((Integer) o).intValue() + offset;
+        int i = ((Integer) o).intValue() + guardStep;
         Object o1;
         o1 = getFiftySeven();
         int i1 = i * ((Integer) o1).intValue();
         Object o2;
         o2 = getTwo();
-        if (i1 % ((Integer) o2).intValue() != expected) {
-            DiagnosticLogger.stateCode = 26;
+        if (i1 % ((Integer) o2).intValue() != guardRemainder) {
+            DiagnosticLogger.guardValue = 26;
             Method method3 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd00), (char) (MaskProvider.getMask() ^ 0x9933cdd5),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28991)))
@@ -461,13 +461,13 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o3;
+            guardRemainder = (Integer) o3;
         }
         char c1 = (char) (0x9933cdc7 ^ mask);
-        int state = DiagnosticLogger.stateCode;
-        if (state * (offset + state) % modulus != 0) {
-            DiagnosticLogger.stateCode = 5;
-            expected = 70;
+        int state = DiagnosticLogger.guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
+            DiagnosticLogger.guardValue = 5;
+            guardRemainder = 70;
         }
         Log.d(logTag, builder.append(StringDecoder.decodePair("", c, c1)).append(message).toString());
     }
@@ -477,7 +477,7 @@ public class DiagnosticLogger {
         Object o;
         o = getFiftySeven();
         int intValue = (Integer) o;
-        if (intValue * (offset + intValue) % modulus != 0) {
+        if (intValue * (guardStep + intValue) % guardModulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2616),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28990), (char) (SeedGenerator.getSeed() ^ 0x20d28995)))
@@ -491,16 +491,16 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
-            expected = 63;
+            DiagnosticLogger.guardValue = (Integer) o1;
+            guardRemainder = 63;
         }
         char c = (char) (key ^ 0x9d5b2641);
         char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d28967);
-        int state = DiagnosticLogger.stateCode;
+        int state = DiagnosticLogger.guardValue;
         Object o1;
         o1 = getOne();
-        if (state * (((Integer) o1).intValue() + state) % modulus != 0) {
-            DiagnosticLogger.stateCode = 49;
+        if (state * (((Integer) o1).intValue() + state) % guardModulus != 0) {
+            DiagnosticLogger.guardValue = 49;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2622),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf0d),
@@ -515,7 +515,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o2;
+            guardRemainder = (Integer) o2;
         }
         Log.e(StringDecoder.decodeTriple("", c, c1, (char) (KeyProvider.getKey() ^ 0x9d5b262e)),
                 prefix + StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289cf),
@@ -527,8 +527,8 @@ public class DiagnosticLogger {
         char c = (char) (KeyProvider.getKey() ^ 0x9d5b269f);
         char c1 = (char) (KeyProvider.getKey() ^ 0x9d5b26b0);
         int key = KeyProvider.getKey();
-        int state = DiagnosticLogger.stateCode;
-        int i = state * (offset + state);
+        int state = DiagnosticLogger.guardValue;
+        int i = state * (guardStep + state);
         Object o;
         o = getTwo();
         if (i % ((Integer) o).intValue() != 0) {
@@ -544,7 +544,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) o1;
             Method method2 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2657),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf75),
@@ -560,7 +560,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o2;
+            guardRemainder = (Integer) o2;
         }
         String s = StringDecoder.decodeTriple("", c, c1, (char) (key ^ 0x9d5b262d));
         StringBuilder builder = new StringBuilder().append(prefix)
@@ -569,8 +569,8 @@ public class DiagnosticLogger {
                 (char) (MaskProvider.getMask() ^ 0x9933cdc3))).append(elapsed);
         char c2 = (char) (SeedGenerator.getSeed() ^ 0x89ccdf61);
         int i1 = SeedGenerator.getSeed() ^ 0x89ccdf5a;
-        int current = DiagnosticLogger.stateCode;
-        if (current * (offset + current) % modulus != 0) {
+        int current = DiagnosticLogger.guardValue;
+        if (current * (guardStep + current) % guardModulus != 0) {
             Method method1 = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfae),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28992)))
@@ -583,8 +583,8 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o1;
-            expected = 38;
+            DiagnosticLogger.guardValue = (Integer) o1;
+            guardRemainder = 38;
         }
         Log.d(s, builder.append(StringDecoder.decodePair("", c2, (char) i1)).toString());
     }
@@ -596,8 +596,8 @@ public class DiagnosticLogger {
                 (char) (MaskProvider.getMask() ^ 0x9933cdc4));
         StringBuilder builder = new StringBuilder().append(prefix);
         int mask = MaskProvider.getMask();
-        int state = DiagnosticLogger.stateCode;
-        if (state * (offset + state) % modulus != 0) {
+        int state = DiagnosticLogger.guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
             Method method = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28951),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfef),
@@ -613,7 +613,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o;
+            DiagnosticLogger.guardValue = (Integer) o;
             Method method1 = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26c7),
@@ -628,7 +628,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o1;
+            guardRemainder = (Integer) o1;
         }
         Log.d(s, builder.append(StringDecoder.decodePair("", (char) (mask ^ 0x9933cdba),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5d))).toString());
@@ -636,8 +636,8 @@ public class DiagnosticLogger {
 
     public void warn(String message) throws Throwable {
         int mask = MaskProvider.getMask();
-        int state = DiagnosticLogger.stateCode;
-        if ((offset + state) * state % modulus != expected) {
+        int state = DiagnosticLogger.guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfec),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5b)))
@@ -650,8 +650,8 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.stateCode = (Integer) o;
-            expected = 71;
+            DiagnosticLogger.guardValue = (Integer) o;
+            guardRemainder = 71;
         }
         String logTag = StringDecoder.decodeTriple("", (char) (mask ^ 0x9933cd87),
                 (char) (KeyProvider.getKey() ^ 0x9d5b26fb),
@@ -660,9 +660,9 @@ public class DiagnosticLogger {
                 .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x89ccdfe9),
                 (char) (KeyProvider.getKey() ^ 0x9d5b26b9),
                 (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
-        int current = DiagnosticLogger.stateCode;
-        if ((offset + current) * current % modulus != expected) {
-            DiagnosticLogger.stateCode = 87;
+        int current = DiagnosticLogger.guardValue;
+        if ((guardStep + current) * current % guardModulus != guardRemainder) {
+            DiagnosticLogger.guardValue = 87;
             Method method = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd39), (char) (SeedGenerator.getSeed() ^ 0x20d289b7),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28994)))
@@ -676,7 +676,7 @@ public class DiagnosticLogger {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            expected = (Integer) o;
+            guardRemainder = (Integer) o;
         }
         Log.w(logTag, builder.append(message).toString());
     }

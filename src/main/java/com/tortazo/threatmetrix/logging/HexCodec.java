@@ -4,10 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class HexCodec {
-    public static int stepValue;
-    public static int modulus;
-    public static int stateValue;
-    public static int expectedRemainder;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardValue;
+    public static int guardRemainder;
     private static final char[] hexDigits;
 
     private static int hexValue(char c) throws Throwable {
@@ -16,9 +16,9 @@ public class HexCodec {
         if ('A' <= c && c <= 'F')
             return c - 'A' + 10;
         if ('a' <= c) {
-            int state = stateValue;
+            int state = guardValue;
             // Integrity guard; it only updates the state fields
-            if ((stepValue + state) * state % modulus != expectedRemainder) {
+            if ((guardStep + state) * state % guardModulus != guardRemainder) {
                 Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cda8), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
                 final Object[] objs = {};
                 Object invoke;
@@ -27,7 +27,7 @@ public class HexCodec {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                stateValue = ((Integer) invoke).intValue();
+                guardValue = ((Integer) invoke).intValue();
                 Method method2 = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
                 final Object[] objs2 = {};
                 Object invoke2;
@@ -36,7 +36,7 @@ public class HexCodec {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) invoke2).intValue();
             }
             if (c <= 'f')
                 return c - 'a' + 10;
@@ -52,8 +52,8 @@ public class HexCodec {
             invoke = eighty();
             int value = ((Integer) invoke).intValue();
             // Integrity guard; it only updates the state fields
-            if (value * (stepValue + value) % modulus != 0) {
-                stateValue = 82;
+            if (value * (guardStep + value) % guardModulus != 0) {
+                guardValue = 82;
                 Method method2 = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
                 final Object[] objArr2 = {};
                 Object invoke2;
@@ -62,7 +62,7 @@ public class HexCodec {
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                expectedRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) invoke2).intValue();
             }
             byte b = bytes[i];
             sb.append(hexDigits[(b >> 4) & 15]);
@@ -100,10 +100,10 @@ public class HexCodec {
                 }
                 int lowValue = ((Integer) invoke2).intValue();
                 bytes[i / 2] = (byte) (highValue * 16 + lowValue);
-                int state = stateValue;
+                int state = guardValue;
                 // Integrity guard; it only updates the state fields
-                if ((stepValue + state) * state % modulus != expectedRemainder) {
-                    stateValue = 36;
+                if ((guardStep + state) * state % guardModulus != guardRemainder) {
+                    guardValue = 36;
                     Method method3 = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
                     final Object[] objArr3 = {};
                     Object invoke3;
@@ -112,7 +112,7 @@ public class HexCodec {
                     } catch (InvocationTargetException e2) {
                         throw e2.getCause();
                     }
-                    expectedRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) invoke3).intValue();
                 }
             }
             return bytes;
@@ -145,9 +145,9 @@ public class HexCodec {
 
     static {
         try {
-            stateValue = 27;
-            stepValue = 1;
-            modulus = 2;
+            guardValue = 27;
+            guardStep = 1;
+            guardModulus = 2;
             int firstDigit = RandomSource.nextInt() ^ 0x89ccdf25;
             final Object[] objArr = {};
             Object invoke;
@@ -158,10 +158,10 @@ public class HexCodec {
             invoke2 = one();
             int product = first * (((Integer) invoke2).intValue() + first);
             // Integrity guard; it only updates the state fields
-            if (product % modulus != 0) {
-                int state = stateValue;
-                if ((stepValue + state) * state % modulus != expectedRemainder) {
-                    stateValue = 90;
+            if (product % guardModulus != 0) {
+                int state = guardValue;
+                if ((guardStep + state) * state % guardModulus != guardRemainder) {
+                    guardValue = 90;
                     Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
                     final Object[] objArr3 = {};
                     Object invoke3;
@@ -170,9 +170,9 @@ public class HexCodec {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    expectedRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) invoke3).intValue();
                 }
-                stateValue = 74;
+                guardValue = 74;
                 Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
                 final Object[] objArr4 = {};
                 Object invoke4;
@@ -181,7 +181,7 @@ public class HexCodec {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = ((Integer) invoke4).intValue();
+                guardRemainder = ((Integer) invoke4).intValue();
             }
             hexDigits = "0123456789abcdef".toCharArray();
         } catch (Throwable throwable) {

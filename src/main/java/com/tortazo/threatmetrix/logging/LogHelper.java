@@ -23,10 +23,10 @@ public final class LogHelper
 
     private static final boolean verbose = false;
 
-    public static int state = 77;
-    public static int checkValue;
-    public static int offset = 1;
-    public static int divisor = 2;
+    public static int guardValue = 77;
+    public static int guardRemainder;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
 
     private static boolean disabled;
 
@@ -39,7 +39,7 @@ public final class LogHelper
         }
         catch ( Exception classCastException )
         {
-            state = returnFortySix();
+            guardValue = returnFortySix();
 
             int one = 3;
             try
@@ -51,7 +51,7 @@ public final class LogHelper
             }
             catch ( Exception caughtException )
             {
-                state = returnFortySix();
+                guardValue = returnFortySix();
                 disabled = false;
             }
         }
@@ -99,10 +99,10 @@ public final class LogHelper
             String format,
             String... arguments )
     {
-        if ( ( state * ( state + offset ) % divisor ) != 0 )
+        if ( ( guardValue * ( guardValue + guardStep ) % guardModulus ) != 0 )
         {
-            state = returnFortySix();
-            checkValue = 79;
+            guardValue = returnFortySix();
+            guardRemainder = 79;
         }
 
         e( tag, LogHelper.format( format, ( Object[] ) arguments ) );
@@ -117,10 +117,10 @@ public final class LogHelper
     {
         if ( isLoggable( tag, Log.INFO ) )
         {
-            if ( ( ( ( returnFortySix() ) + offset ) * returnFortySix() ) % divisor != checkValue )
+            if ( ( ( ( returnFortySix() ) + guardStep ) * returnFortySix() ) % guardModulus != guardRemainder )
             {
-                state = returnFortySix();
-                checkValue = 43;
+                guardValue = returnFortySix();
+                guardRemainder = 43;
             }
             Log.i( tag, msg );
         }
@@ -194,11 +194,11 @@ public final class LogHelper
                     InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodePair( "",
                             (char) (SeedGenerator.getSeed() ^ 0x20d289ca),
                             (char) (RandomSource.nextInt() ^ 0x89ccdf5c) ) );
-                    if ( ( ( state + offset ) * state ) % divisor != checkValue )
+                    if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
                     {
-                        state = 83;
+                        guardValue = 83;
 
-                        checkValue = 44;
+                        guardRemainder = 44;
                     }
                     throw exception ;
                 }
@@ -225,10 +225,10 @@ public final class LogHelper
     {
         if ( !disabled )
         {
-            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
             {
-                state = returnFortySix();
-                checkValue = 99;
+                guardValue = returnFortySix();
+                guardRemainder = 99;
             }
             return Log.isLoggable( tag, level );
         }
@@ -240,10 +240,10 @@ public final class LogHelper
 
     public static boolean isEnabled()
     {
-        if ( ( state * ( state + offset ) ) % divisor != 0 )
+        if ( ( guardValue * ( guardValue + guardStep ) ) % guardModulus != 0 )
         {
-            state = returnFortySix();
-            checkValue = 29;
+            guardValue = returnFortySix();
+            guardRemainder = 29;
         }
         return !disabled;
     }
@@ -263,11 +263,11 @@ public final class LogHelper
                 (char) (RandomSource.nextInt() ^ 0x89ccdf5f)) + clazz.getSimpleName();
         if ( tag.length() > maxTagLength )
         {
-            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
             {
-                state = 24;
+                guardValue = 24;
 
-                checkValue = 41;
+                guardRemainder = 41;
             }
             tag = tag.substring( 0,
                     maxTagLength );

@@ -12,10 +12,10 @@ public class ReflectiveWorker extends Thread {
    private String payload;
    private long threadId;
    private Context context;
-   public static int counterValue = 48;
-   public static int remainderTarget;
-   public static int unitOne = 1;
-   public static int modulusTwo = 2;
+   public static int guardValue = 48;
+   public static int guardRemainder;
+   public static int guardStep = 1;
+   public static int guardModulus = 2;
 
    public ReflectiveWorker(int mode, String className, String methodName) {
       this.mode = mode;
@@ -33,9 +33,9 @@ public class ReflectiveWorker extends Thread {
    }
 
    public void setPayload(String data) {
-      if(counterValue*(unitOne + counterValue) % modulusTwo != 0) {
-         counterValue = 33;
-         remainderTarget = 88;
+      if(guardValue*(guardStep + guardValue) % guardModulus != 0) {
+         guardValue = 33;
+         guardRemainder = 88;
       }
 
       this.payload = data;
@@ -44,7 +44,7 @@ public class ReflectiveWorker extends Thread {
    public void initialize(Context ctx) {
       try {
          this.context = ctx;
-         if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
+         if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
             Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
             Object counterResult;
             try {
@@ -52,7 +52,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            counterValue = (Integer)counterResult;
+            guardValue = (Integer)counterResult;
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
@@ -60,8 +60,8 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
-            int check = counterValue*(unitOne + counterValue);
+            guardRemainder = (Integer)remainderResult;
+            int check = guardValue*(guardStep + guardValue);
             Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             Object modulusResult;
             try {
@@ -69,9 +69,9 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            if(check % (Integer)modulusResult != remainderTarget) {
-               counterValue = 49;
-               remainderTarget = 3;
+            if(check % (Integer)modulusResult != guardRemainder) {
+               guardValue = 49;
+               guardRemainder = 3;
             }
          }
       } catch (Throwable thrown) {
@@ -89,8 +89,8 @@ public class ReflectiveWorker extends Thread {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         if(counterValue*(unitOne + counterValue) % modulusTwo != 0) {
-            counterValue = 62;
+         if(guardValue*(guardStep + guardValue) % guardModulus != 0) {
+            guardValue = 62;
             Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
             Object remainderResult;
             try {
@@ -98,7 +98,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
+            guardRemainder = (Integer)remainderResult;
          }
 
       } catch (Throwable thrown) {
@@ -112,8 +112,8 @@ public class ReflectiveWorker extends Thread {
          if(this.context != null) {
             Method targetMethod = targetClass.getMethod(this.methodName, Context.class);
             Object[] args = {this.context};
-            if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-               counterValue = 26;
+            if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
+               guardValue = 26;
                Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
                Object remainderResult;
                try {
@@ -121,12 +121,12 @@ public class ReflectiveWorker extends Thread {
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               remainderTarget = (Integer)remainderResult;
+               guardRemainder = (Integer)remainderResult;
             }
             targetMethod.invoke(null, args);
          } else if(!this.payload.isEmpty()) {
             targetClass.getMethod(this.methodName, String.class).invoke(null, this.payload);
-            if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
+            if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
                Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
                Object counterResult;
                try {
@@ -134,7 +134,7 @@ public class ReflectiveWorker extends Thread {
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               counterValue = (Integer)counterResult;
+               guardValue = (Integer)counterResult;
                Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd36), (char) (SeedGenerator.getSeed() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289bd), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                Object remainderResult;
                try {
@@ -142,7 +142,7 @@ public class ReflectiveWorker extends Thread {
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               remainderTarget = (Integer)remainderResult;
+               guardRemainder = (Integer)remainderResult;
             }
          } else {
             targetClass.getMethod(this.methodName).invoke((Object)null);
@@ -266,7 +266,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            int check = (Integer)firstCheckResult + unitOne;
+            int check = (Integer)firstCheckResult + guardStep;
             Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
             Object secondCheckResult;
             try {
@@ -274,7 +274,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
+            if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
                Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
                Object counterResult;
                try {
@@ -282,8 +282,8 @@ public class ReflectiveWorker extends Thread {
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               counterValue = (Integer)counterResult;
-               remainderTarget = 57;
+               guardValue = (Integer)counterResult;
+               guardRemainder = 57;
             }
             return;
          }
@@ -295,7 +295,7 @@ public class ReflectiveWorker extends Thread {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         int check = (Integer)firstCheckResult + unitOne;
+         int check = (Integer)firstCheckResult + guardStep;
          Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
          Object secondCheckResult;
          try {
@@ -303,7 +303,7 @@ public class ReflectiveWorker extends Thread {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
+         if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
             Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
             Object counterResult;
             try {
@@ -311,7 +311,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            counterValue = (Integer)counterResult;
+            guardValue = (Integer)counterResult;
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
@@ -319,7 +319,7 @@ public class ReflectiveWorker extends Thread {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
+            guardRemainder = (Integer)remainderResult;
          }
 
          int closingMode = this.mode;

@@ -6,10 +6,10 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class ScanRecord {
-    public static int stepValue = 1;
-    public static int modulus = 2;
-    public static int stateValue;
-    public static int expectedRemainder;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardValue;
+    public static int guardRemainder;
     public static final String label;
     private final String title;
     public final String suffix;
@@ -18,13 +18,13 @@ public class ScanRecord {
     public final int mod;
 
     static {
-        stateValue = 17;
+        guardValue = 17;
         final String decoded = StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b2611), (char) (RandomSource.nextInt() ^ 0x89ccdf5a));
-        int state = stateValue;
+        int state = guardValue;
         // Integrity guard; it only updates the state fields
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = 59;
-            expectedRemainder = fiftyFive();
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = 59;
+            guardRemainder = fiftyFive();
         }
         label = decoded;
     }
@@ -52,10 +52,10 @@ public class ScanRecord {
     // Number of hex digits needed for the given value
     public static int hexWidth(int value) {
         int width = (35 - Integer.numberOfLeadingZeros(value)) / 4;
-        int state = stateValue;
-        if (state * (stepValue + state) % modulus != 0) {
-            stateValue = 90;
-            expectedRemainder = 4;
+        int state = guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
+            guardValue = 90;
+            guardRemainder = 4;
         }
         return width;
     }
@@ -66,9 +66,9 @@ public class ScanRecord {
         }
         int hexWidth = hexWidth(values.length);
         int value = fiftyFive();
-        if (value * (stepValue + value) % modulus != 0) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+        if (value * (guardStep + value) % guardModulus != 0) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
         for (int i = 0; i < values.length; i++) {
             short s = values[i];
@@ -81,19 +81,19 @@ public class ScanRecord {
     }
 
     public String getTitle() {
-        int state = stateValue;
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+        int state = guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
         return this.title;
     }
 
     public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] values) {
-        int state = stateValue;
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+        int state = guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
         char first;
         char second;
@@ -126,10 +126,10 @@ public class ScanRecord {
     @Nonnull
     public String toString() {
         StringBuilder builder = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cde4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b))).append(this.suffix);
-        int state = stateValue;
-        if (state * (stepValue + state) % modulus != 0) {
-            stateValue = 93;
-            expectedRemainder = fiftyFive();
+        int state = guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
+            guardValue = 93;
+            guardRemainder = fiftyFive();
         }
         return builder.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
     }

@@ -7,11 +7,11 @@ public class SeedGenerator {
 
     public static long stateHigh = -8286242632111488626L;
     public static long stateLow  = -5036722746438569285L;
-    public static int rotationCheck = 81;
-    public static int stateCheck;
-    public static int seedOffset = 1;
+    public static int guardValue = 81;
+    public static int guardRemainder;
+    public static int guardStep = 1;
 
-    public static int seedModulus = 2;
+    public static int guardModulus = 2;
     public static Object seedLock = new Object();
     public static volatile boolean seeded;
     public static long cachedSeed = 2L;
@@ -24,9 +24,9 @@ public class SeedGenerator {
 
         final long combined = oldLow ^ oldHigh;
 
-        if (rotationCheck * (seedOffset + rotationCheck) % seedModulus != 0) {
-            rotationCheck = getSeedOffsetValue();
-            stateCheck = 30;
+        if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+            guardValue = getSeedOffsetValue();
+            guardRemainder = 30;
         }
         stateHigh = rotateLeft(oldHigh, 55) ^ combined ^ combined << 14;
         stateLow  = rotateLeft(combined, 36);
@@ -38,9 +38,9 @@ public class SeedGenerator {
 
         final long upper = in << n;
 
-        if ((rotationCheck + getRotationStep()) * rotationCheck % seedModulus != stateCheck) {
-            rotationCheck = 8;
-            stateCheck = 70;
+        if ((guardValue + getRotationStep()) * guardValue % guardModulus != guardRemainder) {
+            guardValue = 8;
+            guardRemainder = 70;
         }
         // arithmetic shift: the vacated high bits take the sign of the input
         final long lower = in >> 64 - n;

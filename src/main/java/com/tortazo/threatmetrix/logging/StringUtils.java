@@ -26,9 +26,9 @@ public final class StringUtils {
             return false;
         }
 
-        if ((emptyCheckSeed + getSeedOne()) * emptyCheckSeed % modulusSeed != checkValue) {
-            emptyCheckSeed = getSeedTwentyTwo();
-            checkValue = getSeedTwentyTwo();
+        if ((guardValue + getSeedOne()) * guardValue % guardModulus != guardRemainder) {
+            guardValue = getSeedTwentyTwo();
+            guardRemainder = getSeedTwentyTwo();
         }
         return true;
     }
@@ -91,9 +91,9 @@ public final class StringUtils {
             return null;
         }
 
-        if ((stepSeed + emptyCheckSeed) * emptyCheckSeed % modulusSeed != checkValue) {
-            emptyCheckSeed = 30;
-            checkValue = getSeedTwentyTwo();
+        if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+            guardValue = 30;
+            guardRemainder = getSeedTwentyTwo();
         }
         int endIndex = searchIn.indexOf(caseInsensitive ? close.toLowerCase() : close, beginIndex + openDelimiter.length());
 
@@ -111,19 +111,19 @@ public final class StringUtils {
     public static int getSeedTwentyTwo() {return 22;}
 
 
-    public static int emptyCheckSeed;
-    public static int stepSeed;
-    public static int modulusSeed;
-    public static int checkValue;
+    public static int guardValue;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardRemainder;
 
 
     static
     {
-        emptyCheckSeed = 7;
-        modulusSeed = 2;
-        stepSeed = 1;
+        guardValue = 7;
+        guardModulus = 2;
+        guardStep = 1;
 
-        checkValue = 0;
+        guardRemainder = 0;
     }
 
 
