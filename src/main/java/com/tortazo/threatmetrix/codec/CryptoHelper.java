@@ -48,9 +48,9 @@ public class CryptoHelper {
                 guardValue = ((Integer) result).intValue();
                 guardRemainder = 90;
             }
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(1, keySpec, ivSpec);
-            return c.doFinal(data);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
+            return cipher.doFinal(data);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -60,7 +60,7 @@ public class CryptoHelper {
         try {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
-            int digits = SplitMixGenerator.nextInt();
+            int keySeed = SplitMixGenerator.nextInt();
             int currentSeed = guardValue;
             Object result;
             result = getDefaultSeed();
@@ -75,7 +75,7 @@ public class CryptoHelper {
                 guardValue = ((Integer) seedResult).intValue();
                 guardRemainder = 70;
             }
-            char NUMBER_SEQ = (char) (digits ^ 0xb3bcf041);
+            char keyChar = (char) (keySeed ^ 0xb3bcf041);
             if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
                 guardValue = 32;
                 Method seedMethod = Class.forName(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc43a4), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a7))).getMethod(StringCodec.decodePair("", (char) (SeedStateHolder.nextSeed() ^ 0x60971d30), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)), new Class[0]);
@@ -87,9 +87,9 @@ public class CryptoHelper {
                 }
                 guardRemainder = ((Integer) seedResult).intValue();
             }
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(2, keySpec, ivSpec);
-            return c.doFinal(data);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+            return cipher.doFinal(data);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -100,9 +100,9 @@ public class CryptoHelper {
             try {
                 IvParameterSpec ivSpec = new IvParameterSpec(iv);
                 SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
-                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                c.init(2, keySpec, ivSpec);
-                return new DecryptingInputStream(is, c);
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+                return new DecryptingInputStream(is, cipher);
             } catch (Exception e) {
                 IOException toThrow = new IOException(e.getMessage());
                 if (guardValue * (guardStep + guardValue) % guardModulus == 0) {
