@@ -37,16 +37,16 @@ public final class LogHelper
         {
             int[] arr = new int[-1];
         }
-        catch ( Exception classCastException )
+        catch ( Exception negativeSizeException )
         {
             guardValue = returnFortySix();
 
-            int one = 3;
+            int dividend = 3;
             try
             {
                 while ( true )
                 {
-                    one /= 0;
+                    dividend /= 0;
                 }
             }
             catch ( Exception caughtException )
@@ -285,9 +285,9 @@ public final class LogHelper
 
     public static class NoOpLogger
     {
-        public static int verboseLevel = 1;
-        public static int debugLevel = 2;
-        public static int errorLevel = 4;
+        public static int guardStep = 1;
+        public static int guardModulus = 2;
+        public static int guardValue = 4;
 
         private NoOpLogger()
         {
@@ -348,10 +348,10 @@ public final class LogHelper
             String newTag = tag + 
             		StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
                     (char) (KeyProviderThree.getSeed() ^ 0x9d5b262f));
-            if ( ( errorLevel * ( verboseLevel + errorLevel ) ) % debugLevel != 0 )
+            if ( ( guardValue * ( guardStep + guardValue ) ) % guardModulus != 0 )
             {
-                errorLevel = 33;
-                verboseLevel = returnFortyTwo();
+                guardValue = 33;
+                guardStep = returnFortyTwo();
             }
             return newTag;
         }
