@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectiveWorker extends Thread {
-   private int mode;
+   private int handle;
    private String className;
    private String methodName;
    private String payload;
@@ -17,8 +17,8 @@ public class ReflectiveWorker extends Thread {
    public static int guardStep = 1;
    public static int guardModulus = 2;
 
-   public ReflectiveWorker(int mode, String className, String methodName) {
-      this.mode = mode;
+   public ReflectiveWorker(int handle, String className, String methodName) {
+      this.handle = handle;
       this.className = className;
       this.methodName = methodName;
       this.payload = "";
@@ -161,24 +161,24 @@ public class ReflectiveWorker extends Thread {
          try {
             try {
                this.threadId = Thread.currentThread().getId();
-               int currentMode = this.mode;
+               int currentHandle = this.handle;
                Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
                Object prepareResult;
                try {
-                  prepareResult = prepareMethod.invoke(null, new Object[]{currentMode});
+                  prepareResult = prepareMethod.invoke(null, new Object[]{currentHandle});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               int preparedMode = this.mode = (Integer)prepareResult;
+               int preparedHandle = this.handle = (Integer)prepareResult;
                long currentThreadId = this.threadId;
                Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
                Object beginResult;
                try {
-                  beginResult = beginMethod.invoke(null, new Object[]{preparedMode, currentThreadId});
+                  beginResult = beginMethod.invoke(null, new Object[]{preparedHandle, currentThreadId});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               this.mode = (Integer)beginResult;
+               this.handle = (Integer)beginResult;
                Method execute = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28911), (char) (SeedGenerator.getSeed() ^ 0x20d289d3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getDeclaredMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdaf), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)));
                try {
                   execute.invoke(this, new Object[0]);
@@ -203,19 +203,19 @@ public class ReflectiveWorker extends Thread {
                }
             }
          } catch (Throwable failure) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
             Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
+            long closedHandle = this.handle = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke(null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -223,19 +223,19 @@ public class ReflectiveWorker extends Thread {
          }
 
          if(targetFailure != null) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
             Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
+            long closedHandle = this.handle = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke(null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -243,19 +243,19 @@ public class ReflectiveWorker extends Thread {
          }
 
          if(failed) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
             Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (RandomSource.nextInt() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdce), (char) (SeedGenerator.getSeed() ^ 0x20d289dd), (char) (MaskProvider.getMask() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
+            long closedHandle = this.handle = (Integer)closeResult;
             Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke(null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -322,19 +322,19 @@ public class ReflectiveWorker extends Thread {
             guardRemainder = (Integer)remainderResult;
          }
 
-         int closingMode = this.mode;
+         int closingHandle = this.handle;
          long closingThreadId = this.threadId;
          Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
          Object closeResult;
          try {
-            closeResult = closeMethod.invoke(null, new Object[]{closingMode, closingThreadId});
+            closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         long modeValue = this.mode = (Integer)closeResult;
+         long closedHandle = this.handle = (Integer)closeResult;
          Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
          try {
-            reportMethod.invoke(null, new Object[]{modeValue});
+            reportMethod.invoke(null, new Object[]{closedHandle});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
