@@ -40,9 +40,7 @@ public class HexCodec {
             }
             int i = 0;
             while (i < len) {
-                Object[] highArgs = new Object[1];
                 char highChar = data.charAt(i);
-                highArgs[0] = highChar;
                 Object highResult;
                 Exception e;
                 invokeHigh: {
@@ -61,9 +59,7 @@ public class HexCodec {
                     throw targetException.getCause();
                 }
                 int high = (Integer) highResult;
-                Object[] lowArgs = new Object[1];
                 char lowChar = data.charAt(i + 1);
-                lowArgs[0] = lowChar;
                 Object lowResult;
                 invokeLow: {
                     InvocationTargetException targetException;
