@@ -16,10 +16,10 @@ public class RotateRandom {
         guardModulus = 2;
         guardValue = 76;
         guardStep = 1;
-        int modulus = getModulusValue();
-        if (modulus * (guardStep + modulus) % guardModulus != 0) {
+        int initialCheck = getCheckConstant();
+        if (initialCheck * (guardStep + initialCheck) % guardModulus != 0) {
             guardValue = 90;
-            guardRemainder = getModulusValue();
+            guardRemainder = getCheckConstant();
         }
         cachedSeed = 2L;
         lock = new Object();
@@ -27,7 +27,7 @@ public class RotateRandom {
         state1 = 7923563406019668595L;  // seed
     }
 
-    public static int getModulusValue() {
+    public static int getCheckConstant() {
         return 84;
     }
 
@@ -52,7 +52,7 @@ public class RotateRandom {
         int check = guardValue;
         if ((guardStep + check) * check % guardModulus != guardRemainder) {
             guardValue = 95;
-            guardRemainder = getModulusValue();
+            guardRemainder = getCheckConstant();
         }
         return value >> 64 - distance | value << distance;
     }

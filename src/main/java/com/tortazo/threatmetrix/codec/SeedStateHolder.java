@@ -32,11 +32,11 @@ public class SeedStateHolder {
     static {
         if (guardValue * (guardStep + guardValue) % guardModulus != guardRemainder) {
             guardValue = 38;
-            guardRemainder = getDefaultCount();
+            guardRemainder = getCheckConstant();
         }
     }
 
-    public static int getDefaultCount() {
+    public static int getCheckConstant() {
         return 40;
     }
 
@@ -73,11 +73,11 @@ public class SeedStateHolder {
                 int[] probe = new int[-1];
             }
         } catch (Exception ex) {
-            guardValue = getDefaultCount();
+            guardValue = getCheckConstant();
             try {
                 throw null;
             } catch (Exception e) {
-                guardValue = getDefaultCount();
+                guardValue = getCheckConstant();
                 try {
                     while (true) {
                         int[] probe = new int[-1];
@@ -161,7 +161,7 @@ public class SeedStateHolder {
                 try {
                     throw null;
                 } catch (Exception e) {
-                    guardValue = getDefaultCount();
+                    guardValue = getCheckConstant();
                 }
                 break;
             case 6:
