@@ -29,39 +29,39 @@ public class DiagnosticLogger {
 
     public static DiagnosticLogger create(String prefix) throws Throwable {
         DiagnosticLogger logger = new DiagnosticLogger(prefix);
-        Object o;
-        o = getFiftySeven();
-        int intValue = (Integer) o;
-        if (intValue * (guardStep + intValue) % guardModulus != 0) {
-            Method method1 = Class.forName(StringDecoder.decodeTriple("",
+        Object fiftySeven;
+        fiftySeven = getFiftySeven();
+        int check = (Integer) fiftySeven;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2896b), (char) (MaskProvider.getMask() ^ 0x9933cd25),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e8),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
-            Method method2 = Class.forName(StringDecoder.decodeTriple("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd52),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf3b),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2621),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
-            Object[] os2 = new Object[0];
-            Object o2;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o2 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o2;
+            guardRemainder = (Integer) remainderResult;
         }
         try {
             logger.start();
@@ -71,20 +71,20 @@ public class DiagnosticLogger {
         int state = DiagnosticLogger.guardValue;
         if ((guardStep + state) * state % guardModulus != guardRemainder) {
             DiagnosticLogger.guardValue = 37;
-            Method method2 = Class.forName(StringDecoder.decodePair("",
+            Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289fb),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262f)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2899a), (char) (SeedGenerator.getSeed() ^ 0x20d289b0),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28997)));
-            Object[] os2 = new Object[0];
-            Object o1;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o1 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o1;
+            guardRemainder = (Integer) remainderResult;
         }
         return logger;
     }
@@ -105,33 +105,33 @@ public class DiagnosticLogger {
         CRC32 crc = new CRC32();
         int state = DiagnosticLogger.guardValue;
         if (state * (guardStep + state) % guardModulus != 0) {
-            Method method = Class.forName(StringDecoder.decodePair("",
+            Method valueGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdfa),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf58)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd81), (char) (SeedGenerator.getSeed() ^ 0x20d28991)));
-            Object[] os = new Object[0];
-            Object o;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o = method.invoke(null, os);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o;
-            Method method1 = Class.forName(StringDecoder.decodePair("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdd3),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfe5),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262f)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o1 = method1.invoke(null, os1);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o1;
+            guardRemainder = (Integer) remainderResult;
         }
         int current = DiagnosticLogger.guardValue;
         if ((guardStep + current) * current % guardModulus != guardRemainder) {
@@ -150,26 +150,26 @@ public class DiagnosticLogger {
         Log.w(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b2608),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc7)), message);
         int state = DiagnosticLogger.guardValue;
-        Object o;
-        o = getOne();
-        if ((state + ((Integer) o).intValue()) * DiagnosticLogger.guardValue % guardModulus
+        Object one;
+        one = getOne();
+        if ((state + ((Integer) one).intValue()) * DiagnosticLogger.guardValue % guardModulus
                 != guardRemainder) {
             DiagnosticLogger.guardValue = 40;
-            Method method1 = Class.forName(StringDecoder.decodeTriple("",
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28975),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfa6),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262d)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289ae),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf54)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o1 = method1.invoke(null, os1);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o1;
+            guardRemainder = (Integer) remainderResult;
         }
     }
 
@@ -178,119 +178,119 @@ public class DiagnosticLogger {
     }
 
     public static void logDebug(String message) throws Throwable {
-        char c = (char) (MaskProvider.getMask() ^ 0x9933cd43);
-        int i = MaskProvider.getMask() ^ 0x9933cd48;
+        char firstKey = (char) (MaskProvider.getMask() ^ 0x9933cd43);
+        int secondKey = MaskProvider.getMask() ^ 0x9933cd48;
         int state = DiagnosticLogger.guardValue;
         if ((guardStep + state) * state % guardModulus != guardRemainder) {
-            Method method = Class.forName(StringDecoder.decodePair("",
+            Method checkGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd8a),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5e)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28956),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
-            Object[] os = new Object[0];
-            Object o;
+            Object[] checkArgs = new Object[0];
+            Object checkResult;
             try {
-                o = method.invoke(null, os);
+                checkResult = checkGetter.invoke(null, checkArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (state * (((Integer) o).intValue() + state) % guardModulus != 0) {
+            if (state * (((Integer) checkResult).intValue() + state) % guardModulus != 0) {
                 DiagnosticLogger.guardValue = 76;
-                Method method1 = Class.forName(StringDecoder.decodePair("",
+                Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf81),
                         (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b264d),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdfb1),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)));
-                Object[] os1 = new Object[0];
-                Object o1;
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
                 try {
-                    o1 = method1.invoke(null, os1);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                guardRemainder = (Integer) o1;
+                guardRemainder = (Integer) remainderResult;
             }
-            Method method1 = Class.forName(StringDecoder.decodeTriple("",
+            Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289b0), (char) (SeedGenerator.getSeed() ^ 0x20d2897f),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc1)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2893e),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf58)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
-            Method method2 = Class.forName(StringDecoder.decodePair("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdf7),
                     (char) (0x89ccdf5c ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28913),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5b)));
-            Object[] os2 = new Object[0];
-            Object o2;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o2 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o2;
+            guardRemainder = (Integer) remainderResult;
         }
-        Log.d(StringDecoder.decodeTriple("", c, (char) i,
+        Log.d(StringDecoder.decodeTriple("", firstKey, (char) secondKey,
                 (char) (KeyProvider.getKey() ^ 0x9d5b262f)), message);
     }
 
     public static void logInfo(String message) {
         try {
-            char c = (char) (SeedGenerator.getSeed() ^ 0x20d289ab);
-            char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d2899a);
-            char c2 = (char) (KeyProvider.getKey() ^ 0x9d5b262f);
+            char firstKey = (char) (SeedGenerator.getSeed() ^ 0x20d289ab);
+            char secondKey = (char) (SeedGenerator.getSeed() ^ 0x20d2899a);
+            char thirdKey = (char) (KeyProvider.getKey() ^ 0x9d5b262f);
             int state = DiagnosticLogger.guardValue;
             if ((guardStep + state) * state % guardModulus != guardRemainder) {
-                Method method = Class.forName(StringDecoder.decodePair("",
+                Method valueGetter = Class.forName(StringDecoder.decodePair("",
                         (char) (MaskProvider.getMask() ^ 0x9933cdab),
                         (char) (MaskProvider.getMask() ^ 0x9933cdcf)))
                         .getMethod(StringDecoder.decodePair("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b26fc),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)));
-                Object[] os = new Object[0];
-                Object o;
+                Object[] valueArgs = new Object[0];
+                Object valueResult;
                 try {
-                    o = method.invoke(null, os);
+                    valueResult = valueGetter.invoke(null, valueArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                DiagnosticLogger.guardValue = (Integer) o;
-                Method method1 = Class.forName(StringDecoder.decodeTriple("",
+                DiagnosticLogger.guardValue = (Integer) valueResult;
+                Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                         (char) (MaskProvider.getMask() ^ 0x9933cd31),
                         (char) (KeyProvider.getKey() ^ 0x9d5b26bc),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc2)))
                         .getMethod(StringDecoder.decodePair("",
                         (char) (MaskProvider.getMask() ^ 0x9933cde5),
                         (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
-                Object[] os1 = new Object[0];
-                Object o1;
+                Object[] remainderArgs = new Object[0];
+                Object remainderResult;
                 try {
-                    o1 = method1.invoke(null, os1);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                guardRemainder = (Integer) o1;
-                Log.i(StringDecoder.decodeTriple("", c, c1, c2), message);
+                guardRemainder = (Integer) remainderResult;
+                Log.i(StringDecoder.decodeTriple("", firstKey, secondKey, thirdKey), message);
                 return;
             }
-            Log.i(StringDecoder.decodeTriple("", c, c1, c2), message);
+            Log.i(StringDecoder.decodeTriple("", firstKey, secondKey, thirdKey), message);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -300,54 +300,54 @@ public class DiagnosticLogger {
         try {
             DiagnosticLogger.guardValue = 41;
             guardStep = 1;
-            char c = (char) (SeedGenerator.getSeed() ^ 0x20d28975);
-            int i = SeedGenerator.getSeed() ^ 0x20d289a3;
+            char firstKey = (char) (SeedGenerator.getSeed() ^ 0x20d28975);
+            int secondKey = SeedGenerator.getSeed() ^ 0x20d289a3;
             int state = DiagnosticLogger.guardValue;
-            Object o;
-            o = getOne();
-            if ((state + ((Integer) o).intValue()) * DiagnosticLogger.guardValue % guardModulus
+            Object one;
+            one = getOne();
+            if ((state + ((Integer) one).intValue()) * DiagnosticLogger.guardValue % guardModulus
                     != guardRemainder) {
-                Method method1 = Class.forName(StringDecoder.decodePair("",
+                Method valueGetter = Class.forName(StringDecoder.decodePair("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d289a7),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc4)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d28915),
                         (char) (SeedGenerator.getSeed() ^ 0x20d28905),
                         (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
-                Object[] os1 = new Object[0];
-                Object o1;
+                Object[] valueArgs = new Object[0];
+                Object valueResult;
                 try {
-                    o1 = method1.invoke(null, os1);
+                    valueResult = valueGetter.invoke(null, valueArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                DiagnosticLogger.guardValue = (Integer) o1;
+                DiagnosticLogger.guardValue = (Integer) valueResult;
                 guardRemainder = 81;
             }
-            String s = StringDecoder.decodeTriple("", c, (char) i,
+            String decodedTag = StringDecoder.decodeTriple("", firstKey, (char) secondKey,
                     (char) (MaskProvider.getMask() ^ 0x9933cdc7));
             int current = DiagnosticLogger.guardValue;
             if (current * (guardStep + current) % guardModulus != 0) {
-                Method method1 = Class.forName(StringDecoder.decodeTriple("",
+                Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf44),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdfca),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf59)))
                         .getMethod(StringDecoder.decodePair("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b26ed),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc7)));
-                Object[] os1 = new Object[0];
-                Object o1;
+                Object[] valueArgs = new Object[0];
+                Object valueResult;
                 try {
-                    o1 = method1.invoke(null, os1);
+                    valueResult = valueGetter.invoke(null, valueArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                DiagnosticLogger.guardValue = (Integer) o1;
+                DiagnosticLogger.guardValue = (Integer) valueResult;
                 guardRemainder = 65;
             }
-            tag = s;
+            tag = decodedTag;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -357,58 +357,58 @@ public class DiagnosticLogger {
         String logTag = StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f7),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf59));
         StringBuilder builder = new StringBuilder().append(prefix);
-        char c = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
+        char firstKey = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
         int state = DiagnosticLogger.guardValue;
-        Object o;
-        o = getOne();
-        if (state * (((Integer) o).intValue() + state) % guardModulus != 0) {
-            Method method1 = Class.forName(StringDecoder.decodePair("",
+        Object one;
+        one = getOne();
+        if (state * (((Integer) one).intValue() + state) % guardModulus != 0) {
+            Method valueGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26a2),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc7)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf80),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
-            Method method2 = Class.forName(StringDecoder.decodeTriple("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289c4),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e0),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289e8),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
-            Object[] os2 = new Object[0];
-            Object o2;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o2 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o2;
+            guardRemainder = (Integer) remainderResult;
             int current = DiagnosticLogger.guardValue;
-            int i = (guardStep + current) * current % guardModulus;
-            Method method3 = Class.forName(StringDecoder.decodePair("",
+            int remainder = (guardStep + current) * current % guardModulus;
+            Method checkGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf4b),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf01),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28989), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
-            Object[] os3 = new Object[0];
-            Object o3;
+            Object[] checkArgs = new Object[0];
+            Object checkResult;
             try {
-                o3 = method3.invoke(null, os3);
+                checkResult = checkGetter.invoke(null, checkArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (i != ((Integer) o3).intValue()) {
+            if (remainder != ((Integer) checkResult).intValue()) {
                 DiagnosticLogger.guardValue = 57;
-                Method method4 = Class.forName(StringDecoder.decodeTriple("",
+                Method resetRemainderGetter = Class.forName(StringDecoder.decodeTriple("",
                         (char) (KeyProvider.getKey() ^ 0x9d5b2687),
                         (char) (SeedGenerator.getSeed() ^ 0x20d289d2),
                         (char) (KeyProvider.getKey() ^ 0x9d5b262b)))
@@ -416,18 +416,18 @@ public class DiagnosticLogger {
                         (char) (MaskProvider.getMask() ^ 0x9933cdcb),
                         (char) (MaskProvider.getMask() ^ 0x9933cda2),
                         (char) (KeyProvider.getKey() ^ 0x9d5b262f)));
-                Object[] os4 = new Object[0];
-                Object o4;
+                Object[] resetRemainderArgs = new Object[0];
+                Object resetRemainderResult;
                 try {
-                    o4 = method4.invoke(null, os4);
+                    resetRemainderResult = resetRemainderGetter.invoke(null, resetRemainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                guardRemainder = (Integer) o4;
+                guardRemainder = (Integer) resetRemainderResult;
             }
         }
         Log.i(logTag,
-                builder.append(StringDecoder.decodePair("", c, (char) (SeedGenerator.getSeed() ^ 0x20d2899a)))
+                builder.append(StringDecoder.decodePair("", firstKey, (char) (SeedGenerator.getSeed() ^ 0x20d2899a)))
                 .append(message).toString());
     }
 
@@ -435,117 +435,117 @@ public class DiagnosticLogger {
         String logTag = StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd61),
                 (char) (MaskProvider.getMask() ^ 0x9933cd00), (char) (MaskProvider.getMask() ^ 0x9933cdc3));
         StringBuilder builder = new StringBuilder().append(prefix);
-        char c = (char) (SeedGenerator.getSeed() ^ 0x89ccdf7a);
+        char firstKey = (char) (SeedGenerator.getSeed() ^ 0x89ccdf7a);
         int mask = MaskProvider.getMask();
-        Object o;
-        o = getFiftySeven();
-        int i = ((Integer) o).intValue() + guardStep;
-        Object o1;
-        o1 = getFiftySeven();
-        int i1 = i * ((Integer) o1).intValue();
-        Object o2;
-        o2 = getTwo();
-        if (i1 % ((Integer) o2).intValue() != guardRemainder) {
+        Object fiftySeven;
+        fiftySeven = getFiftySeven();
+        int sum = ((Integer) fiftySeven).intValue() + guardStep;
+        Object factor;
+        factor = getFiftySeven();
+        int product = sum * ((Integer) factor).intValue();
+        Object two;
+        two = getTwo();
+        if (product % ((Integer) two).intValue() != guardRemainder) {
             DiagnosticLogger.guardValue = 26;
-            Method method3 = Class.forName(StringDecoder.decodeTriple("",
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd00), (char) (MaskProvider.getMask() ^ 0x9933cdd5),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28991)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2892a),
                     (char) (KeyProvider.getKey() ^ 0x9d5b266f),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262b)));
-            Object[] os3 = new Object[0];
-            Object o3;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o3 = method3.invoke(null, os3);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o3;
+            guardRemainder = (Integer) remainderResult;
         }
-        char c1 = (char) (0x9933cdc7 ^ mask);
+        char secondKey = (char) (0x9933cdc7 ^ mask);
         int state = DiagnosticLogger.guardValue;
         if (state * (guardStep + state) % guardModulus != 0) {
             DiagnosticLogger.guardValue = 5;
             guardRemainder = 70;
         }
-        Log.d(logTag, builder.append(StringDecoder.decodePair("", c, c1)).append(message).toString());
+        Log.d(logTag, builder.append(StringDecoder.decodePair("", firstKey, secondKey)).append(message).toString());
     }
 
     public void error(String message) throws Throwable {
         int key = KeyProvider.getKey();
-        Object o;
-        o = getFiftySeven();
-        int intValue = (Integer) o;
-        if (intValue * (guardStep + intValue) % guardModulus != 0) {
-            Method method1 = Class.forName(StringDecoder.decodeTriple("",
+        Object fiftySeven;
+        fiftySeven = getFiftySeven();
+        int check = (Integer) fiftySeven;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2616),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28990), (char) (SeedGenerator.getSeed() ^ 0x20d28995)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd76),
                     (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) valueResult;
             guardRemainder = 63;
         }
-        char c = (char) (key ^ 0x9d5b2641);
-        char c1 = (char) (SeedGenerator.getSeed() ^ 0x20d28967);
+        char firstKey = (char) (key ^ 0x9d5b2641);
+        char secondKey = (char) (SeedGenerator.getSeed() ^ 0x20d28967);
         int state = DiagnosticLogger.guardValue;
-        Object o1;
-        o1 = getOne();
-        if (state * (((Integer) o1).intValue() + state) % guardModulus != 0) {
+        Object one;
+        one = getOne();
+        if (state * (((Integer) one).intValue() + state) % guardModulus != 0) {
             DiagnosticLogger.guardValue = 49;
-            Method method2 = Class.forName(StringDecoder.decodeTriple("",
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2622),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf0d),
                     (char) (0x20d28990 ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e9),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
-            Object[] os2 = new Object[0];
-            Object o2;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o2 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o2;
+            guardRemainder = (Integer) remainderResult;
         }
-        Log.e(StringDecoder.decodeTriple("", c, c1, (char) (KeyProvider.getKey() ^ 0x9d5b262e)),
+        Log.e(StringDecoder.decodeTriple("", firstKey, secondKey, (char) (KeyProvider.getKey() ^ 0x9d5b262e)),
                 prefix + StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289cf),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)) + message);
     }
 
     public void stop() throws Throwable {
         long elapsed = System.currentTimeMillis() - startTime;
-        char c = (char) (KeyProvider.getKey() ^ 0x9d5b269f);
-        char c1 = (char) (KeyProvider.getKey() ^ 0x9d5b26b0);
+        char firstKey = (char) (KeyProvider.getKey() ^ 0x9d5b269f);
+        char secondKey = (char) (KeyProvider.getKey() ^ 0x9d5b26b0);
         int key = KeyProvider.getKey();
         int state = DiagnosticLogger.guardValue;
-        int i = state * (guardStep + state);
-        Object o;
-        o = getTwo();
-        if (i % ((Integer) o).intValue() != 0) {
-            Method method1 = Class.forName(StringDecoder.decodePair("",
+        int product = state * (guardStep + state);
+        Object two;
+        two = getTwo();
+        if (product % ((Integer) two).intValue() != 0) {
+            Method valueGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28918),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (MaskProvider.getMask() ^ 0x9933cdc4)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
-            Method method2 = Class.forName(StringDecoder.decodeTriple("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2657),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf75),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
@@ -553,52 +553,52 @@ public class DiagnosticLogger {
                     (char) (KeyProvider.getKey() ^ 0x9d5b2641),
                     (char) (MaskProvider.getMask() ^ 0x9933cdfe),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262b)));
-            Object[] os2 = new Object[0];
-            Object o2;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o2 = method2.invoke(null, os2);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o2;
+            guardRemainder = (Integer) remainderResult;
         }
-        String s = StringDecoder.decodeTriple("", c, c1, (char) (key ^ 0x9d5b262d));
+        String logTag = StringDecoder.decodeTriple("", firstKey, secondKey, (char) (key ^ 0x9d5b262d));
         StringBuilder builder = new StringBuilder().append(prefix)
                 .append(StringDecoder.decodePair("",
                 (char) (KeyProvider.getKey() ^ 0x9d5b26dd),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc3))).append(elapsed);
-        char c2 = (char) (SeedGenerator.getSeed() ^ 0x89ccdf61);
-        int i1 = SeedGenerator.getSeed() ^ 0x89ccdf5a;
+        char pairFirstKey = (char) (SeedGenerator.getSeed() ^ 0x89ccdf61);
+        int pairSecondKey = SeedGenerator.getSeed() ^ 0x89ccdf5a;
         int current = DiagnosticLogger.guardValue;
         if (current * (guardStep + current) % guardModulus != 0) {
-            Method method1 = Class.forName(StringDecoder.decodePair("",
+            Method valueGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfae),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28992)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cdd7), (char) (MaskProvider.getMask() ^ 0x9933cdc1)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o1 = method1.invoke(null, os1);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o1;
+            DiagnosticLogger.guardValue = (Integer) valueResult;
             guardRemainder = 38;
         }
-        Log.d(s, builder.append(StringDecoder.decodePair("", c2, (char) i1)).toString());
+        Log.d(logTag, builder.append(StringDecoder.decodePair("", pairFirstKey, (char) pairSecondKey)).toString());
     }
 
     public void start() throws Throwable {
         startTime = System.currentTimeMillis();
-        String s = StringDecoder.decodePair("",
+        String logTag = StringDecoder.decodePair("",
                 (char) (KeyProvider.getKey() ^ 0x9d5b267c),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc4));
         StringBuilder builder = new StringBuilder().append(prefix);
         int mask = MaskProvider.getMask();
         int state = DiagnosticLogger.guardValue;
         if (state * (guardStep + state) % guardModulus != 0) {
-            Method method = Class.forName(StringDecoder.decodeTriple("",
+            Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28951),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfef),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc0)))
@@ -606,31 +606,31 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cda5),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf89),
                     (char) (KeyProvider.getKey() ^ 0x9d5b262d)));
-            Object[] os = new Object[0];
-            Object o;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o = method.invoke(null, os);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o;
-            Method method1 = Class.forName(StringDecoder.decodeTriple("",
+            DiagnosticLogger.guardValue = (Integer) valueResult;
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
                     (char) (KeyProvider.getKey() ^ 0x9d5b26c7),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc3)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b2673),
                     (char) (MaskProvider.getMask() ^ 0x9933cd09), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
-            Object[] os1 = new Object[0];
-            Object o1;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o1 = method1.invoke(null, os1);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o1;
+            guardRemainder = (Integer) remainderResult;
         }
-        Log.d(s, builder.append(StringDecoder.decodePair("", (char) (mask ^ 0x9933cdba),
+        Log.d(logTag, builder.append(StringDecoder.decodePair("", (char) (mask ^ 0x9933cdba),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5d))).toString());
     }
 
@@ -638,19 +638,19 @@ public class DiagnosticLogger {
         int mask = MaskProvider.getMask();
         int state = DiagnosticLogger.guardValue;
         if ((guardStep + state) * state % guardModulus != guardRemainder) {
-            Method method = Class.forName(StringDecoder.decodePair("",
+            Method valueGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfec),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5b)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd0b), (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
-            Object[] os = new Object[0];
-            Object o;
+            Object[] valueArgs = new Object[0];
+            Object valueResult;
             try {
-                o = method.invoke(null, os);
+                valueResult = valueGetter.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            DiagnosticLogger.guardValue = (Integer) o;
+            DiagnosticLogger.guardValue = (Integer) valueResult;
             guardRemainder = 71;
         }
         String logTag = StringDecoder.decodeTriple("", (char) (mask ^ 0x9933cd87),
@@ -663,20 +663,20 @@ public class DiagnosticLogger {
         int current = DiagnosticLogger.guardValue;
         if ((guardStep + current) * current % guardModulus != guardRemainder) {
             DiagnosticLogger.guardValue = 87;
-            Method method = Class.forName(StringDecoder.decodeTriple("",
+            Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd39), (char) (SeedGenerator.getSeed() ^ 0x20d289b7),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28994)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (KeyProvider.getKey() ^ 0x9d5b26e5),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc0)));
-            Object[] os = new Object[0];
-            Object o;
+            Object[] remainderArgs = new Object[0];
+            Object remainderResult;
             try {
-                o = method.invoke(null, os);
+                remainderResult = remainderGetter.invoke(null, remainderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            guardRemainder = (Integer) o;
+            guardRemainder = (Integer) remainderResult;
         }
         Log.w(logTag, builder.append(message).toString());
     }
