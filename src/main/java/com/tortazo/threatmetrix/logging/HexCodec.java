@@ -19,24 +19,24 @@ public class HexCodec {
             int state = guardValue;
             // Integrity guard; it only updates the state fields
             if ((guardStep + state) * state % guardModulus != guardRemainder) {
-                Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cda8), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
-                final Object[] objs = {};
-                Object invoke;
+                Method valueGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cda8), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
+                final Object[] valueArgs = {};
+                Object valueResult;
                 try {
-                    invoke = method.invoke(null, objs);
+                    valueResult = valueGetter.invoke(null, valueArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                guardValue = ((Integer) invoke).intValue();
-                Method method2 = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
-                final Object[] objs2 = {};
-                Object invoke2;
+                guardValue = ((Integer) valueResult).intValue();
+                Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
+                final Object[] remainderArgs = {};
+                Object remainderResult;
                 try {
-                    invoke2 = method2.invoke(null, objs2);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                guardRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) remainderResult).intValue();
             }
             if (c <= 'f')
                 return c - 'a' + 10;
@@ -47,22 +47,21 @@ public class HexCodec {
     public static String toHex(byte[] bytes) throws Throwable {
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (int i = 0; i < bytes.length; i++) {
-            final Object[] objArr = {};
-            Object invoke;
-            invoke = eighty();
-            int value = ((Integer) invoke).intValue();
+            Object eighty;
+            eighty = eighty();
+            int value = ((Integer) eighty).intValue();
             // Integrity guard; it only updates the state fields
             if (value * (guardStep + value) % guardModulus != 0) {
                 guardValue = 82;
-                Method method2 = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
-                final Object[] objArr2 = {};
-                Object invoke2;
+                Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
+                final Object[] remainderArgs = {};
+                Object remainderResult;
                 try {
-                    invoke2 = method2.invoke(null, objArr2);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                guardRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) remainderResult).intValue();
             }
             byte b = bytes[i];
             sb.append(hexDigits[(b >> 4) & 15]);
@@ -77,42 +76,39 @@ public class HexCodec {
             byte[] bytes = new byte[length / 2];
             for (int i = 0; i < length; i += 2) {
                 char high = hex.charAt(i);
-                // Digit values are resolved reflectively
-                final Object[] objArr = {high};
-                Object invoke;
+                Object highResult;
                 try {
-                    invoke = hexValue(high);
+                    highResult = hexValue(high);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                int highValue = ((Integer) invoke).intValue();
+                int highValue = ((Integer) highResult).intValue();
                 char low = hex.charAt(i + 1);
-                final Object[] objArr2 = {low};
-                Object invoke2;
+                Object lowResult;
                 try {
-                    invoke2 = hexValue(low);
+                    lowResult = hexValue(low);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                int lowValue = ((Integer) invoke2).intValue();
+                int lowValue = ((Integer) lowResult).intValue();
                 bytes[i / 2] = (byte) (highValue * 16 + lowValue);
                 int state = guardValue;
                 // Integrity guard; it only updates the state fields
                 if ((guardStep + state) * state % guardModulus != guardRemainder) {
                     guardValue = 36;
-                    Method method3 = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
-                    final Object[] objArr3 = {};
-                    Object invoke3;
+                    Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
+                    final Object[] remainderArgs = {};
+                    Object remainderResult;
                     try {
-                        invoke3 = method3.invoke(null, objArr3);
+                        remainderResult = remainderGetter.invoke(null, remainderArgs);
                     } catch (InvocationTargetException e2) {
                         throw e2.getCause();
                     }
-                    guardRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) remainderResult).intValue();
                 }
             }
             return bytes;
@@ -149,39 +145,37 @@ public class HexCodec {
             guardStep = 1;
             guardModulus = 2;
             int firstDigit = RandomSource.nextInt() ^ 0x89ccdf25;
-            final Object[] objArr = {};
-            Object invoke;
-            invoke = eighty();
-            int first = ((Integer) invoke).intValue();
-            final Object[] objArr2 = {};
-            Object invoke2;
-            invoke2 = one();
-            int product = first * (((Integer) invoke2).intValue() + first);
+            Object eighty;
+            eighty = eighty();
+            int first = ((Integer) eighty).intValue();
+            Object one;
+            one = one();
+            int product = first * (((Integer) one).intValue() + first);
             // Integrity guard; it only updates the state fields
             if (product % guardModulus != 0) {
                 int state = guardValue;
                 if ((guardStep + state) * state % guardModulus != guardRemainder) {
                     guardValue = 90;
-                    Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
-                    final Object[] objArr3 = {};
-                    Object invoke3;
+                    Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
+                    final Object[] remainderArgs = {};
+                    Object remainderResult;
                     try {
-                        invoke3 = method3.invoke(null, objArr3);
+                        remainderResult = remainderGetter.invoke(null, remainderArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    guardRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) remainderResult).intValue();
                 }
                 guardValue = 74;
-                Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
-                final Object[] objArr4 = {};
-                Object invoke4;
+                Method resetRemainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
+                final Object[] resetRemainderArgs = {};
+                Object resetRemainderResult;
                 try {
-                    invoke4 = method4.invoke(null, objArr4);
+                    resetRemainderResult = resetRemainderGetter.invoke(null, resetRemainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                guardRemainder = ((Integer) invoke4).intValue();
+                guardRemainder = ((Integer) resetRemainderResult).intValue();
             }
             hexDigits = "0123456789abcdef".toCharArray();
         } catch (Throwable throwable) {

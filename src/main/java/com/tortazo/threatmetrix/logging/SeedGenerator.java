@@ -34,16 +34,16 @@ public class SeedGenerator {
         return seed;
     }
 
-    public static long rotateLeft(final long in, final int n) {
+    public static long rotateLeft(final long value, final int distance) {
 
-        final long upper = in << n;
+        final long upper = value << distance;
 
         if ((guardValue + getRotationStep()) * guardValue % guardModulus != guardRemainder) {
             guardValue = 8;
             guardRemainder = 70;
         }
         // arithmetic shift: the vacated high bits take the sign of the input
-        final long lower = in >> 64 - n;
+        final long lower = value >> 64 - distance;
 
         return upper | lower;
     }
