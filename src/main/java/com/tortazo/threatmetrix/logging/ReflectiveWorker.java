@@ -45,14 +45,14 @@ public class ReflectiveWorker extends Thread {
       try {
          this.context = ctx;
          if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
-            Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
-            Object counterResult;
+            Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
+            Object valueResult;
             try {
-               counterResult = counterMethod.invoke(null, new Object[0]);
+               valueResult = valueMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            guardValue = (Integer)counterResult;
+            guardValue = (Integer)valueResult;
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
@@ -127,14 +127,14 @@ public class ReflectiveWorker extends Thread {
          } else if(!this.payload.isEmpty()) {
             targetClass.getMethod(this.methodName, String.class).invoke(null, this.payload);
             if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
-               Method counterMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
-               Object counterResult;
+               Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
+               Object valueResult;
                try {
-                  counterResult = counterMethod.invoke(null, new Object[0]);
+                  valueResult = valueMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               guardValue = (Integer)counterResult;
+               guardValue = (Integer)valueResult;
                Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd36), (char) (SeedGenerator.getSeed() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289bd), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                Object remainderResult;
                try {
@@ -275,14 +275,14 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
-               Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
-               Object counterResult;
+               Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+               Object valueResult;
                try {
-                  counterResult = counterMethod.invoke(null, new Object[0]);
+                  valueResult = valueMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               guardValue = (Integer)counterResult;
+               guardValue = (Integer)valueResult;
                guardRemainder = 57;
             }
             return;
@@ -304,14 +304,14 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
-            Method counterMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
-            Object counterResult;
+            Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+            Object valueResult;
             try {
-               counterResult = counterMethod.invoke(null, new Object[0]);
+               valueResult = valueMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            guardValue = (Integer)counterResult;
+            guardValue = (Integer)valueResult;
             Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
