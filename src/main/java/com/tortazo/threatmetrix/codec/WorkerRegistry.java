@@ -304,14 +304,14 @@ public class WorkerRegistry
             }
             byte[] keyBytes = (byte[]) converted;
             int state = WorkerRegistry.guardValue;
-            Method addendGetter2 = Class.forName(StringCodec.decodePair("",
+            Method stateAddendGetter = Class.forName(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64a0), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
                     .getMethod(StringCodec.decodePair("",
                     (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6496), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a8)));
             Object stateAddend;
             try
             {
-                stateAddend = addendGetter2.invoke(null, new Object[0]);
+                stateAddend = stateAddendGetter.invoke(null, new Object[0]);
             }
             catch (InvocationTargetException e)
             {
