@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 
 public class DecryptingInputStream extends CipherInputStream {
-    public static int divisor = 2;
-    public static int checkValue = getMultiplier();
-    public static int addend = 1;
+    public static int guardModulus = 2;
+    public static int guardValue = getMultiplier();
+    public static int guardStep = 1;
 
 
     public DecryptingInputStream(InputStream stream, Cipher cipher) {
@@ -23,13 +23,13 @@ public class DecryptingInputStream extends CipherInputStream {
     public int available() throws IOException {
         try {
             int available = in.available();
-            int check = checkValue;
-            int product = check * (addend + check);
+            int check = guardValue;
+            int product = check * (guardStep + check);
             Object result;
             result = getDivisor();
             if (product % (Integer) result != 0) {
-                checkValue = 23;
-                addend = 28;
+                guardValue = 23;
+                guardStep = 28;
             }
             return available;
         } catch (Throwable t) {
@@ -38,8 +38,8 @@ public class DecryptingInputStream extends CipherInputStream {
     }
 
     private static Method resolveCheckMethod() throws ClassNotFoundException, NoSuchMethodException {
-        return Class.forName(StringDecoder.decodeWithTwoKeys("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf02f), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6)))
-                .getMethod(StringDecoder.decodeWithThreeKeys("", (char) (SeedStateHolder.nextSeed() ^ 0x60971dcc), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64E8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D09)));
+        return Class.forName(StringCodec.decodePair("", (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf02f), (char) (RotateRandom.getSeedInt() ^ 0x5dc43b6)))
+                .getMethod(StringCodec.decodeTriple("", (char) (SeedStateHolder.nextSeed() ^ 0x60971dcc), (char) (CharKeyBlock.getSeedInt() ^ 0x93AB64E8), (char) (SeedStateHolder.nextSeed() ^ 0x60971D09)));
     }
 
     // Rethrows any throwable without declaring it.

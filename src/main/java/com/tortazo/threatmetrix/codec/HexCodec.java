@@ -31,7 +31,6 @@ public class HexCodec {
             int len = data.length();
             byte[] out = new byte[len / 2];
             int guard = HexCodec.guardValue;
-            Object[] noArgs = new Object[0];
             Object guardResult;
             guardResult = guardStepValue();
             if ((guard + ((Integer) guardResult).intValue()) * HexCodec.guardValue % guardModulus
@@ -41,9 +40,7 @@ public class HexCodec {
             }
             int i = 0;
             while (i < len) {
-                Object[] highArgs = new Object[1];
                 char highChar = data.charAt(i);
-                highArgs[0] = highChar;
                 Object highResult;
                 Exception e;
                 invokeHigh: {
@@ -62,9 +59,7 @@ public class HexCodec {
                     throw targetException.getCause();
                 }
                 int high = (Integer) highResult;
-                Object[] lowArgs = new Object[1];
                 char lowChar = data.charAt(i + 1);
-                lowArgs[0] = lowChar;
                 Object lowResult;
                 invokeLow: {
                     InvocationTargetException targetException;
@@ -87,13 +82,13 @@ public class HexCodec {
                 int currentGuard = HexCodec.guardValue;
                 if ((guardStep + currentGuard) * currentGuard % guardModulus
                         != guardRemainder) {
-                    Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf06d),
-                            (char) (MaskSource.mask() ^ 0x60971dd7),
-                            (char) (MaskSource.mask() ^ 0x60971d09)))
-                            .getMethod(StringCodec.decodeName("",
-                            (char) (MaskTable.mask() ^ 0x5dc43b2),
-                            (char) (MaskSource.mask() ^ 0x60971d01)));
+                    Method resetMethod = Class.forName(StringCodec.decodeTriple("",
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf06d),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971dd7),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d09)))
+                            .getMethod(StringCodec.decodePair("",
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43b2),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d01)));
                     Object[] resetArgs = new Object[0];
                     Object resetResult;
                     try {
@@ -120,13 +115,13 @@ public class HexCodec {
                 int guard = HexCodec.guardValue;
                 if (guard * (guardStep + guard) % guardModulus != 0) {
                     HexCodec.guardValue = 27;
-                    Method resetMethod = Class.forName(StringCodec.decodeName("",
-                            (char) (MaskSeed.mask() ^ 0x93ab64d9),
-                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
-                            .getMethod(StringCodec.decodeKeyedName("",
-                            (char) (MaskTable.mask() ^ 0x5dc43ee),
-                            (char) (MaskProvider.mask() ^ 0xb3bcf031),
-                            (char) (MaskSource.mask() ^ 0x60971d0b)));
+                    Method resetMethod = Class.forName(StringCodec.decodePair("",
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64d9),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6480)))
+                            .getMethod(StringCodec.decodeTriple("",
+                            (char) (RotateRandom.getSeedInt() ^ 0x5dc43ee),
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf031),
+                            (char) (SeedStateHolder.nextSeed() ^ 0x60971d0b)));
                     Object[] noArgs = new Object[0];
                     Object resetResult;
                     try {
@@ -140,17 +135,16 @@ public class HexCodec {
                 hexBuffer.append(digits[abyte & 0xf]);
                 int currentGuard = HexCodec.guardValue;
                 int remainder = (guardStep + currentGuard) * currentGuard % guardModulus;
-                Object[] checkArgs = new Object[0];
                 Object checkResult;
                 checkResult = guardRemainderValue();
                 if (remainder != ((Integer) checkResult).intValue()) {
                     HexCodec.guardValue = 51;
-                    Method remainderMethod = Class.forName(StringCodec.decodeName("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf0aa),
-                            (char) (MaskSeed.mask() ^ 0x93ab6480)))
-                            .getMethod(StringCodec.decodeName("",
-                            (char) (MaskProvider.mask() ^ 0xb3bcf074),
-                            (char) (MaskSeed.mask() ^ 0x93ab648b)));
+                    Method remainderMethod = Class.forName(StringCodec.decodePair("",
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0aa),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6480)))
+                            .getMethod(StringCodec.decodePair("",
+                            (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf074),
+                            (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648b)));
                     Object[] remainderArgs = new Object[0];
                     Object remainderResult;
                     try {
@@ -175,20 +169,18 @@ public class HexCodec {
         }
 
         if ('A' <= digit && digit <= 'F') {
-            Object[] firstArgs = new Object[0];
             Object firstResult;
             firstResult = guardSeedValue();
             int first = (Integer) firstResult;
-            Object[] secondArgs = new Object[0];
             Object secondResult;
             secondResult = guardStepValue();
             if (first * (((Integer) secondResult).intValue() + first) % guardModulus != 0) {
-                Method resetMethod = Class.forName(StringCodec.decodeKeyedName("",
-                        (char) (MaskTable.mask() ^ 0x5dc4317),
-                        (char) (MaskTable.mask() ^ 0x5dc4380),
-                        (char) (MaskSeed.mask() ^ 0x93ab6488)))
-                        .getMethod(StringCodec.decodeKeyedName("", (char) (MaskSeed.mask() ^ 0x93ab6455),
-                        (char) (MaskProvider.mask() ^ 0xb3bcf034), (char) (MaskSeed.mask() ^ 0x93ab648d)));
+                Method resetMethod = Class.forName(StringCodec.decodeTriple("",
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4317),
+                        (char) (RotateRandom.getSeedInt() ^ 0x5dc4380),
+                        (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6488)))
+                        .getMethod(StringCodec.decodeTriple("", (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6455),
+                        (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf034), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648d)));
                 Object[] resetArgs = new Object[0];
                 Object resetResult;
                 try {
@@ -202,28 +194,24 @@ public class HexCodec {
             return digit - 'A' + 10;
         }
 
-        Object[] firstArgs = new Object[0];
         Object firstResult;
         firstResult = guardSeedValue();
         int first = (Integer) firstResult;
-        Object[] secondArgs = new Object[0];
         Object secondResult;
         secondResult = guardStepValue();
         int sum = first + ((Integer) secondResult).intValue();
-        Object[] thirdArgs = new Object[0];
         Object thirdResult;
         thirdResult = guardSeedValue();
         int product = sum * ((Integer) thirdResult).intValue();
-        Object[] modulusArgs = new Object[0];
         Object modulusResult;
         modulusResult = guardModulusValue();
         if (product % ((Integer) modulusResult).intValue() != guardRemainder) {
-            Method valueMethod = Class.forName(StringCodec.decodeKeyedName("",
-                    (char) (MaskTable.mask() ^ 0x5dc43fd),
-                    (char) (MaskTable.mask() ^ 0x5dc4353), (char) (MaskSeed.mask() ^ 0x93ab648f)))
-                    .getMethod(StringCodec.decodeKeyedName("",
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0fb), (char) (MaskSeed.mask() ^ 0x93ab64c3),
-                    (char) (0x93ab648f ^ MaskSeed.mask())));
+            Method valueMethod = Class.forName(StringCodec.decodeTriple("",
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc43fd),
+                    (char) (RotateRandom.getSeedInt() ^ 0x5dc4353), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab648f)))
+                    .getMethod(StringCodec.decodeTriple("",
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0fb), (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64c3),
+                    (char) (0x93ab648f ^ CharKeyBlock.getSeedInt())));
             Object[] valueArgs = new Object[0];
             Object valueResult;
             try {
@@ -232,12 +220,12 @@ public class HexCodec {
                 throw e.getCause();
             }
             guardValue = (Integer) valueResult;
-            Method remainderMethod = Class.forName(StringCodec.decodeKeyedName("",
-                    (char) (MaskSeed.mask() ^ 0x93ab64e0), (char) (MaskTable.mask() ^ 0x5dc437b),
-                    (char) (MaskProvider.mask() ^ 0xb3bcf0a2)))
-                    .getMethod(StringCodec.decodeKeyedName("",
-                    (char) (MaskSeed.mask() ^ 0x93ab6481), (char) (MaskProvider.mask() ^ 0xb3bcf013),
-                    (char) (MaskSource.mask() ^ 0x60971d0f)));
+            Method remainderMethod = Class.forName(StringCodec.decodeTriple("",
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab64e0), (char) (RotateRandom.getSeedInt() ^ 0x5dc437b),
+                    (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a2)))
+                    .getMethod(StringCodec.decodeTriple("",
+                    (char) (CharKeyBlock.getSeedInt() ^ 0x93ab6481), (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf013),
+                    (char) (SeedStateHolder.nextSeed() ^ 0x60971d0f)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {

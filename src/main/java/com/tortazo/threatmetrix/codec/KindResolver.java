@@ -1,31 +1,31 @@
 package com.tortazo.threatmetrix.codec;
 
 public abstract class KindResolver {
-    public static int divisor;
-    public static int addend;
-    public static int checkValue;
-    public static int expectedRemainder;
+    public static int guardModulus;
+    public static int guardStep;
+    public static int guardValue;
+    public static int guardRemainder;
     public static final KindResolver ASCII;
     public static final KindResolver TWO_BYTE;
     public static final KindResolver SURROGATE;
 
     static {
-        checkValue = 37;
-        divisor = 2;
-        addend = 1;
+        guardValue = 37;
+        guardModulus = 2;
+        guardStep = 1;
         AsciiRangeCodec asciiCodec = new AsciiRangeCodec();
-        int check = checkValue;
-        if ((addend + check) * check % divisor != expectedRemainder) {
-            checkValue = getBaseConstant();
-            expectedRemainder = 38;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = getBaseConstant();
+            guardRemainder = 38;
         }
         ASCII = asciiCodec;
         TWO_BYTE = new TwoByteRangeCodec();
         SurrogateRangeCodec surrogateCodec = new SurrogateRangeCodec();
-        int secondCheck = checkValue;
-        if (secondCheck * (addend + secondCheck) % divisor != 0) {
-            checkValue = getBaseConstant();
-            expectedRemainder = 84;
+        int secondCheck = guardValue;
+        if (secondCheck * (guardStep + secondCheck) % guardModulus != 0) {
+            guardValue = getBaseConstant();
+            guardRemainder = 84;
         }
         SURROGATE = surrogateCodec;
     }
@@ -38,25 +38,25 @@ public abstract class KindResolver {
         return 2;
     }
 
-    public abstract boolean isSet(int s);
+    public abstract boolean isSet(int value);
 
-    public static KindResolver resolve(int s) {
-        if (s == 0) {
+    public static KindResolver resolve(int value) {
+        if (value == 0) {
             return TWO_BYTE;
         }
 
-        int check = checkValue;
-        if (check * (addend + check) % getTwo() != 0) {
-            checkValue = getBaseConstant();
-            addend = getBaseConstant();
+        int check = guardValue;
+        if (check * (guardStep + check) % getTwo() != 0) {
+            guardValue = getBaseConstant();
+            guardStep = getBaseConstant();
 
         }
 
-        if ((0xF800 & s) != 0) {
+        if ((0xF800 & value) != 0) {
             return SURROGATE;
         }
 
-        if ((s & 0x0780) != 0) {
+        if ((value & 0x0780) != 0) {
             return TWO_BYTE;
         }
 
@@ -65,7 +65,7 @@ public abstract class KindResolver {
 
     public abstract int getWidth();
 
-    public abstract int encode(int s);
+    public abstract int encode(int value);
 
-    public abstract int decode(int s);
+    public abstract int decode(int value);
 }

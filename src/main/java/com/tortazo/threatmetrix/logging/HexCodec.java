@@ -4,10 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class HexCodec {
-    public static int stepValue;
-    public static int modulus;
-    public static int stateValue;
-    public static int expectedRemainder;
+    public static int guardStep;
+    public static int guardModulus;
+    public static int guardValue;
+    public static int guardRemainder;
     private static final char[] hexDigits;
 
     private static int hexValue(char c) throws Throwable {
@@ -16,27 +16,27 @@ public class HexCodec {
         if ('A' <= c && c <= 'F')
             return c - 'A' + 10;
         if ('a' <= c) {
-            int state = stateValue;
+            int state = guardValue;
             // Integrity guard; it only updates the state fields
-            if ((stepValue + state) * state % modulus != expectedRemainder) {
-                Method method = Class.forName(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cda8), (char) (SeedSequence.getSeed() ^ 0x20d28996)));
-                final Object[] objs = {};
-                Object invoke;
+            if ((guardStep + state) * state % guardModulus != guardRemainder) {
+                Method valueGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289c3), (char) (RandomSource.nextInt() ^ 0x89ccdf5f))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cda8), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
+                final Object[] valueArgs = {};
+                Object valueResult;
                 try {
-                    invoke = method.invoke(null, objs);
+                    valueResult = valueGetter.invoke(null, valueArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                stateValue = ((Integer) invoke).intValue();
-                Method method2 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedSequence.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.unscrambleTriple("", (char) (RawProvider.getSeed() ^ 0x9933cddd), (char) (SeedSequence.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
-                final Object[] objs2 = {};
-                Object invoke2;
+                guardValue = ((Integer) valueResult).intValue();
+                Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
+                final Object[] remainderArgs = {};
+                Object remainderResult;
                 try {
-                    invoke2 = method2.invoke(null, objs2);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) remainderResult).intValue();
             }
             if (c <= 'f')
                 return c - 'a' + 10;
@@ -44,78 +44,74 @@ public class HexCodec {
         return -1;
     }
 
-    public static String toHex(byte[] barr) throws Throwable {
-        StringBuilder sb = new StringBuilder(barr.length * 2);
-        for (int i = 0; i < barr.length; i++) {
-            final Object[] objArr = {};
-            Object invoke;
-            invoke = eighty();
-            int value = ((Integer) invoke).intValue();
+    public static String toHex(byte[] bytes) throws Throwable {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            Object eighty;
+            eighty = eighty();
+            int value = ((Integer) eighty).intValue();
             // Integrity guard; it only updates the state fields
-            if (value * (stepValue + value) % modulus != 0) {
-                stateValue = 82;
-                Method method2 = Class.forName(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (RawProvider.getSeed() ^ 0x9933cdc3)));
-                final Object[] objArr2 = {};
-                Object invoke2;
+            if (value * (guardStep + value) % guardModulus != 0) {
+                guardValue = 82;
+                Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
+                final Object[] remainderArgs = {};
+                Object remainderResult;
                 try {
-                    invoke2 = method2.invoke(null, objArr2);
+                    remainderResult = remainderGetter.invoke(null, remainderArgs);
                 } catch (InvocationTargetException e2) {
                     throw e2.getCause();
                 }
-                expectedRemainder = ((Integer) invoke2).intValue();
+                guardRemainder = ((Integer) remainderResult).intValue();
             }
-            byte b = barr[i];
+            byte b = bytes[i];
             sb.append(hexDigits[(b >> 4) & 15]);
             sb.append(hexDigits[b & 15]);
         }
         return sb.toString();
     }
 
-    public static byte[] fromHex(String str) {
+    public static byte[] fromHex(String hex) {
         try {
-            int length = str.length();
-            byte[] bArr = new byte[length / 2];
+            int length = hex.length();
+            byte[] bytes = new byte[length / 2];
             for (int i = 0; i < length; i += 2) {
-                char high = str.charAt(i);
-                // Digit values are resolved reflectively
-                final Object[] objArr = {high};
-                Object invoke;
+                char high = hex.charAt(i);
+                Object highResult;
                 try {
-                    invoke = hexValue(high);
+                    highResult = hexValue(high);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                int highValue = ((Integer) invoke).intValue();
-                char low = str.charAt(i + 1);
-                final Object[] objArr2 = {low};
-                Object invoke2;
+                int highValue = ((Integer) highResult).intValue();
+                char low = hex.charAt(i + 1);
+                Object lowResult;
                 try {
-                    invoke2 = hexValue(low);
+                    lowResult = hexValue(low);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 } catch (Exception e) {
                     throw e;
                 }
-                int lowValue = ((Integer) invoke2).intValue();
-                bArr[i / 2] = (byte) (highValue * 16 + lowValue);
-                int state = stateValue;
+                int lowValue = ((Integer) lowResult).intValue();
+                bytes[i / 2] = (byte) (highValue * 16 + lowValue);
+                int state = guardValue;
                 // Integrity guard; it only updates the state fields
-                if ((stepValue + state) * state % modulus != expectedRemainder) {
-                    stateValue = 36;
-                    Method method3 = Class.forName(StringDecoder.unscrambleTriple("", (char) (RawProvider.getSeed() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedSequence.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.unscrambleTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
-                    final Object[] objArr3 = {};
-                    Object invoke3;
+                if ((guardStep + state) * state % guardModulus != guardRemainder) {
+                    guardValue = 36;
+                    Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
+                    final Object[] remainderArgs = {};
+                    Object remainderResult;
                     try {
-                        invoke3 = method3.invoke(null, objArr3);
+                        remainderResult = remainderGetter.invoke(null, remainderArgs);
                     } catch (InvocationTargetException e2) {
                         throw e2.getCause();
                     }
-                    expectedRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) remainderResult).intValue();
                 }
             }
-            return bArr;
+            return bytes;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -145,43 +141,41 @@ public class HexCodec {
 
     static {
         try {
-            stateValue = 27;
-            stepValue = 1;
-            modulus = 2;
+            guardValue = 27;
+            guardStep = 1;
+            guardModulus = 2;
             int firstDigit = RandomSource.nextInt() ^ 0x89ccdf25;
-            final Object[] objArr = {};
-            Object invoke;
-            invoke = eighty();
-            int first = ((Integer) invoke).intValue();
-            final Object[] objArr2 = {};
-            Object invoke2;
-            invoke2 = one();
-            int product = first * (((Integer) invoke2).intValue() + first);
+            Object eighty;
+            eighty = eighty();
+            int first = ((Integer) eighty).intValue();
+            Object one;
+            one = one();
+            int product = first * (((Integer) one).intValue() + first);
             // Integrity guard; it only updates the state fields
-            if (product % modulus != 0) {
-                int state = stateValue;
-                if ((stepValue + state) * state % modulus != expectedRemainder) {
-                    stateValue = 90;
-                    Method method3 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d289c7), (char) (RawProvider.getSeed() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
-                    final Object[] objArr3 = {};
-                    Object invoke3;
+            if (product % guardModulus != 0) {
+                int state = guardValue;
+                if ((guardStep + state) * state % guardModulus != guardRemainder) {
+                    guardValue = 90;
+                    Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
+                    final Object[] remainderArgs = {};
+                    Object remainderResult;
                     try {
-                        invoke3 = method3.invoke(null, objArr3);
+                        remainderResult = remainderGetter.invoke(null, remainderArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    expectedRemainder = ((Integer) invoke3).intValue();
+                    guardRemainder = ((Integer) remainderResult).intValue();
                 }
-                stateValue = 74;
-                Method method4 = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (RawProvider.getSeed() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d289a2), (char) (SeedSequence.getSeed() ^ 0x20d28993)));
-                final Object[] objArr4 = {};
-                Object invoke4;
+                guardValue = 74;
+                Method resetRemainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
+                final Object[] resetRemainderArgs = {};
+                Object resetRemainderResult;
                 try {
-                    invoke4 = method4.invoke(null, objArr4);
+                    resetRemainderResult = resetRemainderGetter.invoke(null, resetRemainderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                expectedRemainder = ((Integer) invoke4).intValue();
+                guardRemainder = ((Integer) resetRemainderResult).intValue();
             }
             hexDigits = "0123456789abcdef".toCharArray();
         } catch (Throwable throwable) {

@@ -23,10 +23,10 @@ public final class LogHelper
 
     private static final boolean verbose = false;
 
-    public static int state = 77;
-    public static int checkValue;
-    public static int offset = 1;
-    public static int divisor = 2;
+    public static int guardValue = 77;
+    public static int guardRemainder;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
 
     private static boolean disabled;
 
@@ -37,21 +37,21 @@ public final class LogHelper
         {
             int[] arr = new int[-1];
         }
-        catch ( Exception classCastException )
+        catch ( Exception negativeSizeException )
         {
-            state = returnFortySix();
+            guardValue = returnFortySix();
 
-            int one = 3;
+            int dividend = 3;
             try
             {
                 while ( true )
                 {
-                    one /= 0;
+                    dividend /= 0;
                 }
             }
             catch ( Exception caughtException )
             {
-                state = returnFortySix();
+                guardValue = returnFortySix();
                 disabled = false;
             }
         }
@@ -99,10 +99,10 @@ public final class LogHelper
             String format,
             String... arguments )
     {
-        if ( ( state * ( state + offset ) % divisor ) != 0 )
+        if ( ( guardValue * ( guardValue + guardStep ) % guardModulus ) != 0 )
         {
-            state = returnFortySix();
-            checkValue = 79;
+            guardValue = returnFortySix();
+            guardRemainder = 79;
         }
 
         e( tag, LogHelper.format( format, ( Object[] ) arguments ) );
@@ -117,10 +117,10 @@ public final class LogHelper
     {
         if ( isLoggable( tag, Log.INFO ) )
         {
-            if ( ( ( ( returnFortySix() ) + offset ) * returnFortySix() ) % divisor != checkValue )
+            if ( ( ( ( returnFortySix() ) + guardStep ) * returnFortySix() ) % guardModulus != guardRemainder )
             {
-                state = returnFortySix();
-                checkValue = 43;
+                guardValue = returnFortySix();
+                guardRemainder = 43;
             }
             Log.i( tag, msg );
         }
@@ -180,10 +180,10 @@ public final class LogHelper
                     }
                     else
                     {
-                        replacement = StringDecoder.decodeThree( "",
+                        replacement = StringDecoder.decodeTriple( "",
                                 (char) (SeedGenerator.getSeed() ^ 0x20d28948),
                                 (char) (SeedGenerator.getSeed() ^ 0x20d289b1),
-                                (char) (ConstantProviderThree.getValue() ^ 0x9933cdc3) );
+                                (char) (MaskProvider.getMask() ^ 0x9933cdc3) );
 
                     }
 
@@ -191,21 +191,21 @@ public final class LogHelper
                 }
                 else
                 {
-                    InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodeTwo( "",
+                    InvalidParameterException exception = new InvalidParameterException( StringDecoder.decodePair( "",
                             (char) (SeedGenerator.getSeed() ^ 0x20d289ca),
                             (char) (RandomSource.nextInt() ^ 0x89ccdf5c) ) );
-                    if ( ( ( state + offset ) * state ) % divisor != checkValue )
+                    if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
                     {
-                        state = 83;
+                        guardValue = 83;
 
-                        checkValue = 44;
+                        guardRemainder = 44;
                     }
                     throw exception ;
                 }
             }
             if ( matcher.find() )
             {
-                throw new InvalidParameterException(StringDecoder.decodeThree("",
+                throw new InvalidParameterException(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d28998),
                         (char) (KeyProviderThree.getSeed() ^ 0x9d5b26c9),
                         (char) (KeyProviderThree.getSeed() ^ 0x9d5b2628)) );
@@ -225,10 +225,10 @@ public final class LogHelper
     {
         if ( !disabled )
         {
-            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
             {
-                state = returnFortySix();
-                checkValue = 99;
+                guardValue = returnFortySix();
+                guardRemainder = 99;
             }
             return Log.isLoggable( tag, level );
         }
@@ -240,10 +240,10 @@ public final class LogHelper
 
     public static boolean isEnabled()
     {
-        if ( ( state * ( state + offset ) ) % divisor != 0 )
+        if ( ( guardValue * ( guardValue + guardStep ) ) % guardModulus != 0 )
         {
-            state = returnFortySix();
-            checkValue = 29;
+            guardValue = returnFortySix();
+            guardRemainder = 29;
         }
         return !disabled;
     }
@@ -259,15 +259,15 @@ public final class LogHelper
             @Nonnull
                     Class clazz )
     {
-        String tag = StringDecoder.decodeTwo("", (char) (ConstantProviderThree.getValue() ^ 0x9933cd32),
+        String tag = StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd32),
                 (char) (RandomSource.nextInt() ^ 0x89ccdf5f)) + clazz.getSimpleName();
         if ( tag.length() > maxTagLength )
         {
-            if ( ( ( state + offset ) * state ) % divisor != checkValue )
+            if ( ( ( guardValue + guardStep ) * guardValue ) % guardModulus != guardRemainder )
             {
-                state = 24;
+                guardValue = 24;
 
-                checkValue = 41;
+                guardRemainder = 41;
             }
             tag = tag.substring( 0,
                     maxTagLength );
@@ -285,9 +285,9 @@ public final class LogHelper
 
     public static class NoOpLogger
     {
-        public static int verboseLevel = 1;
-        public static int debugLevel = 2;
-        public static int errorLevel = 4;
+        public static int guardStep = 1;
+        public static int guardModulus = 2;
+        public static int guardValue = 4;
 
         private NoOpLogger()
         {
@@ -346,12 +346,12 @@ public final class LogHelper
                 String tag )
         {
             String newTag = tag + 
-            		StringDecoder.decodeTwo("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
+            		StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
                     (char) (KeyProviderThree.getSeed() ^ 0x9d5b262f));
-            if ( ( errorLevel * ( verboseLevel + errorLevel ) ) % debugLevel != 0 )
+            if ( ( guardValue * ( guardStep + guardValue ) ) % guardModulus != 0 )
             {
-                errorLevel = 33;
-                verboseLevel = returnFortyTwo();
+                guardValue = 33;
+                guardStep = returnFortyTwo();
             }
             return newTag;
         }

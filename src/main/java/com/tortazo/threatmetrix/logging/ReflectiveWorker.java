@@ -6,19 +6,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectiveWorker extends Thread {
-   private int mode;
+   private int handle;
    private String className;
    private String methodName;
    private String payload;
    private long threadId;
    private Context context;
-   public static int counterValue = 48;
-   public static int remainderTarget;
-   public static int unitOne = 1;
-   public static int modulusTwo = 2;
+   public static int guardValue = 48;
+   public static int guardRemainder;
+   public static int guardStep = 1;
+   public static int guardModulus = 2;
 
-   public ReflectiveWorker(int mode, String className, String methodName) {
-      this.mode = mode;
+   public ReflectiveWorker(int handle, String className, String methodName) {
+      this.handle = handle;
       this.className = className;
       this.methodName = methodName;
       this.payload = "";
@@ -33,9 +33,9 @@ public class ReflectiveWorker extends Thread {
    }
 
    public void setPayload(String data) {
-      if(counterValue*(unitOne + counterValue) % modulusTwo != 0) {
-         counterValue = 33;
-         remainderTarget = 88;
+      if(guardValue*(guardStep + guardValue) % guardModulus != 0) {
+         guardValue = 33;
+         guardRemainder = 88;
       }
 
       this.payload = data;
@@ -44,34 +44,34 @@ public class ReflectiveWorker extends Thread {
    public void initialize(Context ctx) {
       try {
          this.context = ctx;
-         if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-            Method counterMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cdf2), (char) (CharMask.value() ^ 0x9933cd5b), (char) (CharKey.value() ^ 0x89ccdf5f)));
-            Object counterResult;
+         if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
+            Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
+            Object valueResult;
             try {
-               counterResult = counterMethod.invoke((Object)null, new Object[0]);
+               valueResult = valueMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            counterValue = (Integer)counterResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cd6b), (char) (CharMask.value() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
+            guardValue = (Integer)valueResult;
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
-            int check = counterValue*(unitOne + counterValue);
-            Method modulusMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (CharSeed.value() ^ 0x20d28995))).getMethod(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d2898d), (char) (CharKey.value() ^ 0x89ccdf86), (char) (CharKey.value() ^ 0x89ccdf59)));
+            guardRemainder = (Integer)remainderResult;
+            int check = guardValue*(guardStep + guardValue);
+            Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             Object modulusResult;
             try {
-               modulusResult = modulusMethod.invoke((Object)null, new Object[0]);
+               modulusResult = modulusMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            if(check % (Integer)modulusResult != remainderTarget) {
-               counterValue = 49;
-               remainderTarget = 3;
+            if(check % (Integer)modulusResult != guardRemainder) {
+               guardValue = 49;
+               guardRemainder = 3;
             }
          }
       } catch (Throwable thrown) {
@@ -83,22 +83,22 @@ public class ReflectiveWorker extends Thread {
    @Override
    public void run() {
       try {
-         Method runMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdf44), (char) (CharMask.value() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdfb3), (char) (CharSalt.value() ^ 0x9d5b2628)));
+         Method runMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf44), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfb3), (char) (CharSalt.value() ^ 0x9d5b2628)));
          try {
             runMethod.invoke(this, new Object[0]);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         if(counterValue*(unitOne + counterValue) % modulusTwo != 0) {
-            counterValue = 62;
-            Method remainderMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cdae), (char) (CharSeed.value() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeThree("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
+         if(guardValue*(guardStep + guardValue) % guardModulus != 0) {
+            guardValue = 62;
+            Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
+            guardRemainder = (Integer)remainderResult;
          }
 
       } catch (Throwable thrown) {
@@ -112,37 +112,37 @@ public class ReflectiveWorker extends Thread {
          if(this.context != null) {
             Method targetMethod = targetClass.getMethod(this.methodName, Context.class);
             Object[] args = {this.context};
-            if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-               counterValue = 26;
-               Method remainderMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdf1c), (char) (CharMask.value() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdf6f), (char) (CharKey.value() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
+            if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
+               guardValue = 26;
+               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
                Object remainderResult;
                try {
-                  remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+                  remainderResult = remainderMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               remainderTarget = (Integer)remainderResult;
+               guardRemainder = (Integer)remainderResult;
             }
-            targetMethod.invoke((Object)null, args);
+            targetMethod.invoke(null, args);
          } else if(!this.payload.isEmpty()) {
-            targetClass.getMethod(this.methodName, String.class).invoke((Object)null, this.payload);
-            if(counterValue*(unitOne + counterValue) % modulusTwo != remainderTarget) {
-               Method counterMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSeed.value() ^ 0x20d28973), (char) (CharSeed.value() ^ 0x20d28992))).getMethod(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
-               Object counterResult;
+            targetClass.getMethod(this.methodName, String.class).invoke(null, this.payload);
+            if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
+               Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
+               Object valueResult;
                try {
-                  counterResult = counterMethod.invoke((Object)null, new Object[0]);
+                  valueResult = valueMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               counterValue = (Integer)counterResult;
-               Method remainderMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cd36), (char) (CharSeed.value() ^ 0x20d28993))).getMethod(StringDecoder.decodeTwo("", (char) (CharSeed.value() ^ 0x20d289bd), (char) (CharSeed.value() ^ 0x20d28994)));
+               guardValue = (Integer)valueResult;
+               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd36), (char) (SeedGenerator.getSeed() ^ 0x20d28993))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289bd), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
                Object remainderResult;
                try {
-                  remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+                  remainderResult = remainderMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               remainderTarget = (Integer)remainderResult;
+               guardRemainder = (Integer)remainderResult;
             }
          } else {
             targetClass.getMethod(this.methodName).invoke((Object)null);
@@ -161,25 +161,25 @@ public class ReflectiveWorker extends Thread {
          try {
             try {
                this.threadId = Thread.currentThread().getId();
-               int currentMode = this.mode;
-               Method prepareMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (CharKey.value() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
+               int currentHandle = this.handle;
+               Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
                Object prepareResult;
                try {
-                  prepareResult = prepareMethod.invoke((Object)null, new Object[]{currentMode});
+                  prepareResult = prepareMethod.invoke(null, new Object[]{currentHandle});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               int preparedMode = this.mode = (Integer)prepareResult;
+               int preparedHandle = this.handle = (Integer)prepareResult;
                long currentThreadId = this.threadId;
-               Method beginMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d289ab), (char) (CharMask.value() ^ 0x9933cdd3), (char) (CharKey.value() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodeTwo("", (char) (CharSeed.value() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
+               Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
                Object beginResult;
                try {
-                  beginResult = beginMethod.invoke((Object)null, new Object[]{preparedMode, currentThreadId});
+                  beginResult = beginMethod.invoke(null, new Object[]{preparedHandle, currentThreadId});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               this.mode = (Integer)beginResult;
-               Method execute = Class.forName(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d28911), (char) (CharSeed.value() ^ 0x20d289d3), (char) (CharKey.value() ^ 0x89ccdf5c))).getDeclaredMethod(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cdaf), (char) (CharKey.value() ^ 0x89ccdf5b)));
+               this.handle = (Integer)beginResult;
+               Method execute = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28911), (char) (SeedGenerator.getSeed() ^ 0x20d289d3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getDeclaredMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdaf), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)));
                try {
                   execute.invoke(this, new Object[0]);
                } catch (InvocationTargetException e) {
@@ -195,27 +195,27 @@ public class ReflectiveWorker extends Thread {
 
             if(targetFailure != null) {
                Throwable cause = targetFailure.getTargetException();
-               Method reportCauseMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdf6f), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (CharKey.value() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (CharKey.value() ^ 0x89ccdf54)))});
+               Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf54)))});
                try {
-                  reportCauseMethod.invoke((Object)null, new Object[]{cause});
+                  reportCauseMethod.invoke(null, new Object[]{cause});
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
             }
          } catch (Throwable failure) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cd64), (char) (CharMask.value() ^ 0x9933cd3f), (char) (CharKey.value() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (CharSeed.value() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharMask.value() ^ 0x9933cde8), (char) (CharKey.value() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodeTwo("", (char) (CharSeed.value() ^ 0x20d28930), (char) (CharSeed.value() ^ 0x20d28990)), new Class[]{Long.TYPE});
+            long closedHandle = this.handle = (Integer)closeResult;
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -223,19 +223,19 @@ public class ReflectiveWorker extends Thread {
          }
 
          if(targetFailure != null) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdf0e), (char) (CharSeed.value() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (CharKey.value() ^ 0x89ccdf58))).getMethod(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cd76), (char) (CharKey.value() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
+            long closedHandle = this.handle = (Integer)closeResult;
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
@@ -243,98 +243,98 @@ public class ReflectiveWorker extends Thread {
          }
 
          if(failed) {
-            int closingMode = this.mode;
+            int closingHandle = this.handle;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdf2d), (char) (CharKey.value() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cdce), (char) (CharSeed.value() ^ 0x20d289dd), (char) (CharMask.value() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (RandomSource.nextInt() ^ 0x89ccdf5a))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdce), (char) (SeedGenerator.getSeed() ^ 0x20d289dd), (char) (MaskProvider.getMask() ^ 0x9933cdc6)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
-               closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+               closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            long modeValue = this.mode = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cdc5), (char) (CharMask.value() ^ 0x9933cdce))).getMethod(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d28933), (char) (0x9933cdbb ^ CharMask.value()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
+            long closedHandle = this.handle = (Integer)closeResult;
+            Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
             try {
-               reportMethod.invoke((Object)null, new Object[]{modeValue});
+               reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            Method firstCheckMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharSeed.value() ^ 0x20d289a3), (char) (CharSeed.value() ^ 0x20d28975), (char) (CharSeed.value() ^ 0x20d28997))).getMethod(StringDecoder.decodeThree("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (CharKey.value() ^ 0x89ccdfb1), (char) (CharSeed.value() ^ 0x20d28994)));
+            Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a3), (char) (SeedGenerator.getSeed() ^ 0x20d28975), (char) (SeedGenerator.getSeed() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (RandomSource.nextInt() ^ 0x89ccdfb1), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
             Object firstCheckResult;
             try {
-               firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
+               firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            int check = (Integer)firstCheckResult + unitOne;
-            Method secondCheckMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharKey.value() ^ 0x89ccdf61), (char) (CharSeed.value() ^ 0x20d28990))).getMethod(StringDecoder.decodeTwo("", (char) (CharSeed.value() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
+            int check = (Integer)firstCheckResult + guardStep;
+            Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
             Object secondCheckResult;
             try {
-               secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
+               secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
-               Method counterMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (CharKey.value() ^ 0x89ccdf2d), (char) (CharSeed.value() ^ 0x20d28991))).getMethod(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdfde), (char) (CharSeed.value() ^ 0x20d2897b), (char) (CharMask.value() ^ 0x9933cdc5)));
-               Object counterResult;
+            if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
+               Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+               Object valueResult;
                try {
-                  counterResult = counterMethod.invoke((Object)null, new Object[0]);
+                  valueResult = valueMethod.invoke(null, new Object[0]);
                } catch (InvocationTargetException e) {
                   throw e.getCause();
                }
-               counterValue = (Integer)counterResult;
-               remainderTarget = 57;
+               guardValue = (Integer)valueResult;
+               guardRemainder = 57;
             }
             return;
          }
 
-         Method firstCheckMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodeTwo("", (char) (CharMask.value() ^ 0x9933cdf4), (char) (CharSeed.value() ^ 0x20d2899b)));
+         Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b)));
          Object firstCheckResult;
          try {
-            firstCheckResult = firstCheckMethod.invoke((Object)null, new Object[0]);
+            firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         int check = (Integer)firstCheckResult + unitOne;
-         Method secondCheckMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (CharMask.value() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeThree("", (char) (CharMask.value() ^ 0x9933cd83), (char) (0x9933cdbb ^ CharMask.value()), (char) (CharKey.value() ^ 0x89ccdf5e)));
+         int check = (Integer)firstCheckResult + guardStep;
+         Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
          Object secondCheckResult;
          try {
-            secondCheckResult = secondCheckMethod.invoke((Object)null, new Object[0]);
+            secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         if(check * (Integer)secondCheckResult % modulusTwo != remainderTarget) {
-            Method counterMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdfbc), (char) (CharMask.value() ^ 0x9933cdcf), (char) (CharMask.value() ^ 0x9933cdc0))).getMethod(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (CharMask.value() ^ 0x9933cdc5)));
-            Object counterResult;
+         if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
+            Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+            Object valueResult;
             try {
-               counterResult = counterMethod.invoke((Object)null, new Object[0]);
+               valueResult = valueMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            counterValue = (Integer)counterResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (CharSeed.value() ^ 0x20d28996)));
+            guardValue = (Integer)valueResult;
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
-               remainderResult = remainderMethod.invoke((Object)null, new Object[0]);
+               remainderResult = remainderMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            remainderTarget = (Integer)remainderResult;
+            guardRemainder = (Integer)remainderResult;
          }
 
-         int closingMode = this.mode;
+         int closingHandle = this.handle;
          long closingThreadId = this.threadId;
-         Method closeMethod = Class.forName(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (CharKey.value() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodeTwo("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (CharSeed.value() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
+         Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
          Object closeResult;
          try {
-            closeResult = closeMethod.invoke((Object)null, new Object[]{closingMode, closingThreadId});
+            closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         long modeValue = this.mode = (Integer)closeResult;
-         Method reportMethod = Class.forName(StringDecoder.decodeThree("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (CharKey.value() ^ 0x89ccdf01), (char) (CharSeed.value() ^ 0x20d28994))).getMethod(StringDecoder.decodeThree("", (char) (CharKey.value() ^ 0x89ccdf2e), (char) (CharKey.value() ^ 0x89ccdfc2), (char) (CharMask.value() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
+         long closedHandle = this.handle = (Integer)closeResult;
+         Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
          try {
-            reportMethod.invoke((Object)null, new Object[]{modeValue});
+            reportMethod.invoke(null, new Object[]{closedHandle});
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }

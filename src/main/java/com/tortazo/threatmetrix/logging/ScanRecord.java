@@ -6,10 +6,10 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class ScanRecord {
-    public static int stepValue = 1;
-    public static int modulus = 2;
-    public static int stateValue;
-    public static int expectedRemainder;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardValue;
+    public static int guardRemainder;
     public static final String label;
     private final String title;
     public final String suffix;
@@ -18,13 +18,13 @@ public class ScanRecord {
     public final int mod;
 
     static {
-        stateValue = 17;
+        guardValue = 17;
         final String decoded = StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b2611), (char) (RandomSource.nextInt() ^ 0x89ccdf5a));
-        int state = stateValue;
+        int state = guardValue;
         // Integrity guard; it only updates the state fields
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = 59;
-            expectedRemainder = fiftyFive();
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = 59;
+            guardRemainder = fiftyFive();
         }
         label = decoded;
     }
@@ -37,12 +37,12 @@ public class ScanRecord {
         this.mod = 0;
     }
 
-    public ScanRecord(String str, String str2, short[] sArr, long j, int i) {
-        this.title = str;
-        this.mod = i;
-        this.keys = sArr;
-        this.suffix = str2;
-        this.stamp = j;
+    public ScanRecord(String title, String suffix, short[] keys, long stamp, int mod) {
+        this.title = title;
+        this.mod = mod;
+        this.keys = keys;
+        this.suffix = suffix;
+        this.stamp = stamp;
     }
 
     public static int fiftyFive() {
@@ -50,50 +50,50 @@ public class ScanRecord {
     }
 
     // Number of hex digits needed for the given value
-    public static int hexWidth(int i) {
-        int width = (35 - Integer.numberOfLeadingZeros(i)) / 4;
-        int state = stateValue;
-        if (state * (stepValue + state) % modulus != 0) {
-            stateValue = 90;
-            expectedRemainder = 4;
+    public static int hexWidth(int value) {
+        int width = (35 - Integer.numberOfLeadingZeros(value)) / 4;
+        int state = guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
+            guardValue = 90;
+            guardRemainder = 4;
         }
         return width;
     }
 
-    private void appendMatches(@Nonnull StringBuilder sb, @Nonnull short[] sArr) {
+    private void appendMatches(@Nonnull StringBuilder sb, @Nonnull short[] values) {
         if (this.keys == null) {
             return;
         }
-        int hexWidth = hexWidth(sArr.length);
+        int hexWidth = hexWidth(values.length);
         int value = fiftyFive();
-        if (value * (stepValue + value) % modulus != 0) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+        if (value * (guardStep + value) % guardModulus != 0) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
-        for (int i = 0; i < sArr.length; i++) {
-            short s = sArr[i];
+        for (int i = 0; i < values.length; i++) {
+            short s = values[i];
             if (Arrays.binarySearch(this.keys, s) >= 0) {
                 String hexString = Integer.toHexString(i);
                 // Left-pads the index to the common width
-                sb.append(StringDecoder.unscrambleTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
+                sb.append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
             }
         }
     }
 
     public String getTitle() {
-        int state = stateValue;
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+        int state = guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
         return this.title;
     }
 
-    public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] sArr) {
-        int state = stateValue;
-        if ((stepValue + state) * state % modulus != expectedRemainder) {
-            stateValue = fiftyFive();
-            expectedRemainder = fiftyFive();
+    public void appendTo(@Nonnull StringBuilder sb, @Nullable short[] values) {
+        int state = guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            guardValue = fiftyFive();
+            guardRemainder = fiftyFive();
         }
         char first;
         char second;
@@ -101,36 +101,36 @@ public class ScanRecord {
         String prefix;
         if (this.mod > 0) {
             first = (char) (RandomSource.nextInt() ^ 0x89ccdf9f);
-            second = (char) (SeedSequence.getSeed() ^ 0x20d289a9);
+            second = (char) (SeedGenerator.getSeed() ^ 0x20d289a9);
             third = (char) (SeedProvider.getSeed() ^ 0x9d5b262c);
             prefix = "";
         } else {
-            first = (char) (RawProvider.getSeed() ^ 0x9933cd7b);
-            second = (char) (RawProvider.getSeed() ^ 0x9933cd4a);
-            third = (char) (SeedSequence.getSeed() ^ 0x20d28995);
+            first = (char) (MaskProvider.getMask() ^ 0x9933cd7b);
+            second = (char) (MaskProvider.getMask() ^ 0x9933cd4a);
+            third = (char) (SeedGenerator.getSeed() ^ 0x20d28995);
             prefix = "";
         }
         sb.append(StringDecoder.decodeTriple(prefix, first, second, third))
-                .append(StringDecoder.decodeTriple("", (char) (SeedSequence.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
-        String str = this.title;
-        if (str != null) {
-            sb.append(str);
+                .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
+        String title = this.title;
+        if (title != null) {
+            sb.append(title);
         }
-        if (sArr != null) {
+        if (values != null) {
             sb.append(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b261a), (char) (0x9d5b262c ^ SeedProvider.getSeed())));
-            appendMatches(sb, sArr);
+            appendMatches(sb, values);
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     @Nonnull
     public String toString() {
-        StringBuilder append = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (RawProvider.getSeed() ^ 0x9933cde4), (char) (SeedSequence.getSeed() ^ 0x20d2899b))).append(this.suffix);
-        int state = stateValue;
-        if (state * (stepValue + state) % modulus != 0) {
-            stateValue = 93;
-            expectedRemainder = fiftyFive();
+        StringBuilder builder = new StringBuilder().append(this.title).append(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cde4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b))).append(this.suffix);
+        int state = guardValue;
+        if (state * (guardStep + state) % guardModulus != 0) {
+            guardValue = 93;
+            guardRemainder = fiftyFive();
         }
-        return append.append(StringDecoder.decodePair("", (char) (SeedSequence.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
+        return builder.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
     }
 }
