@@ -15,21 +15,21 @@ public class pppppsp {
 
     public static int l006C006Cl006Cl006C(int value, long key) throws Throwable {
         int lowByte = (int) (key & 0xffL) ^ 0x8fc77;
-        int radix = (Integer.parseInt(pppssps.k006Bk006B006Bkk("",
+        int radix = (Integer.parseInt(StringDecoder.decodeTriple("",
                 (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b265e),
-                (char) (pspspps.ii0069ii00690069() ^ 0x9933cde2), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)), 16)
+                (char) (StringMask.mask() ^ 0x9933cde2), (char) (StringMask.mask() ^ 0x9933cdc0)), 16)
                 & 0xf) + 1;
-        char firstChar = (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf7b);
-        int secondKey = pspspps.ii0069ii00690069();
+        char firstChar = (char) (StringKey.key() ^ 0x89ccdf7b);
+        int secondKey = StringMask.mask();
         int current = t0074t00740074t0074;
         // Counter check that refreshes the shared state
         if (current * (t0074007400740074t0074 + current) % ttttt00740074 != 0) {
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d2890b),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
-                    .getMethod(pppssps.k006B006Bk006Bkk("",
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d2890b),
+                    (char) (StringKey.key() ^ 0x89ccdf5c)))
+                    .getMethod(StringDecoder.decodePair("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2629),
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc4)));
+                    (char) (StringMask.mask() ^ 0x9933cdc4)));
             Object[] args = new Object[0];
             Object result;
             try {
@@ -40,17 +40,17 @@ public class pppppsp {
             t0074t00740074t0074 = (Integer) result;
             tt007400740074t0074 = 59;
         }
-        int shift = Integer.parseInt(pppssps.k006B006Bk006Bkk("", firstChar, (char) (secondKey ^ 0x9933cdc2)), radix)
+        int shift = Integer.parseInt(StringDecoder.decodePair("", firstChar, (char) (secondKey ^ 0x9933cdc2)), radix)
                 >> 18;
         int scaled = lowByte << 2;
         int mixed = lowByte * lowByte + lowByte + shift * lowByte * scaled + scaled * (lowByte << shift);
         int latest = t0074t00740074t0074;
         if (latest * (t0074007400740074t0074 + latest) % ttttt00740074 != 0) {
             t0074t00740074t0074 = 92;
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd9b),
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringMask.mask() ^ 0x9933cd9b),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627)))
-                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    .getMethod(StringDecoder.decodePair("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e1),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
             Object[] args = new Object[0];
@@ -62,12 +62,12 @@ public class pppppsp {
             }
             tt007400740074t0074 = (Integer) result;
         }
-        Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
+        Method method = Class.forName(StringDecoder.decodeTriple("",
                 (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2686),
                 (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b266a),
-                (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)))
-                .getMethod(pppssps.k006Bk006B006Bkk("",
-                (char) (pssspps.iiii006900690069() ^ 0x20d289cc), (char) (pssspps.iiii006900690069() ^ 0x20d289a9),
+                (char) (StringMask.mask() ^ 0x9933cdc1)))
+                .getMethod(StringDecoder.decodeTriple("",
+                (char) (StringSeed.seed() ^ 0x20d289cc), (char) (StringSeed.seed() ^ 0x20d289a9),
                 (char) (0x9d5b262c ^ ppppsps.i00690069i006900690069())), int.class);
         Object[] args = {mixed};
         Object result;
@@ -82,22 +82,22 @@ public class pppppsp {
     public static int l006Cl006C006Cl006C(int value, long key) {
         try {
             int mixedValue = (value ^ 0x1e6af4a) << 7 ^ 0x41;
-            int keyByte = (int) (0xffL & key) ^ Integer.parseInt(pppssps.k006B006Bk006Bkk("",
+            int keyByte = (int) (0xffL & key) ^ Integer.parseInt(StringDecoder.decodePair("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26c3),
-                    (char) (pssspps.iiii006900690069() ^ 0x20d2899a)), 16);
-            int keyPart = pspspps.ii0069ii00690069();
+                    (char) (StringSeed.seed() ^ 0x20d2899a)), 16);
+            int keyPart = StringMask.mask();
             int current = t0074t00740074t0074;
             if ((t0074007400740074t0074 + current) * current % ttttt00740074
                     != tt007400740074t0074) {
                 t0074t00740074t0074 = 23;
-                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cd67),
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdff),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
-                        .getMethod(pppssps.k006Bk006B006Bkk("",
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdbe),
-                        (char) (pssspps.iiii006900690069() ^ 0x20d289d3),
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)));
+                Method method = Class.forName(StringDecoder.decodeTriple("",
+                        (char) (StringMask.mask() ^ 0x9933cd67),
+                        (char) (StringMask.mask() ^ 0x9933cdff),
+                        (char) (StringKey.key() ^ 0x89ccdf5c)))
+                        .getMethod(StringDecoder.decodeTriple("",
+                        (char) (StringMask.mask() ^ 0x9933cdbe),
+                        (char) (StringSeed.seed() ^ 0x20d289d3),
+                        (char) (StringMask.mask() ^ 0x9933cdc1)));
                 Object[] args = new Object[0];
                 Object result;
                 try {
@@ -107,13 +107,13 @@ public class pppppsp {
                 }
                 int fetched = (Integer) result;
                 int latest = t0074t00740074t0074;
-                Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdec),
+                Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
+                        (char) (StringMask.mask() ^ 0x9933cdec),
                         (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26b8),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5a)))
-                        .getMethod(pppssps.k006B006Bk006Bkk("",
+                        (char) (StringKey.key() ^ 0x89ccdf5a)))
+                        .getMethod(StringDecoder.decodePair("",
                         (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26cc),
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)));
+                        (char) (StringMask.mask() ^ 0x9933cdc0)));
                 Object[] otherArgs = new Object[0];
                 Object otherResult;
                 try {
@@ -130,14 +130,14 @@ public class pppppsp {
             }
             Object[] finalArgs = new Object[1];
             Object[] spreadArgs = new Object[1];
-            int spread = keyByte + ((keyByte << Integer.parseInt(pppssps.k006Bk006B006Bkk("",
-                    (char) (keyPart ^ 0x9933cde8), (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf16),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5b)), 16) - 650) + keyByte) * ((keyByte << 2) + keyByte);
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d289e4),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf55)))
-                    .getMethod(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d2895e), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc5)),
+            int spread = keyByte + ((keyByte << Integer.parseInt(StringDecoder.decodeTriple("",
+                    (char) (keyPart ^ 0x9933cde8), (char) (StringKey.key() ^ 0x89ccdf16),
+                    (char) (StringKey.key() ^ 0x89ccdf5b)), 16) - 650) + keyByte) * ((keyByte << 2) + keyByte);
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d289e4),
+                    (char) (StringKey.key() ^ 0x89ccdf55)))
+                    .getMethod(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d2895e), (char) (StringMask.mask() ^ 0x9933cdc5)),
                     int.class);
             spreadArgs[0] = spread;
             Object spreadResult;
@@ -146,15 +146,15 @@ public class pppppsp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            int combined = mixedValue ^ ((Integer) spreadResult).intValue() ^ Integer.parseInt(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d28999),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf54)), 16) + 20 << (byte) (int) (key & 0xfL);
-            Method finalMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd00), (char) (pssspps.iiii006900690069() ^ 0x20d2898d),
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc2)))
-                    .getMethod(pppssps.k006Bk006B006Bkk("",
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5a),
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cd83), (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc5)),
+            int combined = mixedValue ^ ((Integer) spreadResult).intValue() ^ Integer.parseInt(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d28999),
+                    (char) (StringKey.key() ^ 0x89ccdf54)), 16) + 20 << (byte) (int) (key & 0xfL);
+            Method finalMethod = Class.forName(StringDecoder.decodeTriple("",
+                    (char) (StringMask.mask() ^ 0x9933cd00), (char) (StringSeed.seed() ^ 0x20d2898d),
+                    (char) (StringMask.mask() ^ 0x9933cdc2)))
+                    .getMethod(StringDecoder.decodeTriple("",
+                    (char) (StringKey.key() ^ 0x89ccdf5a),
+                    (char) (StringMask.mask() ^ 0x9933cd83), (char) (StringMask.mask() ^ 0x9933cdc5)),
                     int.class);
             finalArgs[0] = combined;
             Object finalResult;
@@ -176,13 +176,13 @@ public class pppppsp {
         if ((current + offset) * current % modulus != 0) {
             if ((offset + current) * current % modulus
                     != tt007400740074t0074) {
-                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf0a),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdfd2),
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc0)))
-                        .getMethod(pppssps.k006B006Bk006Bkk("",
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf11),
-                        (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc6)));
+                Method method = Class.forName(StringDecoder.decodeTriple("",
+                        (char) (StringKey.key() ^ 0x89ccdf0a),
+                        (char) (StringKey.key() ^ 0x89ccdfd2),
+                        (char) (StringMask.mask() ^ 0x9933cdc0)))
+                        .getMethod(StringDecoder.decodePair("",
+                        (char) (StringKey.key() ^ 0x89ccdf11),
+                        (char) (StringMask.mask() ^ 0x9933cdc6)));
                 Object[] args = new Object[0];
                 Object result;
                 try {
@@ -191,12 +191,12 @@ public class pppppsp {
                     throw e.getCause();
                 }
                 t0074t00740074t0074 = (Integer) result;
-                Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
-                        (char) (pssspps.iiii006900690069() ^ 0x20d28908),
-                        (char) (pssspps.iiii006900690069() ^ 0x20d289c5),
-                        (char) (pssspps.iiii006900690069() ^ 0x20d28995)))
-                        .getMethod(pppssps.k006Bk006B006Bkk("",
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf4f),
+                Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
+                        (char) (StringSeed.seed() ^ 0x20d28908),
+                        (char) (StringSeed.seed() ^ 0x20d289c5),
+                        (char) (StringSeed.seed() ^ 0x20d28995)))
+                        .getMethod(StringDecoder.decodeTriple("",
+                        (char) (StringKey.key() ^ 0x89ccdf4f),
                         (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b263f),
                         (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2628)));
                 Object[] otherArgs = new Object[0];
@@ -208,10 +208,10 @@ public class pppppsp {
                 }
                 tt007400740074t0074 = (Integer) otherResult;
             }
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d289c2),
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d289c2),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262f)))
-                    .getMethod(pppssps.k006Bk006B006Bkk("",
+                    .getMethod(StringDecoder.decodeTriple("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e6),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
@@ -223,12 +223,12 @@ public class pppppsp {
                 throw e.getCause();
             }
             t0074t00740074t0074 = (Integer) result;
-            Method otherMethod = Class.forName(pppssps.k006Bk006B006Bkk("",
+            Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2633),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf64),
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdc1)))
-                    .getMethod(pppssps.k006B006Bk006Bkk("",
-                    (char) (pspspps.ii0069ii00690069() ^ 0x9933cdd0),
+                    (char) (StringKey.key() ^ 0x89ccdf64),
+                    (char) (StringMask.mask() ^ 0x9933cdc1)))
+                    .getMethod(StringDecoder.decodePair("",
+                    (char) (StringMask.mask() ^ 0x9933cdd0),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2626)));
             Object[] otherArgs = new Object[0];
             Object otherResult;
@@ -248,14 +248,14 @@ public class pppppsp {
             if ((t0074007400740074t0074 + current) * current % ttttt00740074
                     != tt007400740074t0074) {
                 t0074t00740074t0074 = 24;
-                Method method = Class.forName(pppssps.k006Bk006B006Bkk("",
-                        (char) (pssspps.iiii006900690069() ^ 0x20d289ca),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf43),
+                Method method = Class.forName(StringDecoder.decodeTriple("",
+                        (char) (StringSeed.seed() ^ 0x20d289ca),
+                        (char) (StringKey.key() ^ 0x89ccdf43),
                         (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262e)))
-                        .getMethod(pppssps.k006Bk006B006Bkk("",
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf6f),
-                        (char) (pssspps.iiii006900690069() ^ 0x20d289de),
-                        (char) (pssspps.iiii006900690069() ^ 0x20d28995)));
+                        .getMethod(StringDecoder.decodeTriple("",
+                        (char) (StringKey.key() ^ 0x89ccdf6f),
+                        (char) (StringSeed.seed() ^ 0x20d289de),
+                        (char) (StringSeed.seed() ^ 0x20d28995)));
                 Object[] args = new Object[0];
                 Object result;
                 try {
@@ -269,13 +269,13 @@ public class pppppsp {
             int latest = t0074t00740074t0074;
             if ((t0074007400740074t0074 + latest) * latest % ttttt00740074
                     != tt007400740074t0074) {
-                Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                        (char) (pssspps.iiii006900690069() ^ 0x20d2895c),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5c)))
-                        .getMethod(pppssps.k006Bk006B006Bkk("",
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf98),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf57),
-                        (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf5f)));
+                Method method = Class.forName(StringDecoder.decodePair("",
+                        (char) (StringSeed.seed() ^ 0x20d2895c),
+                        (char) (StringKey.key() ^ 0x89ccdf5c)))
+                        .getMethod(StringDecoder.decodeTriple("",
+                        (char) (StringKey.key() ^ 0x89ccdf98),
+                        (char) (StringKey.key() ^ 0x89ccdf57),
+                        (char) (StringKey.key() ^ 0x89ccdf5f)));
                 Object[] args = new Object[0];
                 Object result;
                 try {
@@ -287,12 +287,12 @@ public class pppppsp {
                 tt007400740074t0074 = 40;
             }
             Object[] args = new Object[1];
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (pssspps.iiii006900690069() ^ 0x20d2899f),
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringSeed.seed() ^ 0x20d2899f),
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)))
-                    .getMethod(pppssps.k006B006Bk006Bkk("",
+                    .getMethod(StringDecoder.decodePair("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2630),
-                    (char) (pssspps.iiii006900690069() ^ 0x20d28994)), int.class);
+                    (char) (StringSeed.seed() ^ 0x20d28994)), int.class);
             args[0] = value ^ 156 << shift;
             Object result;
             try {

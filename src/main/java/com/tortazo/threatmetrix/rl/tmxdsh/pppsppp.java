@@ -22,13 +22,13 @@ public abstract class pppsppp<T> {
     public void jjjj006A006A006A() throws Throwable {
         int check = k006B006Bkkk006B;
         if ((k006Bk006Bkk006B + check) * check % kk006B006Bkk006B != kkk006Bkk006B) {
-            Method method = Class.forName(pppssps.k006B006Bk006Bkk("",
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdf99),
-                    (char) (pssspps.iiii006900690069() ^ 0x20d2899a)))
-                    .getMethod(pppssps.k006Bk006B006Bkk("",
+            Method method = Class.forName(StringDecoder.decodePair("",
+                    (char) (StringKey.key() ^ 0x89ccdf99),
+                    (char) (StringSeed.seed() ^ 0x20d2899a)))
+                    .getMethod(StringDecoder.decodeTriple("",
                     (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b265b),
-                    (char) (ppsspps.i0069i0069i00690069() ^ 0x89ccdfa4),
-                    (char) (pssspps.iiii006900690069() ^ 0x20d28996)));
+                    (char) (StringKey.key() ^ 0x89ccdfa4),
+                    (char) (StringSeed.seed() ^ 0x20d28996)));
             Object value;
             try {
                 value = method.invoke(null, new Object[0]);

@@ -1,0 +1,5 @@
+package com.tortazo.threatmetrix.rl.tmxdsh;
+
+public class StringSeed {
+    public static int seed() { return com.tortazo.threatmetrix.logging.SeedGenerator.getSeed(); }
+}
