@@ -1,5 +1,5 @@
 package com.tortazo.threatmetrix.logging;
 
 public class CharSalt {
-    public static int value() { return com.tortazo.threatmetrix.rl.tmxdsh.ppppsps.i00690069i006900690069(); }
+    public static int value() { return com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed.value(); }
 }

@@ -16,7 +16,7 @@ public class pppppsp {
     public static int l006C006Cl006Cl006C(int value, long key) throws Throwable {
         int lowByte = (int) (key & 0xffL) ^ 0x8fc77;
         int radix = (Integer.parseInt(StringDecoder.decodeTriple("",
-                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b265e),
+                (char) (XorShiftSeed.value() ^ 0x9d5b265e),
                 (char) (StringMask.mask() ^ 0x9933cde2), (char) (StringMask.mask() ^ 0x9933cdc0)), 16)
                 & 0xf) + 1;
         char firstChar = (char) (StringKey.key() ^ 0x89ccdf7b);
@@ -28,7 +28,7 @@ public class pppppsp {
                     (char) (StringSeed.seed() ^ 0x20d2890b),
                     (char) (StringKey.key() ^ 0x89ccdf5c)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2629),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2629),
                     (char) (StringMask.mask() ^ 0x9933cdc4)));
             Object[] args = new Object[0];
             Object result;
@@ -49,10 +49,10 @@ public class pppppsp {
             t0074t00740074t0074 = 92;
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringMask.mask() ^ 0x9933cd9b),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2627)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e1),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e1),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262c)));
             Object[] args = new Object[0];
             Object result;
             try {
@@ -63,12 +63,12 @@ public class pppppsp {
             tt007400740074t0074 = (Integer) result;
         }
         Method method = Class.forName(StringDecoder.decodeTriple("",
-                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2686),
-                (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b266a),
+                (char) (XorShiftSeed.value() ^ 0x9d5b2686),
+                (char) (XorShiftSeed.value() ^ 0x9d5b266a),
                 (char) (StringMask.mask() ^ 0x9933cdc1)))
                 .getMethod(StringDecoder.decodeTriple("",
                 (char) (StringSeed.seed() ^ 0x20d289cc), (char) (StringSeed.seed() ^ 0x20d289a9),
-                (char) (0x9d5b262c ^ ppppsps.i00690069i006900690069())), int.class);
+                (char) (0x9d5b262c ^ XorShiftSeed.value())), int.class);
         Object[] args = {mixed};
         Object result;
         try {
@@ -83,7 +83,7 @@ public class pppppsp {
         try {
             int mixedValue = (value ^ 0x1e6af4a) << 7 ^ 0x41;
             int keyByte = (int) (0xffL & key) ^ Integer.parseInt(StringDecoder.decodePair("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26c3),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26c3),
                     (char) (StringSeed.seed() ^ 0x20d2899a)), 16);
             int keyPart = StringMask.mask();
             int current = t0074t00740074t0074;
@@ -109,10 +109,10 @@ public class pppppsp {
                 int latest = t0074t00740074t0074;
                 Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringMask.mask() ^ 0x9933cdec),
-                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26b8),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26b8),
                         (char) (StringKey.key() ^ 0x89ccdf5a)))
                         .getMethod(StringDecoder.decodePair("",
-                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26cc),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26cc),
                         (char) (StringMask.mask() ^ 0x9933cdc0)));
                 Object[] otherArgs = new Object[0];
                 Object otherResult;
@@ -197,8 +197,8 @@ public class pppppsp {
                         (char) (StringSeed.seed() ^ 0x20d28995)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (StringKey.key() ^ 0x89ccdf4f),
-                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b263f),
-                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2628)));
+                        (char) (XorShiftSeed.value() ^ 0x9d5b263f),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b2628)));
                 Object[] otherArgs = new Object[0];
                 Object otherResult;
                 try {
@@ -210,11 +210,11 @@ public class pppppsp {
             }
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d289c2),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262f)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262f)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2627),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b26e6),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2627),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e6),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262c)));
             Object[] args = new Object[0];
             Object result;
             try {
@@ -224,12 +224,12 @@ public class pppppsp {
             }
             t0074t00740074t0074 = (Integer) result;
             Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2633),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2633),
                     (char) (StringKey.key() ^ 0x89ccdf64),
                     (char) (StringMask.mask() ^ 0x9933cdc1)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (StringMask.mask() ^ 0x9933cdd0),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2626)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2626)));
             Object[] otherArgs = new Object[0];
             Object otherResult;
             try {
@@ -251,7 +251,7 @@ public class pppppsp {
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringSeed.seed() ^ 0x20d289ca),
                         (char) (StringKey.key() ^ 0x89ccdf43),
-                        (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262e)))
+                        (char) (XorShiftSeed.value() ^ 0x9d5b262e)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (StringKey.key() ^ 0x89ccdf6f),
                         (char) (StringSeed.seed() ^ 0x20d289de),
@@ -289,9 +289,9 @@ public class pppppsp {
             Object[] args = new Object[1];
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d2899f),
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b262c)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262c)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b2630),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2630),
                     (char) (StringSeed.seed() ^ 0x20d28994)), int.class);
             args[0] = value ^ 156 << shift;
             Object result;

@@ -26,7 +26,7 @@ public abstract class pppsppp<T> {
                     (char) (StringKey.key() ^ 0x89ccdf99),
                     (char) (StringSeed.seed() ^ 0x20d2899a)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (ppppsps.i00690069i006900690069() ^ 0x9d5b265b),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b265b),
                     (char) (StringKey.key() ^ 0x89ccdfa4),
                     (char) (StringSeed.seed() ^ 0x20d28996)));
             Object value;
