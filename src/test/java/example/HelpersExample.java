@@ -11,7 +11,7 @@ import com.tortazo.threatmetrix.logging.DiagnosticLogger;
 import com.tortazo.threatmetrix.logging.LogHelper;
 import com.tortazo.threatmetrix.rl.tmxauth.AesCipherUtil;
 import com.tortazo.threatmetrix.rl.tmxauth.TaggedLogger;
-import com.tortazo.threatmetrix.rl.tmxdsh.pppsppp;
+import com.tortazo.threatmetrix.rl.tmxdsh.BackgroundTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +27,17 @@ public class HelpersExample {
     @Test
     public void run() throws Throwable {
         String[] result = new String[1];
-        new pppsppp<String>() {
+        new BackgroundTask<String>() {
             @Override
-            public String j006A006A006Aj006A006A() {
+            public String doInBackground() {
                 return "worked on " + Thread.currentThread().getName();
             }
 
             @Override
-            public void j006Ajj006A006A006A(String value) {
+            public void onPostExecute(String value) {
                 result[0] = value + ", delivered on " + Thread.currentThread().getName();
             }
-        }.jjjj006A006A006A();
+        }.execute();
         for (long end = System.currentTimeMillis() + 5000; result[0] == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

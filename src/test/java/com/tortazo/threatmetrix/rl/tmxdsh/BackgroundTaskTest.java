@@ -15,25 +15,25 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class pppspppTest {
+public class BackgroundTaskTest {
 
     @Test
     public void workRunsOffTheMainThreadAndItsResultArrivesOnTheMainLooper() throws Throwable {
         Thread[] worker = new Thread[1];
         List<Object> delivered = new ArrayList<>();
-        new pppsppp<Integer>() {
+        new BackgroundTask<Integer>() {
             @Override
-            public Integer j006A006A006Aj006A006A() {
+            public Integer doInBackground() {
                 worker[0] = Thread.currentThread();
                 return 6 * 7;
             }
 
             @Override
-            public void j006Ajj006A006A006A(Integer result) {
+            public void onPostExecute(Integer result) {
                 delivered.add(result);
                 delivered.add(Looper.myLooper() == Looper.getMainLooper());
             }
-        }.jjjj006A006A006A();
+        }.execute();
 
         for (long end = System.currentTimeMillis() + 5000; delivered.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
