@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
  * Mixes integer values with key material. Class and method names for the
  * reflective calls are decoded at run time.
  */
-public class pppppsp {
-    public static int t0074007400740074t0074 = 1;
-    public static int t0074t00740074t0074 = 13;
-    public static int tt007400740074t0074;
-    public static int ttttt00740074 = 2;
+public class KeyMixer {
+    public static int checkOne = 1;
+    public static int checkState = 13;
+    public static int checkResult;
+    public static int checkTwo = 2;
 
-    public static int l006C006Cl006Cl006C(int value, long key) throws Throwable {
+    public static int xorWithKeyByte(int value, long key) throws Throwable {
         int lowByte = (int) (key & 0xffL) ^ 0x8fc77;
         int radix = (Integer.parseInt(StringDecoder.decodeTriple("",
                 (char) (XorShiftSeed.value() ^ 0x9d5b265e),
@@ -21,9 +21,9 @@ public class pppppsp {
                 & 0xf) + 1;
         char firstChar = (char) (StringKey.key() ^ 0x89ccdf7b);
         int secondKey = StringMask.mask();
-        int current = t0074t00740074t0074;
+        int current = checkState;
         // Counter check that refreshes the shared state
-        if (current * (t0074007400740074t0074 + current) % ttttt00740074 != 0) {
+        if (current * (checkOne + current) % checkTwo != 0) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d2890b),
                     (char) (StringKey.key() ^ 0x89ccdf5c)))
@@ -37,16 +37,16 @@ public class pppppsp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            t0074t00740074t0074 = (Integer) result;
-            tt007400740074t0074 = 59;
+            checkState = (Integer) result;
+            checkResult = 59;
         }
         int shift = Integer.parseInt(StringDecoder.decodePair("", firstChar, (char) (secondKey ^ 0x9933cdc2)), radix)
                 >> 18;
         int scaled = lowByte << 2;
         int mixed = lowByte * lowByte + lowByte + shift * lowByte * scaled + scaled * (lowByte << shift);
-        int latest = t0074t00740074t0074;
-        if (latest * (t0074007400740074t0074 + latest) % ttttt00740074 != 0) {
-            t0074t00740074t0074 = 92;
+        int latest = checkState;
+        if (latest * (checkOne + latest) % checkTwo != 0) {
+            checkState = 92;
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringMask.mask() ^ 0x9933cd9b),
                     (char) (XorShiftSeed.value() ^ 0x9d5b2627)))
@@ -60,7 +60,7 @@ public class pppppsp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            tt007400740074t0074 = (Integer) result;
+            checkResult = (Integer) result;
         }
         Method method = Class.forName(StringDecoder.decodeTriple("",
                 (char) (XorShiftSeed.value() ^ 0x9d5b2686),
@@ -79,17 +79,17 @@ public class pppppsp {
         return value ^ ((Integer) result).intValue();
     }
 
-    public static int l006Cl006C006Cl006C(int value, long key) {
+    public static int mixWithKeyByte(int value, long key) {
         try {
             int mixedValue = (value ^ 0x1e6af4a) << 7 ^ 0x41;
             int keyByte = (int) (0xffL & key) ^ Integer.parseInt(StringDecoder.decodePair("",
                     (char) (XorShiftSeed.value() ^ 0x9d5b26c3),
                     (char) (StringSeed.seed() ^ 0x20d2899a)), 16);
             int keyPart = StringMask.mask();
-            int current = t0074t00740074t0074;
-            if ((t0074007400740074t0074 + current) * current % ttttt00740074
-                    != tt007400740074t0074) {
-                t0074t00740074t0074 = 23;
+            int current = checkState;
+            if ((checkOne + current) * current % checkTwo
+                    != checkResult) {
+                checkState = 23;
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringMask.mask() ^ 0x9933cd67),
                         (char) (StringMask.mask() ^ 0x9933cdff),
@@ -106,7 +106,7 @@ public class pppppsp {
                     throw e.getCause();
                 }
                 int fetched = (Integer) result;
-                int latest = t0074t00740074t0074;
+                int latest = checkState;
                 Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringMask.mask() ^ 0x9933cdec),
                         (char) (XorShiftSeed.value() ^ 0x9d5b26b8),
@@ -121,12 +121,12 @@ public class pppppsp {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                if ((latest + ((Integer) otherResult).intValue()) * t0074t00740074t0074 % ttttt00740074
-                        != tt007400740074t0074) {
-                    t0074t00740074t0074 = 17;
-                    tt007400740074t0074 = 27;
+                if ((latest + ((Integer) otherResult).intValue()) * checkState % checkTwo
+                        != checkResult) {
+                    checkState = 17;
+                    checkResult = 27;
                 }
-                tt007400740074t0074 = fetched;
+                checkResult = fetched;
             }
             Object[] finalArgs = new Object[1];
             Object[] spreadArgs = new Object[1];
@@ -148,7 +148,7 @@ public class pppppsp {
             }
             int combined = mixedValue ^ ((Integer) spreadResult).intValue() ^ Integer.parseInt(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d28999),
-                    (char) (StringKey.key() ^ 0x89ccdf54)), 16) + 20 << (byte) (int) (key & 0xfL);
+                    (char) (StringKey.key() ^ 0x89ccdf54)), 16) + 20 << (byte) (key & 0xfL);
             Method finalMethod = Class.forName(StringDecoder.decodeTriple("",
                     (char) (StringMask.mask() ^ 0x9933cd00), (char) (StringSeed.seed() ^ 0x20d2898d),
                     (char) (StringMask.mask() ^ 0x9933cdc2)))
@@ -169,13 +169,13 @@ public class pppppsp {
         }
     }
 
-    public static int ll006Cl006Cl006C(int value) throws Throwable {
-        int current = t0074t00740074t0074;
-        int offset = t0074007400740074t0074;
-        int modulus = ttttt00740074;
+    public static int shiftAndMask(int value) throws Throwable {
+        int current = checkState;
+        int offset = checkOne;
+        int modulus = checkTwo;
         if ((current + offset) * current % modulus != 0) {
             if ((offset + current) * current % modulus
-                    != tt007400740074t0074) {
+                    != checkResult) {
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringKey.key() ^ 0x89ccdf0a),
                         (char) (StringKey.key() ^ 0x89ccdfd2),
@@ -190,7 +190,7 @@ public class pppppsp {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                t0074t00740074t0074 = (Integer) result;
+                checkState = (Integer) result;
                 Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringSeed.seed() ^ 0x20d28908),
                         (char) (StringSeed.seed() ^ 0x20d289c5),
@@ -206,7 +206,7 @@ public class pppppsp {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                tt007400740074t0074 = (Integer) otherResult;
+                checkResult = (Integer) otherResult;
             }
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d289c2),
@@ -222,7 +222,7 @@ public class pppppsp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            t0074t00740074t0074 = (Integer) result;
+            checkState = (Integer) result;
             Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                     (char) (XorShiftSeed.value() ^ 0x9d5b2633),
                     (char) (StringKey.key() ^ 0x89ccdf64),
@@ -237,17 +237,17 @@ public class pppppsp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            tt007400740074t0074 = (Integer) otherResult;
+            checkResult = (Integer) otherResult;
         }
         return value << 7 ^ 0xf357a541;
     }
 
-    public static int lll006C006Cl006C(int value, long key) {
+    public static int xorShiftedByKey(int value, long key) {
         try {
-            int current = t0074t00740074t0074;
-            if ((t0074007400740074t0074 + current) * current % ttttt00740074
-                    != tt007400740074t0074) {
-                t0074t00740074t0074 = 24;
+            int current = checkState;
+            if ((checkOne + current) * current % checkTwo
+                    != checkResult) {
+                checkState = 24;
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringSeed.seed() ^ 0x20d289ca),
                         (char) (StringKey.key() ^ 0x89ccdf43),
@@ -263,12 +263,12 @@ public class pppppsp {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                tt007400740074t0074 = (Integer) result;
+                checkResult = (Integer) result;
             }
-            byte shift = (byte) (int) (key & 0xfL);
-            int latest = t0074t00740074t0074;
-            if ((t0074007400740074t0074 + latest) * latest % ttttt00740074
-                    != tt007400740074t0074) {
+            byte shift = (byte) (key & 0xfL);
+            int latest = checkState;
+            if ((checkOne + latest) * latest % checkTwo
+                    != checkResult) {
                 Method method = Class.forName(StringDecoder.decodePair("",
                         (char) (StringSeed.seed() ^ 0x20d2895c),
                         (char) (StringKey.key() ^ 0x89ccdf5c)))
@@ -283,8 +283,8 @@ public class pppppsp {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                t0074t00740074t0074 = (Integer) result;
-                tt007400740074t0074 = 40;
+                checkState = (Integer) result;
+                checkResult = 40;
             }
             Object[] args = new Object[1];
             Method method = Class.forName(StringDecoder.decodePair("",
@@ -306,11 +306,11 @@ public class pppppsp {
         }
     }
 
-    public static int t0074ttt00740074() {
+    public static int getTwenty() {
         return 20;
     }
 
-    public static int tt0074tt00740074() {
+    public static int getOne() {
         return 1;
     }
 
