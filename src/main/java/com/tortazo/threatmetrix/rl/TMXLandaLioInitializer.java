@@ -22,22 +22,22 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
     @Override
     public String getModuleVersion() {
 
-        char decodumIntern = (char) (RotateRandom.getSeedInt() ^ 0x5dc4359);
+        char firstKey = (char) (RotateRandom.getSeedInt() ^ 0x5dc4359);
 
-        if ((constOne + counterB) * counterB % constTwo != stateA) {
-            counterB = 10;
-            stateA = 70;
+        if ((checkOne + checkState) * checkState % checkTwo != checkResult) {
+            checkState = 10;
+            checkResult = 70;
         }
 
-        return StringCodec.decodePair("", decodumIntern, (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1));
+        return StringCodec.decodePair("", firstKey, (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1));
     }
 
     @Override
     public Pair<String, Object> initialize() {
         try {
            
-            Class versionClass = Class.forName("com.landalio.rl.android.BehavioButtonTouchListener");
-            Method method = versionClass.getMethod("start");
+            Class listenerClass = Class.forName("com.landalio.rl.android.BehavioButtonTouchListener");
+            Method method = listenerClass.getMethod("start");
 
             try {
                 method.invoke(null);
@@ -48,9 +48,9 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
             }
 
             BehavioModuleVersion version = new BehavioModuleVersion();
-            if ((constOne + counterB) * counterB % constTwo != getZero()) {
-                counterB = getFortyEight();
-                constOne = getFortyEight();
+            if ((checkOne + checkState) * checkState % checkTwo != getZero()) {
+                checkState = getFortyEight();
+                checkOne = getFortyEight();
             }
             return new Pair<String, Object>(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc437d), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)), version.getValue());
 
@@ -64,13 +64,13 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
         throw (T) thrown;
     }
 
-    public static int constTwo = 2;
+    public static int checkTwo = 2;
 
-    public static int constOne = 1;
+    public static int checkOne = 1;
 
-    public static int counterB = 66;
+    public static int checkState = 66;
 
-    public static int stateA = 0;
+    public static int checkResult = 0;
 
     public static int getZero() {
         return 0;
