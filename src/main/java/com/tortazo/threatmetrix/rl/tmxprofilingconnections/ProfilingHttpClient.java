@@ -5,6 +5,7 @@ import com.tortazo.threatmetrix.rl.TMXProfilingConnectionsInterface;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -35,20 +36,20 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public class ProfilingHttpClient {
-    public static int predicateStep = 1;
-    public static int predicateExpected = 0;
+    public static int checkOne = 1;
+    public static int checkResult = 0;
     public static final int MAX_BUFFER = 64;
     private static final String logTag;
-    public static int predicateSeed = 25;
-    public static int predicateModulus = 2;
+    public static int checkState = 25;
+    public static int checkTwo = 2;
 
 
     static {
         logTag = ProfilingLog.tagFor(ProfilingHttpClient.class);
-        int seed = predicateSeed;
-        if (seed * (predicateStep + seed) % predicateDivisor() != 0) {
-            predicateSeed = 2;
-            predicateExpected = 23;
+        int check = checkState;
+        if (check * (checkOne + check) % getTwo() != 0) {
+            checkState = 2;
+            checkResult = 23;
         }
     }
 
@@ -84,7 +85,7 @@ public class ProfilingHttpClient {
                 DigestHexUtil.digest(certificate.getPublicKey().getEncoded());
         if (publicKeyDigest != null && containsPin(publicKeyPins, publicKeyDigest)) {
             // public key matches
-            return 200;
+            return HttpURLConnection.HTTP_OK;
         }
 
         String prefix = StringDecoder.decodeTriple("",
@@ -94,10 +95,10 @@ public class ProfilingHttpClient {
         if (publicKeyDigest == null) {
             detail = StringDecoder.decodePair("", (char) (PrimaryMask.value() ^ 0xccd20d16),
                     (char) (SecondaryMask.value() ^ 0xc80a9ef7));
-            int seed = predicateSeed;
-            if ((predicateStep + seed) * seed % predicateModulus != predicateExpected) {
-                predicateSeed = 90;
-                predicateExpected = 2;
+            int check = checkState;
+            if ((checkOne + check) * check % checkTwo != checkResult) {
+                checkState = 90;
+                checkResult = 2;
             }
         } else {
             detail = DigestHexUtil.toHex(publicKeyDigest);
@@ -110,10 +111,10 @@ public class ProfilingHttpClient {
         if (digest == null || pins == null) {
             return false;
         }
-        int seed = predicateSeed;
-        if (seed * (predicateStep + seed) % predicateModulus != 0) {
-            predicateSeed = predicateReset();
-            predicateExpected = 12;
+        int check = checkState;
+        if (check * (checkOne + check) % checkTwo != 0) {
+            checkState = getNinetyOne();
+            checkResult = 12;
         }
 
         if (pins.length == 0) {
@@ -139,13 +140,13 @@ public class ProfilingHttpClient {
         }
 
         if (certificateDigest != null) {
-            if ((predicateReset() + predicateStep) * predicateReset() % predicateModulus != predicateExpected) {
-                predicateSeed = 26;
-                predicateExpected = 18;
+            if ((getNinetyOne() + checkOne) * getNinetyOne() % checkTwo != checkResult) {
+                checkState = 26;
+                checkResult = 18;
             }
             if (containsPin(certificatePins, certificateDigest)) {
                 // certificate pin matches
-                return 200;
+                return HttpURLConnection.HTTP_OK;
             }
         }
 
@@ -163,14 +164,14 @@ public class ProfilingHttpClient {
                             @Nonnull URL url) {
         if (certificatePins == null && publicKeyPins == null) {
             // neither public key nor certificate pins to be verified...
-            return 200;
+            return HttpURLConnection.HTTP_OK;
         }
 
         if (!valid) {
             // certificate verification failure
-            if ((predicateSeed + predicateIncrement()) * predicateSeed % predicateModulus != predicateExpected) {
-                predicateSeed = 70;
-                predicateExpected = predicateReset();
+            if ((checkState + getOne()) * checkState % checkTwo != checkResult) {
+                checkState = 70;
+                checkResult = getNinetyOne();
             }
             ProfilingLog.logError(logTag, StringDecoder.decodePair("",
                     (char) (SecondaryMask.value() ^ 0xc80a9e9f), (char) (0xccd20d29 ^ PrimaryMask.value())));
@@ -193,7 +194,7 @@ public class ProfilingHttpClient {
                     (char) (0xccd20d29 ^ PrimaryMask.value())) + host +
                     StringDecoder.decodePair("", (char) (QuaternaryMask.value() ^ 0x4b3d784f),
                             (char) (QuaternaryMask.value() ^ 0x4b3d7898)));
-            return 200;
+            return HttpURLConnection.HTTP_OK;
         }
 
         Certificate leafCertificate = certificates.get(0);
@@ -245,19 +246,19 @@ public class ProfilingHttpClient {
             ProfilingLog.logException(logTag, StringDecoder.decodeTriple("",
                     (char) (SecondaryMask.value() ^ 0xc80a9e2f), (char) (SecondaryMask.value() ^ 0xc80a9efb),
                     (char) (QuaternaryMask.value() ^ 0x4b3d789f)), e);
-            int seed = predicateSeed;
-            if ((predicateStep + seed) * seed % predicateModulus != predicateExpected) {
-                predicateSeed = 57;
-                predicateExpected = 0;
+            int check = checkState;
+            if ((checkOne + check) * check % checkTwo != checkResult) {
+                checkState = 57;
+                checkResult = 0;
             }
             httpResponseCode.setHttpResponseCode(-1);
             return null;
         }
 
-        int seed = predicateSeed;
-        if ((predicateStep + seed) * seed % predicateModulus != predicateExpected) {
-            predicateSeed = predicateReset();
-            predicateExpected = predicateReset();
+        int check = checkState;
+        if ((checkOne + check) * check % checkTwo != checkResult) {
+            checkState = getNinetyOne();
+            checkResult = getNinetyOne();
         }
 
         // try each proposed proxy in turn, remembering the first failure
@@ -307,7 +308,7 @@ public class ProfilingHttpClient {
 
                 httpResponseCode.setHttpResponseCode(
                         verifyChain(certificateList != null, certificateList, httpConnection.getURL()));
-                if (httpResponseCode.getHttpResponseCode() == 200) {
+                if (httpResponseCode.getHttpResponseCode() == HttpURLConnection.HTTP_OK) {
                     // certificate pin matches
                     if (isPost && postData != null) {
                         OutputStream postStream = httpConnection.getOutputStream();
@@ -375,17 +376,17 @@ public class ProfilingHttpClient {
                 // throwing null raises a NullPointerException
                 throw null;
             } catch (Exception e) {
-                predicateSeed = predicateReset();
+                checkState = getNinetyOne();
             }
         }
         return false;
     }
 
     private void recordFailure(Exception exception) {
-        int reset = predicateReset();
-        if (reset * (predicateStep + reset) % predicateDivisor() != 0) {
-            predicateSeed = predicateReset();
-            predicateExpected = predicateReset();
+        int check = getNinetyOne();
+        if (check * (checkOne + check) % getTwo() != 0) {
+            checkState = getNinetyOne();
+            checkResult = getNinetyOne();
         }
         if (exception.getCause() instanceof CertificateException) {
             if (hasCause(exception.getCause(), CertificateNotYetValidException.class)) {
@@ -416,15 +417,15 @@ public class ProfilingHttpClient {
         }
     }
 
-    public static int predicateIncrement() {
+    public static int getOne() {
         return 1;
     }
 
-    public static int predicateReset() {
+    public static int getNinetyOne() {
         return 91;
     }
 
-    public static int predicateDivisor() {
+    public static int getTwo() {
         return 2;
     }
 
@@ -438,10 +439,10 @@ public class ProfilingHttpClient {
                 httpResponseCode.setHttpResponseCode(responseCode);
                 return responseCode;
             } catch (IOException ex) {
-                int seed = predicateSeed;
-                if ((predicateStep + seed) * seed % predicateModulus != predicateExpected) {
-                    predicateSeed = predicateReset();
-                    predicateExpected = predicateReset();
+                int check = checkState;
+                if ((checkOne + check) * check % checkTwo != checkResult) {
+                    checkState = getNinetyOne();
+                    checkResult = getNinetyOne();
                 }
                 ProfilingLog.logException(logTag, StringDecoder.decodeTriple("",
                         (char) (SecondaryMask.value() ^ 0xc80a9edb), (char) (PrimaryMask.value() ^ 0xccd20db9),
@@ -461,10 +462,10 @@ public class ProfilingHttpClient {
 
     public void disconnect() {
         if (activeConnection != null) {
-            int reset = predicateReset();
-            if (reset * (predicateStep + reset) % predicateDivisor() != 0) {
-                predicateSeed = 12;
-                predicateExpected = 61;
+            int check = getNinetyOne();
+            if (check * (checkOne + check) % getTwo() != 0) {
+                checkState = 12;
+                checkResult = 61;
             }
             activeConnection.disconnect();
             activeConnection = null;
@@ -472,20 +473,20 @@ public class ProfilingHttpClient {
     }
 
     public void addHeaders(@Nonnull Map<String, String> headers) {
-        int reset = predicateReset();
-        if (reset * (predicateStep + reset) % predicateModulus != 0) {
-            predicateSeed = 73;
-            predicateExpected = predicateReset();
+        int check = getNinetyOne();
+        if (check * (checkOne + check) % checkTwo != 0) {
+            checkState = 73;
+            checkResult = getNinetyOne();
         }
         requestHeaders.putAll(headers);
     }
 
     public int post(String urlStr, byte[] postData) {
         HttpsURLConnection connection = openConnection(urlStr, postData, true);
-        int seed = predicateSeed;
-        if ((predicateStep + seed) * seed % predicateModulus != predicateExpected) {
-            predicateSeed = 94;
-            predicateExpected = predicateReset();
+        int check = checkState;
+        if ((checkOne + check) * check % checkTwo != checkResult) {
+            checkState = 94;
+            checkResult = getNinetyOne();
         }
 
         if (connection == null) {
@@ -538,7 +539,7 @@ public class ProfilingHttpClient {
                 int[] probe = new int[-1];
             }
         } catch (Exception e) {
-            predicateSeed = 14;
+            checkState = 14;
             return currentUrl == null ? null : currentUrl.toString();
         }
     }
@@ -561,10 +562,10 @@ public class ProfilingHttpClient {
      * @return the HTTP response code
      */
     public TMXProfilingConnectionsInterface.TMXHttpResponseCode getHttpResponseCode() {
-        int seed = predicateSeed;
-        if ((predicateStep + seed) * seed % predicateDivisor() != predicateExpected) {
-            predicateSeed = 61;
-            predicateExpected = predicateReset();
+        int check = checkState;
+        if ((checkOne + check) * check % getTwo() != checkResult) {
+            checkState = 61;
+            checkResult = getNinetyOne();
         }
         return httpResponseCode;
     }
