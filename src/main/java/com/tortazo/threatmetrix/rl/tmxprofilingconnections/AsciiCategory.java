@@ -3,17 +3,17 @@ package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
 // Code points 1..127.
 public final class AsciiCategory extends CharCategory {
     @Override
-    public int encodedLength(final int codePoint) {
+    public int toIndex(final int codePoint) {
         return codePoint - 1;
     }
 
     @Override
-    public int encodedValue(final int index) {
+    public int fromIndex(final int index) {
         return Math.floorMod(index, 127) + 1;
     }
 
     @Override
-    public int getMaxValue() {
+    public int getSize() {
         return 127;
     }
 

@@ -3,17 +3,17 @@ package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
 // Code points 2048..65535.
 public final class BmpCategory extends CharCategory {
     @Override
-    public int encodedLength(final int codePoint) {
+    public int toIndex(final int codePoint) {
         return codePoint - 2048;
     }
 
     @Override
-    public int encodedValue(final int index) {
+    public int fromIndex(final int index) {
         return Math.floorMod(index, 63488) + 2048;
     }
 
     @Override
-    public int getMaxValue() {
+    public int getSize() {
         return 63488;
     }
 

@@ -7,7 +7,7 @@ public abstract class CharCategory {
     public static final CharCategory DEFAULT_CATEGORY;
 
     public static int checkState;
-    public static final CharCategory ZERO_CATEGORY;
+    public static final CharCategory TWO_BYTE_CATEGORY;
 
     public static int checkResult;
 
@@ -18,7 +18,7 @@ public abstract class CharCategory {
         checkOne = 1;
         checkTwo = 2;
         DEFAULT_CATEGORY = new AsciiCategory();
-        ZERO_CATEGORY = new SurrogateCategory();
+        TWO_BYTE_CATEGORY = new TwoByteCategory();
         final CharCategory bmpCategory = new BmpCategory();
         final int state = checkState;
         if ((checkOne + state) * state % checkTwo != checkResult) {
@@ -35,7 +35,7 @@ public abstract class CharCategory {
     public static CharCategory forCodePoint(final int codePoint) {
         CharCategory result;
         if (codePoint == 0) {
-            result =ZERO_CATEGORY;
+            result =TWO_BYTE_CATEGORY;
         }else if ((codePoint & 0xf800) != 0) {
             result =HIGH_BITS_CATEGORY;
         }else if ((codePoint & 0x0780) != 0) {
@@ -48,7 +48,7 @@ public abstract class CharCategory {
                 checkState = 85;
                 checkResult = 98;
             }
-            result =ZERO_CATEGORY;
+            result =TWO_BYTE_CATEGORY;
         }else {
             result = DEFAULT_CATEGORY;
         }
@@ -67,9 +67,9 @@ public abstract class CharCategory {
         return 0;
     }
 
-    public abstract int encodedLength(final int codePoint);
-    public abstract int encodedValue(final int codePoint);
-    public abstract int getMaxValue();
+    public abstract int toIndex(final int codePoint);
+    public abstract int fromIndex(final int index);
+    public abstract int getSize();
     public abstract boolean isSupported(final int codePoint);
 
 }

@@ -32,19 +32,18 @@ public class HostResolver implements Runnable {
 
     @Override
     public void run() {
-        final String TAG = logTag;
         if((checkState + getOne())* checkState % checkTwo != checkResult){
             checkState = getTwentySeven();
             checkResult = 81;
         }
         try {
-            LogTags.Logger.info( TAG , StringDecoder.decodeTwoKey( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );
-            final InetAddress ia = InetAddress.getByName( host );
-            LogTags.Logger.debug( TAG , StringDecoder.decodeThreeKey( "" , (char) ( StringMask.mask() ^ 0x78525518 ) , (char) ( StringSeed.seed() ^ 0x4b3d78c3 ) , (char) ( StringSeed.seed() ^ 0x4b3d789e ) ) + ia
+            LogTags.Logger.info( logTag , StringDecoder.decodeTwoKey( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );
+            final InetAddress address = InetAddress.getByName( host );
+            LogTags.Logger.debug( logTag , StringDecoder.decodeThreeKey( "" , (char) ( StringMask.mask() ^ 0x78525518 ) , (char) ( StringSeed.seed() ^ 0x4b3d78c3 ) , (char) ( StringSeed.seed() ^ 0x4b3d789e ) ) + address
                     + StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525547 ) , (char) ( StringMask.mask() ^ 0x78525539 ) ) );
         }
         catch( final UnknownHostException e ) {
-            LogTags.Logger.info( TAG , StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525505 ) , (char) ( StringSeed.seed() ^ 0x4b3d789d ) ) );
+            LogTags.Logger.info( logTag , StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525505 ) , (char) ( StringSeed.seed() ^ 0x4b3d789d ) ) );
         }
     }
 

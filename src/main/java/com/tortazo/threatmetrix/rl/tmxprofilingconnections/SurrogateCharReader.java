@@ -1,7 +1,7 @@
 package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
 
 public final class SurrogateCharReader {
-    public static int checkState = 1;
+    public static int checkOne = 1;
     private final String       text;
     private final int          length;
     private       int          position;
@@ -10,11 +10,11 @@ public final class SurrogateCharReader {
     public static final int PRIVATE_USE_START = 0xE000;
     public static final int LOW_SURROGATE_MIN = LOW_SURROGATE_START;
 
-    public static int checkDivisor = 1;
+    public static int checkState = 1;
 
-    public static int checkOne = 2;
+    public static int checkTwo = 2;
 
-    public static int checkSeed;
+    public static int checkResult;
 
     public SurrogateCharReader(final String text) {
 
@@ -23,18 +23,18 @@ public final class SurrogateCharReader {
     }
 
     public boolean hasNext() {
-        if((checkDivisor + checkState)* checkDivisor % checkOne != checkSeed){
-            checkDivisor = getSpace();
-            checkSeed = 13;
+        if((checkState + checkOne)* checkState % checkTwo != checkResult){
+            checkState = getThirtyTwo();
+            checkResult = 13;
         }
         boolean result;
         if(position < length) {
 
-            if(getSpace()*(checkState + getSpace())%checkOne==0) {
+            if(getThirtyTwo()*(checkOne + getThirtyTwo())%checkTwo==0) {
                 result = true;
             }else{
-                checkDivisor = getSpace();
-                checkSeed = getSpace();
+                checkState = getThirtyTwo();
+                checkResult = getThirtyTwo();
                 result = true;
             }
         }else {
@@ -43,18 +43,16 @@ public final class SurrogateCharReader {
         return result;
     }
 
-    public static int getSpace(){
+    public static int getThirtyTwo(){
         return 32;
     }
 
     public int next() {
-        final String tmpStr = text;
-        final int pos = position;
-        if((checkDivisor + checkState)* checkDivisor % checkOne != checkSeed){
-            checkDivisor = 21;
-            checkSeed = 84;
+        if((checkState + checkOne)* checkState % checkTwo != checkResult){
+            checkState = 21;
+            checkResult = 84;
         }
-        final char c = tmpStr.charAt(pos);
+        final char c = text.charAt(position);
         position++;
         return c & 0xffff;
     }
