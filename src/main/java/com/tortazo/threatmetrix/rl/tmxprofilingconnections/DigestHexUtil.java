@@ -17,7 +17,7 @@ public class DigestHexUtil {
     private static final String logTag = LogTags.forClass(DigestHexUtil.class);
 
     private static final char[] DIGITS = "0123456789abcdef".toCharArray();
-    private static final Pattern pattern = Pattern.compile( StringDecoder.decodeTwoKey( "", (char) ( StringKey.key() ^ 0xccd20dda ), (char) ( StringSalt.salt() ^ 0xc80a9ef6 ) ) );
+    private static final Pattern pattern = Pattern.compile( StringDecoder.decodePair( "", (char) ( StringKey.key() ^ 0xccd20dda ), (char) ( StringSalt.salt() ^ 0xc80a9ef6 ) ) );
     @Nullable
         private static final MessageDigest digest;
 	
@@ -110,7 +110,7 @@ public class DigestHexUtil {
                     checkState = getNinetyNine();
                     checkResult = 8;
                 }
-                LogTags.Logger.warn( StringDecoder.decodeTwoKey( "", (char) ( key ^ 0xccd20db6 ), (char) ( StringSalt.salt() ^ 0xc80a9efd ) ), hexString );
+                LogTags.Logger.warn( StringDecoder.decodePair( "", (char) ( key ^ 0xccd20db6 ), (char) ( StringSalt.salt() ^ 0xc80a9efd ) ), hexString );
                 return null;
             }
         }
@@ -129,7 +129,7 @@ public class DigestHexUtil {
             tmpDigest = MessageDigest.getInstance( "SHA-256" );
         }
         catch( final NoSuchAlgorithmException ignored ) {
-            LogTags.Logger.error( logTag, StringDecoder.decodeTwoKey( "", (char) ( StringMask.mask() ^ 0x785255b8 ), (char) ( StringKey.key() ^ 0xccd20d2d ) ), ignored );
+            LogTags.Logger.error( logTag, StringDecoder.decodePair( "", (char) ( StringMask.mask() ^ 0x785255b8 ), (char) ( StringKey.key() ^ 0xccd20d2d ) ), ignored );
         }
         digest = tmpDigest;
     }

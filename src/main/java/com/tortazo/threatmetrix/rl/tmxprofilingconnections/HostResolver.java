@@ -37,13 +37,13 @@ public class HostResolver implements Runnable {
             checkResult = 81;
         }
         try {
-            LogTags.Logger.info( logTag , StringDecoder.decodeTwoKey( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );
+            LogTags.Logger.info( logTag , StringDecoder.decodePair( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );
             final InetAddress address = InetAddress.getByName( host );
-            LogTags.Logger.debug( logTag , StringDecoder.decodeThreeKey( "" , (char) ( StringMask.mask() ^ 0x78525518 ) , (char) ( StringSeed.seed() ^ 0x4b3d78c3 ) , (char) ( StringSeed.seed() ^ 0x4b3d789e ) ) + address
-                    + StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525547 ) , (char) ( StringMask.mask() ^ 0x78525539 ) ) );
+            LogTags.Logger.debug( logTag , StringDecoder.decodeTriple( "" , (char) ( StringMask.mask() ^ 0x78525518 ) , (char) ( StringSeed.seed() ^ 0x4b3d78c3 ) , (char) ( StringSeed.seed() ^ 0x4b3d789e ) ) + address
+                    + StringDecoder.decodePair( "" , (char) ( StringMask.mask() ^ 0x78525547 ) , (char) ( StringMask.mask() ^ 0x78525539 ) ) );
         }
         catch( final UnknownHostException e ) {
-            LogTags.Logger.info( logTag , StringDecoder.decodeTwoKey( "" , (char) ( StringMask.mask() ^ 0x78525505 ) , (char) ( StringSeed.seed() ^ 0x4b3d789d ) ) );
+            LogTags.Logger.info( logTag , StringDecoder.decodePair( "" , (char) ( StringMask.mask() ^ 0x78525505 ) , (char) ( StringSeed.seed() ^ 0x4b3d789d ) ) );
         }
     }
 

@@ -9,7 +9,4 @@ public class StringDecoder {
     public static String decodeTriple(String string, char first, char second, char type) {
         return com.tortazo.threatmetrix.rl.tmxauth.StringDecoder.decode(string, first, second, type);
     }
-
-    public static String decodeTwoKey(String string, char key, char type) { return decodePair(string, key, type); }
-    public static String decodeThreeKey(String string, char first, char second, char type) { return decodeTriple(string, first, second, type); }
 }
