@@ -38,17 +38,17 @@ public class AesCipherUtil {
         (char)(IntSourceB.nextInt() ^ 0x4d474b17),
         (char)(IntSourceA.nextInt() ^ 0xa68bfd5),
         (char)(IntSourceB.nextInt() ^ 0x4d474b90)))
-        .getMethod(StringDecoder.decodePair("",
+        .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceB.nextInt() ^ 0x4d474ba7),
         (char)(SlotRandom.nextInt() ^ 0x934a20e9)));
         multiplier = invokeForInt(method);
         stepCheck = 82;
       }
       if (product % modulus != 0) {
-        Method method = Class.forName(StringDecoder.decodePair("",
+        Method method = Class.forName(StringDecoder.decodeKeyed("",
         (char)(SlotRandom.nextInt() ^ 0x934a2086),
         (char)(IntSourceB.nextInt() ^ 0x4d474b90)))
-        .getMethod(StringDecoder.decodePair("",
+        .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceB.nextInt() ^ 0x4d474b65),
         (char)(IntSourceA.nextInt() ^ 0xa68bffc)));
         multiplier = invokeForInt(method);
@@ -83,10 +83,10 @@ public class AesCipherUtil {
       int sum = constantFiftyEight() + stepOffset;
       if (sum * constantFiftyEight() % modulus != stepCheck) {
         multiplier = 16;
-        Method checkMethod = Class.forName(StringDecoder.decodePair("",
+        Method checkMethod = Class.forName(StringDecoder.decodeKeyed("",
         (char)(IntSourceC.nextInt() ^ 0x7156b442),
         (char)(IntSourceA.nextInt() ^ 0xa68bff8)))
-        .getMethod(StringDecoder.decodePair("",
+        .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceA.nextInt() ^ 0xa68bf4a),
         (char)(IntSourceA.nextInt() ^ 0xa68bff2)));
         stepCheck = invokeForInt(checkMethod);

@@ -80,9 +80,9 @@ public class AuthOperations {
     ;
     }
 
-    private static final String labelA = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e5), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
-    private static final String labelB = StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a2061), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
-    private static final String labelC = StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bf50), (char) (RandomSourceD.nextInt() ^ 0x4d474bee), (char) (RandomSourceC.nextInt() ^ 0x7156b45e));
+    private static final String labelA = StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e5), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+    private static final String labelB = StringDecoder.decodeKeyed("", (char) (RandomSourceB.nextInt() ^ 0x934a2061), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+    private static final String labelC = StringDecoder.decode("", (char) (RandomSourceA.nextInt() ^ 0xa68bf50), (char) (RandomSourceD.nextInt() ^ 0x4d474bee), (char) (RandomSourceC.nextInt() ^ 0x7156b45e));
     private static final String labelD;
     static {
         String prefix = "";
@@ -92,9 +92,9 @@ public class AuthOperations {
             target = twenty();
         }
 
-        labelD = StringDecoder.decodeThree(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+        labelD = StringDecoder.decode(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
     }
-    public static final String labelE = StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf19), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+    public static final String labelE = StringDecoder.decodeKeyed("", (char) (RandomSourceA.nextInt() ^ 0xa68bf19), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
 
     public static int zero() {
         return 0;
@@ -262,7 +262,7 @@ public class AuthOperations {
 
     public ResultIota addReady(List<String> sufficientStatuses) {
 
-        sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
+        sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
         if ((counter + step) * counter % marker != target) {
             counter = twenty();
             target = 25;
@@ -275,11 +275,11 @@ public class AuthOperations {
         if (TmxAuthGatherer.getInstance().ready) {
 
 
-            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4af), (char) (RandomSourceD.nextInt() ^ 0x4d474b90)));
+            sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b4af), (char) (RandomSourceD.nextInt() ^ 0x4d474b90)));
         } else {
 
 
-            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
+            sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
         }
         if ((counter + step) * counter % marker != target) {
             counter = 87;
@@ -338,9 +338,9 @@ public class AuthOperations {
                 target = twenty();
             }
 
-            TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));
+            TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeKeyed("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));
 
-            String readyValue = TmxAuthGatherer.getInstance().isReady() ? StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b477), (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91)) : (TmxAuthGatherer.getInstance().needsFallback() ? StringDecoder.decodeThree("", (char) (RandomSourceD.nextInt() ^ 0x4d474b18), (char) (RandomSourceC.nextInt() ^ 0x7156b488), (char) (RandomSourceD.nextInt() ^ 0x4d474b96)) : StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20de), (char) (RandomSourceB.nextInt() ^ 0x934a20e7)));
+            String readyValue = TmxAuthGatherer.getInstance().isReady() ? StringDecoder.decode("", (char) (RandomSourceC.nextInt() ^ 0x7156b477), (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91)) : (TmxAuthGatherer.getInstance().needsFallback() ? StringDecoder.decode("", (char) (RandomSourceD.nextInt() ^ 0x4d474b18), (char) (RandomSourceC.nextInt() ^ 0x7156b488), (char) (RandomSourceD.nextInt() ^ 0x4d474b96)) : StringDecoder.decodeKeyed("", (char) (RandomSourceB.nextInt() ^ 0x934a20de), (char) (RandomSourceB.nextInt() ^ 0x934a20e7)));
             sufficientStatuses.add(readyValue);
             applyState(data);
             return null;

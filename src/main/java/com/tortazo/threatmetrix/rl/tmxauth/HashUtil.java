@@ -44,7 +44,7 @@ public class HashUtil {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     static {
-        TmxLog.i(TAG, StringDecoder.decode("",
+        TmxLog.i(TAG, StringDecoder.decodeKeyed("",
                 (char) (KeySource.key() ^ 0x934a203a), (char) (MaskSource.mask() ^ 0x7156b450)));
     }
 
@@ -151,11 +151,11 @@ public class HashUtil {
                 seed = resetValue();
                 expected = resetValue();
             }
-            TmxLog.i(TAG, StringDecoder.decodeTriple("", alg1, alg2, (char) alg3));
+            TmxLog.i(TAG, StringDecoder.decode("", alg1, alg2, (char) alg3));
             try {
                 d = MessageDigest.getInstance("SHA-256");
             } catch (NoSuchAlgorithmException e) {
-                TmxLog.ErrorLog.e(TAG, StringDecoder.decode("",
+                TmxLog.ErrorLog.e(TAG, StringDecoder.decodeKeyed("",
                         (char) (MaskSource.mask() ^ 0x7156b49d),
                         (char) (OffsetSource.offset() ^ 0xa68bffa)), e);
             }

@@ -16,11 +16,11 @@ public class HexCodec {
          offset = 1;
          int current = HexCodec.multiplier;
          if ((offset + current) * current % modulus != residue) {
-            Method method = Class.forName(StringDecoder.decodeWithTriple("",
+            Method method = Class.forName(StringDecoder.decode("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bf6e),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b4e8),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffe)))
-                  .getMethod(StringDecoder.decodeWithPair("",
+                  .getMethod(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b483),
                   (char) (XorSeedProvider.nextInt() ^ 0x4d474b9c)));
             Object result;
@@ -66,10 +66,10 @@ public class HexCodec {
             }
 
             HexCodec.multiplier = 19;
-            Method residueMethod = Class.forName(StringDecoder.decodeWithPair("",
+            Method residueMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b497),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffe)))
-                  .getMethod(StringDecoder.decodeWithPair("",
+                  .getMethod(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b494),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffc)));
             Object residueResult;
@@ -110,10 +110,10 @@ public class HexCodec {
          Object expectedResult;
          expectedResult = zero();
          if (check != ((Integer) expectedResult).intValue()) {
-            Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",
+            Method resetMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorSeedProvider.nextInt() ^ 0x4d474b8e),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b45d)))
-                  .getMethod(StringDecoder.decodeWithPair("",
+                  .getMethod(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b427),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)));
             Object resetResult;
@@ -159,10 +159,10 @@ public class HexCodec {
          int current = HexCodec.multiplier;
          if (current * (offset + current) % modulus != 0) {
             HexCodec.multiplier = 89;
-            Method residueMethod = Class.forName(StringDecoder.decodeWithPair("",
+            Method residueMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bfe8),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)))
-                  .getMethod(StringDecoder.decodeWithTriple("",
+                  .getMethod(StringDecoder.decode("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b4de),
                   (char) (XorBaseProvider.nextInt() ^ 0x934a20d8),
                   (char) (XorBaseProvider.nextInt() ^ 0x934a20e5)));
@@ -179,10 +179,10 @@ public class HexCodec {
          sampleResult = twentySeven();
          int sample = (Integer) sampleResult;
          if (sample * (offset + sample) % modulus != 0) {
-            Method resetMethod = Class.forName(StringDecoder.decodeWithPair("",
+            Method resetMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bfdb),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffd)))
-                  .getMethod(StringDecoder.decodeWithTriple("",
+                  .getMethod(StringDecoder.decode("",
                   (char) (XorSeedProvider.nextInt() ^ 0x4d474bba),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b428),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b459)));

@@ -36,10 +36,10 @@ public class ProbeThread extends Thread {
                 if ((stepValue + 2) * 2 % modulusValue != 35)
                 {
                     ProbeThread.counter = 9;
-                    Method lookup = Class.forName(StringCodec.decodePair("",
+                    Method lookup = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (SeedBeta.seed() ^ 0x7156b4a6),
                             (char) (SeedBeta.seed() ^ 0x7156b458)))
-                            .getMethod(StringCodec.decode("",
+                            .getMethod(StringDecoder.decode("",
                             (char) (SeedGamma.seed() ^ 0xa68bf23),
                             (char) (SeedAlpha.seed() ^ 0x934a2028),
                             (char) (SeedGamma.seed() ^ 0xa68bffa)));
@@ -70,11 +70,11 @@ public class ProbeThread extends Thread {
             {
                 if ((stepValue + counterValue) * counterValue % modulusValue != checkValueNow)
                 {
-                    Method lookup = Class.forName(StringCodec.decode("",
+                    Method lookup = Class.forName(StringDecoder.decode("",
                             (char) (SeedDelta.seed() ^ 0x4d474bc9),
                             (char) (SeedBeta.seed() ^ 0x7156b44e),
                             (char) (SeedDelta.seed() ^ 0x4d474b91)))
-                            .getMethod(StringCodec.decodePair("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (SeedAlpha.seed() ^ 0x934a20be),
                             (char) (SeedAlpha.seed() ^ 0x934a20e6)));
                     Object result;
@@ -88,9 +88,9 @@ public class ProbeThread extends Thread {
                 }
 
                 ProbeThread.counter = 90;
-                Method lookup = Class.forName(StringCodec.decodePair("",
+                Method lookup = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (SeedGamma.seed() ^ 0xa68bfe7), (char) (SeedAlpha.seed() ^ 0x934a20e0)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedDelta.seed() ^ 0x4d474b89),
                         (char) (SeedAlpha.seed() ^ 0x934a20ae),
                         (char) (SeedBeta.seed() ^ 0x7156b45d)));
@@ -117,10 +117,10 @@ public class ProbeThread extends Thread {
     @Override
     public void run() {
         try {
-            Method logicMethod = Class.forName(StringCodec.decodePair("",
+            Method logicMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (SeedGamma.seed() ^ 0xa68bfdb),
                     (char) (SeedDelta.seed() ^ 0x4d474b94)))
-                    .getDeclaredMethod(StringCodec.decodePair("",
+                    .getDeclaredMethod(StringDecoder.decodeKeyed("",
                     (char) (SeedAlpha.seed() ^ 0x934a209c), (char) (SeedGamma.seed() ^ 0xa68bff3)));
             try {
                 logicMethod.invoke(this);
@@ -128,10 +128,10 @@ public class ProbeThread extends Thread {
                 throw e.getCause();
             }
 
-            Method firstLookup = Class.forName(StringCodec.decode("",
+            Method firstLookup = Class.forName(StringDecoder.decode("",
                     (char) (SeedAlpha.seed() ^ 0x934a20e5), (char) (SeedBeta.seed() ^ 0x7156b41d),
                     (char) (SeedBeta.seed() ^ 0x7156b45b)))
-                    .getMethod(StringCodec.decodePair("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (SeedGamma.seed() ^ 0xa68bfa9), (char) (SeedAlpha.seed() ^ 0x934a20e1)));
             Object firstResult;
             try {
@@ -142,9 +142,9 @@ public class ProbeThread extends Thread {
             int firstValue = (Integer) firstResult;
             if (firstValue * (ProbeThread.step + firstValue) % ProbeThread.modulus != 0)
 			{
-                Method counterLookup = Class.forName(StringCodec.decodePair("",
+                Method counterLookup = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (SeedAlpha.seed() ^ 0x934a20db), (char) (SeedGamma.seed() ^ 0xa68bffc)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedDelta.seed() ^ 0x4d474b1b),
                         (char) (SeedAlpha.seed() ^ 0x934a2013), (char) (SeedGamma.seed() ^ 0xa68bff9)));
                 Object counterResult;
@@ -157,10 +157,10 @@ public class ProbeThread extends Thread {
                 ProbeThread.checkValue = 31;
             }
 
-            Method secondLookup = Class.forName(StringCodec.decodePair("",
+            Method secondLookup = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (SeedDelta.seed() ^ 0x4d474b7a),
                     (char) (SeedAlpha.seed() ^ 0x934a20e4)))
-                    .getMethod(StringCodec.decode("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (SeedGamma.seed() ^ 0xa68bfcd),
                     (char) (SeedBeta.seed() ^ 0x7156b474),
                     (char) (SeedBeta.seed() ^ 0x7156b458)));
@@ -173,10 +173,10 @@ public class ProbeThread extends Thread {
             int secondValue = (Integer) secondResult;
             if (secondValue * (ProbeThread.step + secondValue) % ProbeThread.modulus != 0)
 			{
-                Method counterLookup = Class.forName(StringCodec.decodePair("",
+                Method counterLookup = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (SeedDelta.seed() ^ 0x4d474b49),
                         (char) (SeedBeta.seed() ^ 0x7156b45b)))
-                        .getMethod(StringCodec.decodePair("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (SeedAlpha.seed() ^ 0x934a2089),
                         (char) (SeedDelta.seed() ^ 0x4d474b96)));
                 Object counterResult;
@@ -204,10 +204,10 @@ public class ProbeThread extends Thread {
                 // if we have a ctx, assume we're methodName(context) format
                 meth = clas.getMethod(methodName, Context.class);
                 int counterValue = ProbeThread.counter;
-                Method lookup = Class.forName(StringCodec.decode("",
+                Method lookup = Class.forName(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a20ec), (char) (SeedAlpha.seed() ^ 0x934a20e3),
                         (char) (SeedBeta.seed() ^ 0x7156b45f)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a2077),
                         (char) (SeedBeta.seed() ^ 0x7156b413),
                         (char) (SeedGamma.seed() ^ 0xa68bffa)));
@@ -255,10 +255,10 @@ public class ProbeThread extends Thread {
                     otherFailure: {
                         this.threadId = Thread.currentThread().getId();
                         int currentVersion = this.version;
-                        Method tidLookup = Class.forName(StringCodec.decodePair("",
+                        Method tidLookup = Class.forName(StringDecoder.decodeKeyed("",
                                 (char) (SeedGamma.seed() ^ 0xa68bf9d),
                                 (char) (SeedGamma.seed() ^ 0xa68bffa)))
-                                .getMethod(StringCodec.decodePair("",
+                                .getMethod(StringDecoder.decodeKeyed("",
                                 (char) (SeedGamma.seed() ^ 0xa68bf2a),
                                 (char) (SeedGamma.seed() ^ 0xa68bffb)), int.class);
                         Object tidResult;
@@ -284,11 +284,11 @@ public class ProbeThread extends Thread {
                         int tidValue = (Integer) tidResult;
                         this.version = tidValue;
                         long ownThreadId = this.threadId;
-                        Method threadTidLookup = Class.forName(StringCodec.decode("",
+                        Method threadTidLookup = Class.forName(StringDecoder.decode("",
                                 (char) (SeedDelta.seed() ^ 0x4d474ba4),
                                 (char) (SeedBeta.seed() ^ 0x7156b461),
                                 (char) (SeedAlpha.seed() ^ 0x934a20e7)))
-                                .getMethod(StringCodec.decodePair("",
+                                .getMethod(StringDecoder.decodeKeyed("",
                                 (char) (SeedGamma.seed() ^ 0xa68bf52),
                                 (char) (SeedBeta.seed() ^ 0x7156b45b)), int.class, long.class);
                         Object threadTidResult;
@@ -312,11 +312,11 @@ public class ProbeThread extends Thread {
                             break failed;
                         }
                         this.version = (Integer) threadTidResult;
-                        Method logicMethod = Class.forName(StringCodec.decode("",
+                        Method logicMethod = Class.forName(StringDecoder.decode("",
                                 (char) (SeedBeta.seed() ^ 0x7156b477),
                                 (char) (SeedAlpha.seed() ^ 0x934a2066),
                                 (char) (SeedDelta.seed() ^ 0x4d474b95)))
-                                .getDeclaredMethod(StringCodec.decode("",
+                                .getDeclaredMethod(StringDecoder.decode("",
                                 (char) (SeedAlpha.seed() ^ 0x934a20e9),
                                 (char) (SeedGamma.seed() ^ 0xa68bfba),
                                 (char) (SeedBeta.seed() ^ 0x7156b458)));
@@ -343,11 +343,11 @@ public class ProbeThread extends Thread {
                         }
                         int finalVersion = this.version;
                         long finalThreadId = this.threadId;
-                        Method finalTidLookup = Class.forName(StringCodec.decode("",
+                        Method finalTidLookup = Class.forName(StringDecoder.decode("",
                                 (char) (SeedGamma.seed() ^ 0xa68bf42),
                                 (char) (SeedAlpha.seed() ^ 0x934a20a9),
                                 (char) (SeedAlpha.seed() ^ 0x934a20e6)))
-                                .getMethod(StringCodec.decodePair("",
+                                .getMethod(StringDecoder.decodeKeyed("",
                                 (char) (SeedGamma.seed() ^ 0xa68bf4b),
                                 (char) (SeedGamma.seed() ^ 0xa68bffa)), int.class, long.class);
                         Object finalTidResult;
@@ -357,10 +357,10 @@ public class ProbeThread extends Thread {
                             throw e.getCause();
                         }
                         long reported = this.version = (Integer) finalTidResult;
-                        Method reportLookup = Class.forName(StringCodec.decodePair("",
+                        Method reportLookup = Class.forName(StringDecoder.decodeKeyed("",
                                 (char) (SeedAlpha.seed() ^ 0x934a20b0),
                                 (char) (SeedAlpha.seed() ^ 0x934a20e1)))
-                                .getMethod(StringCodec.decodePair("",
+                                .getMethod(StringDecoder.decodeKeyed("",
                                 (char) (SeedDelta.seed() ^ 0x4d474b53),
                                 (char) (SeedGamma.seed() ^ 0xa68bffb)), long.class);
                         try {
@@ -372,11 +372,11 @@ public class ProbeThread extends Thread {
                     }
                     int finalVersion = this.version;
                     long finalThreadId = this.threadId;
-                    Method finalTidLookup = Class.forName(StringCodec.decode("",
+                    Method finalTidLookup = Class.forName(StringDecoder.decode("",
                             (char) (SeedBeta.seed() ^ 0x7156b4e3),
                             (char) (SeedDelta.seed() ^ 0x4d474bcd),
                             (char) (SeedGamma.seed() ^ 0xa68bfff)))
-                            .getMethod(StringCodec.decodePair("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (SeedBeta.seed() ^ 0x7156b4f7),
                             (char) (SeedBeta.seed() ^ 0x7156b45d)), int.class, long.class);
                     Object finalTidResult;
@@ -386,10 +386,10 @@ public class ProbeThread extends Thread {
                         throw e.getCause();
                     }
                     long reported = this.version = (Integer) finalTidResult;
-                    Method reportLookup = Class.forName(StringCodec.decodePair("",
+                    Method reportLookup = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (SeedBeta.seed() ^ 0x7156b408),
                             (char) (SeedDelta.seed() ^ 0x4d474b93)))
-                            .getMethod(StringCodec.decode("",
+                            .getMethod(StringDecoder.decode("",
                             (char) (SeedBeta.seed() ^ 0x7156b440),
                             (char) (SeedBeta.seed() ^ 0x7156b460),
                             (char) (SeedAlpha.seed() ^ 0x934a20e7)), long.class);
@@ -401,15 +401,15 @@ public class ProbeThread extends Thread {
                     }
                 }
                 Throwable cause = invocationFailure.getTargetException();
-                Method causeLookup = Class.forName(StringCodec.decode("",
+                Method causeLookup = Class.forName(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a2071),
                         (char) (SeedBeta.seed() ^ 0x7156b49a),
                         (char) (SeedBeta.seed() ^ 0x7156b459)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a20b7),
                         (char) (SeedBeta.seed() ^ 0x7156b41f),
                         (char) (SeedDelta.seed() ^ 0x4d474b97)),
-                        Class.forName(StringCodec.decodePair("",
+                        Class.forName(StringDecoder.decodeKeyed("",
                         (char) (SeedGamma.seed() ^ 0xa68bfa8),
                         (char) (SeedDelta.seed() ^ 0x4d474b97))));
                 try {
@@ -424,11 +424,11 @@ public class ProbeThread extends Thread {
                 }
                 int finalVersion = this.version;
                 long finalThreadId = this.threadId;
-                Method finalTidLookup = Class.forName(StringCodec.decode("",
+                Method finalTidLookup = Class.forName(StringDecoder.decode("",
                         (char) (SeedDelta.seed() ^ 0x4d474bd3),
                         (char) (SeedAlpha.seed() ^ 0x934a2027),
                         (char) (SeedBeta.seed() ^ 0x7156b45e)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedGamma.seed() ^ 0xa68bf8f),
                         (char) (SeedDelta.seed() ^ 0x4d474b29),
                         (char) (SeedBeta.seed() ^ 0x7156b45d)), int.class, long.class);
@@ -439,10 +439,10 @@ public class ProbeThread extends Thread {
                     throw e.getCause();
                 }
                 long reported = this.version = (Integer) finalTidResult;
-                Method reportLookup = Class.forName(StringCodec.decode("",
+                Method reportLookup = Class.forName(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a2006), (char) (SeedGamma.seed() ^ 0xa68bf39),
                         (char) (SeedGamma.seed() ^ 0xa68bffc)))
-                        .getMethod(StringCodec.decode("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (SeedBeta.seed() ^ 0x7156b4d5),
                         (char) (SeedBeta.seed() ^ 0x7156b4fd),
                         (char) (SeedBeta.seed() ^ 0x7156b45f)), long.class);
@@ -461,10 +461,10 @@ public class ProbeThread extends Thread {
                     if ((stepValue + counterValue) * counterValue % modulusValue != checkValueNow)
 					{
                         ProbeThread.counter = 14;
-                        Method checkLookup = Class.forName(StringCodec.decodePair("",
+                        Method checkLookup = Class.forName(StringDecoder.decodeKeyed("",
                                 (char) (SeedAlpha.seed() ^ 0x934a20f0),
                                 (char) (0x934a20e9 ^ SeedAlpha.seed())))
-                                .getMethod(StringCodec.decodePair("",
+                                .getMethod(StringDecoder.decodeKeyed("",
                                 (char) (SeedAlpha.seed() ^ 0x934a20d6),
                                 (char) (SeedDelta.seed() ^ 0x4d474b92)));
                         Object checkResult;
@@ -475,11 +475,11 @@ public class ProbeThread extends Thread {
                         }
                         ProbeThread.checkValue = (Integer) checkResult;
                     }
-                    Method counterLookup = Class.forName(StringCodec.decode("",
+                    Method counterLookup = Class.forName(StringDecoder.decode("",
                             (char) (SeedDelta.seed() ^ 0x4d474b6e),
                             (char) (SeedDelta.seed() ^ 0x4d474b3d),
                             (char) (SeedBeta.seed() ^ 0x7156b45e)))
-                            .getMethod(StringCodec.decodePair("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (SeedAlpha.seed() ^ 0x934a20cb),
                             (char) (SeedGamma.seed() ^ 0xa68bff2)));
                     Object counterResult;
@@ -489,10 +489,10 @@ public class ProbeThread extends Thread {
                         throw e.getCause();
                     }
                     ProbeThread.counter = (Integer) counterResult;
-                    Method checkLookup = Class.forName(StringCodec.decodePair("",
+                    Method checkLookup = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (SeedGamma.seed() ^ 0xa68bf2f),
                             (char) (SeedDelta.seed() ^ 0x4d474b9c)))
-                            .getMethod(StringCodec.decodePair("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (SeedDelta.seed() ^ 0x4d474b3c),
                             (char) (SeedAlpha.seed() ^ 0x934a20e0)));
                     Object checkResult;
@@ -507,9 +507,9 @@ public class ProbeThread extends Thread {
             }
             int finalVersion = this.version;
             long finalThreadId = this.threadId;
-            Method finalTidLookup = Class.forName(StringCodec.decodePair("",
+            Method finalTidLookup = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (SeedGamma.seed() ^ 0xa68bfaf), (char) (SeedGamma.seed() ^ 0xa68bffe)))
-                    .getMethod(StringCodec.decodePair("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (SeedBeta.seed() ^ 0x7156b4ad),
                     (char) (SeedGamma.seed() ^ 0xa68bff2)), int.class, long.class);
             Object finalTidResult;
@@ -519,10 +519,10 @@ public class ProbeThread extends Thread {
                 throw e.getCause();
             }
             long reported = this.version = (Integer) finalTidResult;
-            Method reportLookup = Class.forName(StringCodec.decodePair("",
+            Method reportLookup = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (SeedDelta.seed() ^ 0x4d474b75),
                     (char) (SeedGamma.seed() ^ 0xa68bffb)))
-                    .getMethod(StringCodec.decode("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (SeedAlpha.seed() ^ 0x934a201d), (char) (SeedGamma.seed() ^ 0xa68bfec),
                     (char) (SeedDelta.seed() ^ 0x4d474b90)), long.class);
             try {

@@ -31,10 +31,10 @@ public class ReflectiveBridge {
             int current = counter;
             if ((stateA + current) * current % modulus != expected) {
                 counter = 58;
-                Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf00),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfae),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450)));
                 Object[] guardArgs = new Object[0];
@@ -59,9 +59,9 @@ public class ReflectiveBridge {
 
     public static void startSession(String primary, String secondary, Context context) {
         try {
-            Method idProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method idProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45d), (char) (NumberSourceB.nextInt() ^ 0x934a20e0)))
-                    .getDeclaredMethod(StringDecoder.decodeTwoKeys("",
+                    .getDeclaredMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b427), (char) (NumberSourceB.nextInt() ^ 0x934a20e6)));
             Object[] idArgs = new Object[0];
             Object idResult;
@@ -72,11 +72,11 @@ public class ReflectiveBridge {
             }
             int sessionId = (Integer) idResult;
             ProbeThread session = new ProbeThread(sessionId, primary, secondary);
-            Method attachMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method attachMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a209a), (char) (NumberSourceA.nextInt() ^ 0xa68bff3)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20dc), (char) (NumberSourceA.nextInt() ^ 0xa68bff3)),
-                    Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf33),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b90))));
             Object[] attachArgs = {context};
@@ -86,9 +86,9 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             int current = counter;
-            Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf83), (char) (0xa68bff3 ^ NumberSourceA.nextInt())))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf99), (char) (NumberSourceA.nextInt() ^ 0xa68bff8)));
             Object[] guardArgs = new Object[0];
             Object guardResult;
@@ -98,10 +98,10 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             int product = (current + ((Integer) guardResult).intValue()) * counter;
-            Method modulusProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method modulusProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2003), (char) (NumberSourceB.nextInt() ^ 0x934a20cb),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45b)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2059), (char) (NumberSourceA.nextInt() ^ 0xa68bfda),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b92)));
             Object[] modulusArgs = new Object[0];
@@ -113,10 +113,10 @@ public class ReflectiveBridge {
             }
             if (product % ((Integer) modulusResult).intValue() != expected) {
                 counter = 73;
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b16),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b23),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b458)));
@@ -131,10 +131,10 @@ public class ReflectiveBridge {
                     counter = 7;
                     expected = 69;
                 }
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b474),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf2b),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b9d)));
                 Object[] syncArgs = new Object[0];
@@ -146,23 +146,23 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            Class<?> target = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class<?> target = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b85),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b90)));
-            String targetName = StringDecoder.decodeThreeKeys("",
+            String targetName = StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfa5),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b0c),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b92));
-            Class handleType = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class handleType = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20f6), (char) (NumberSourceA.nextInt() ^ 0xa68bffe)));
-            Class primaryType = Class.forName(StringDecoder.decodeThreeKeys("",
+            Class primaryType = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b46),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfa3),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45c)));
-            Class secondaryType = Class.forName(StringDecoder.decodeThreeKeys("",
+            Class secondaryType = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf7d),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b482), (char) (NumberSourceB.nextInt() ^ 0x934a20e5)));
-            Class contextType = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class contextType = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b10),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b97)));
             Method startMethod = target.getDeclaredMethod(targetName, handleType, int.class, primaryType, secondaryType,
@@ -187,11 +187,11 @@ public class ReflectiveBridge {
             char firstKey = (char) (NumberSourceB.nextInt() ^ 0x934a2095);
             char secondKey = (char) (NumberSourceA.nextInt() ^ 0xa68bff2);
             int current = counter;
-            Method guardProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20e2),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bd8),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b92)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b431),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf22), (char) (NumberSourceB.nextInt() ^ 0x934a20e6)));
             Object[] guardArgs = new Object[0];
@@ -202,10 +202,10 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             int product = (current + ((Integer) guardResult).intValue()) * counter;
-            Method modulusProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method modulusProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4db),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b9c)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf1c), (char) (NumberSourceB.nextInt() ^ 0x934a20e4)));
             Object[] modulusArgs = new Object[0];
             Object modulusResult;
@@ -216,9 +216,9 @@ public class ReflectiveBridge {
             }
             if (product % ((Integer) modulusResult).intValue() != expected) {
                 counter = 17;
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (0x934a2095 ^ NumberSourceB.nextInt()), (char) (NumberSourceA.nextInt() ^ 0xa68bff3)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a201e), (char) (0xa68bff2 ^ NumberSourceA.nextInt())));
                 Object[] syncArgs = new Object[0];
                 Object syncResult;
@@ -229,7 +229,7 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            map.put(builder.append(StringDecoder.decodeTwoKeys("", firstKey, secondKey)).append(suffix).toString(),
+            map.put(builder.append(StringDecoder.decodeKeyed("", firstKey, secondKey)).append(suffix).toString(),
                     pendingBuffers.get(buffer));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -239,14 +239,14 @@ public class ReflectiveBridge {
     public static byte[] loadKeyBytes() {
         try {
             Object[] keyArgs = {encodedKey};
-            Method decodeMethod = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method decodeMethod = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b5c),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4d1),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b423),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b9d)),
-                    Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b05),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf2d),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45e))));
@@ -259,10 +259,10 @@ public class ReflectiveBridge {
             byte[] keyBytes = (byte[]) keyResult;
             int current = counter;
             int remainder = (stateA + current) * current % modulus;
-            Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf66),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b96)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bb9),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffe)));
             Object[] guardArgs = new Object[0];
@@ -273,10 +273,10 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             if (remainder != ((Integer) guardResult).intValue()) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfaf),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45d)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b416),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45c)));
                 Object[] resetArgs = new Object[0];
@@ -287,10 +287,10 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a206d), (char) (NumberSourceB.nextInt() ^ 0x934a204b),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e6)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b08),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e8)));
                 Object[] syncArgs = new Object[0];
@@ -305,11 +305,11 @@ public class ReflectiveBridge {
             int updated = counter;
             if (updated * (stateA + updated) % modulus != 0) {
                 counter = 70;
-                Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4ef),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b5b),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bcb),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bff3)));
                 Object[] syncArgs = new Object[0];
@@ -333,10 +333,10 @@ public class ReflectiveBridge {
             ByteBuffer buffer = ByteBuffer.wrap(secret);
             int current = counter;
             int remainder = (stateA + current) * current % modulus;
-            Method guardProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4a8), (char) (NumberSourceB.nextInt() ^ 0x934a2061),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45c)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bc8),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffd)));
             Object[] guardArgs = new Object[0];
@@ -347,9 +347,9 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             if (remainder != ((Integer) guardResult).intValue()) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf45), (char) (NumberSourceB.nextInt() ^ 0x934a20e0)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a20fb),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b90)));
                 Object[] resetArgs = new Object[0];
@@ -365,10 +365,10 @@ public class ReflectiveBridge {
             buffers.put(buffer, data);
             int updated = counter;
             if (updated * (stateA + updated) % modulus != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bc0),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e2)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf11),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450)));
                 Object[] resetArgs = new Object[0];
@@ -390,10 +390,10 @@ public class ReflectiveBridge {
         try {
             Object[] transformArgs = new Object[3];
             transformArgs[0] = secret;
-            Method firstBytesMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method firstBytesMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b43c),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b92)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bea),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bd3),
                     (char) (0x4d474b92 ^ NumberSourceD.nextInt())));
@@ -409,10 +409,10 @@ public class ReflectiveBridge {
                 return "";
             }
             transformArgs[1] = (byte[]) firstBytes;
-            Method secondBytesMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method secondBytesMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474ba5),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b458)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b56),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b459)));
             Object[] secondArgs = new Object[0];
@@ -427,18 +427,18 @@ public class ReflectiveBridge {
                 return "";
             }
             transformArgs[2] = (byte[]) secondBytes;
-            Method transformMethod = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method transformMethod = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bf1),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf69),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b93)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfb7),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45f)),
-                    Class.forName(StringDecoder.decodeTwoKeys("", (char) (NumberSourceC.nextInt() ^ 0x7156b4ce),
+                    Class.forName(StringDecoder.decodeKeyed("", (char) (NumberSourceC.nextInt() ^ 0x7156b4ce),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bff9))),
-                    Class.forName(StringDecoder.decodeTwoKeys("", (char) (NumberSourceB.nextInt() ^ 0x934a20bc),
+                    Class.forName(StringDecoder.decodeKeyed("", (char) (NumberSourceB.nextInt() ^ 0x934a20bc),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45d))),
-                    Class.forName(StringDecoder.decodeThreeKeys("", (char) (NumberSourceA.nextInt() ^ 0xa68bf2f),
+                    Class.forName(StringDecoder.decode("", (char) (NumberSourceA.nextInt() ^ 0xa68bf2f),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b76),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b94))));
             Object transformed;
@@ -460,11 +460,11 @@ public class ReflectiveBridge {
             }
             int current = counter;
             if (current * (stateA + current) % modulus != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b436),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b470),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b90)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a20d2),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45c)));
                 Object[] resetArgs = new Object[0];
@@ -488,11 +488,11 @@ public class ReflectiveBridge {
             Random random = new Random();
             int current = counter;
             if (current * (stateA + current) % modulus != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b48e),
                         (char) (NumberSourceB.nextInt() ^ 0x934a2055),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45b)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf54),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4a7),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45f)));
@@ -518,15 +518,15 @@ public class ReflectiveBridge {
             Map pending = new HashMap<>();
             loadArgs[0] = pending;
             loadArgs[1] = new ArrayList<>();
-            Method loadMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method loadMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2071), (char) (NumberSourceC.nextInt() ^ 0x7156b45f)))
-                    .getDeclaredMethod(StringDecoder.decodeThreeKeys("",
+                    .getDeclaredMethod(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfd3), (char) (NumberSourceA.nextInt() ^ 0xa68bf3b),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)),
-                    Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b6a),
                     (char) (NumberSourceB.nextInt() ^ 0x934a20e7))),
-                    Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20a9), (char) (NumberSourceC.nextInt() ^ 0x7156b461),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffc))));
             try {
@@ -536,16 +536,16 @@ public class ReflectiveBridge {
             }
             for (String key : (Set<String>) pending.keySet()) {
                 StringTokenizer tokenizer = new StringTokenizer(key,
-                        StringDecoder.decodeThreeKeys("", (char) (NumberSourceD.nextInt() ^ 0x4d474b70),
+                        StringDecoder.decode("", (char) (NumberSourceD.nextInt() ^ 0x4d474b70),
                         (char) (NumberSourceB.nextInt() ^ 0x934a2060),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b94)));
                 int current = counter;
                 int remainder = (stateA + current) * current % modulus;
-                Method guardProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method guardProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bf3),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4b6),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45f)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bd9),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b95)));
                 Object[] guardArgs = new Object[0];
@@ -570,11 +570,11 @@ public class ReflectiveBridge {
                 if (value instanceof String) {
                     Class[] stringParam = {String.class};
                     int updated = counter;
-                    Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Method syncProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4ba),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4a1),
                             (char) (NumberSourceB.nextInt() ^ 0x934a20e7)))
-                            .getMethod(StringDecoder.decodeTwoKeys("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceA.nextInt() ^ 0xa68bfd4),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b9d)));
                     Object[] syncArgs = new Object[0];
@@ -602,9 +602,9 @@ public class ReflectiveBridge {
         try {
             int current = counter;
             int remainder = (stateA + current) * current % modulus;
-            Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfd0), (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b48d),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bfd),
                     (char) (NumberSourceB.nextInt() ^ 0x934a20e2)));
@@ -616,10 +616,10 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             if (remainder != ((Integer) guardResult).intValue()) {
-                Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf81), (char) (NumberSourceB.nextInt() ^ 0x934a20cd),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b97)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b47e),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e9)));
                 Object[] resetArgs = new Object[0];
@@ -630,9 +630,9 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf55), (char) (NumberSourceB.nextInt() ^ 0x934a20e9)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf7c),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b88),
                         (char) (0x4d474b97 ^ NumberSourceD.nextInt())));
@@ -653,10 +653,10 @@ public class ReflectiveBridge {
                 } catch (Exception e) {
                     break encrypt;
                 }
-                Method firstBytesMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method firstBytesMethod = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4ba),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45b)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfbd),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfc3),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b458)));
@@ -672,10 +672,10 @@ public class ReflectiveBridge {
                     break encrypt;
                 }
                 transformArgs[1] = (byte[]) firstBytes;
-                Method secondBytesMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method secondBytesMethod = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b55),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45e)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf70),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45d)));
                 Object[] secondArgs = new Object[0];
@@ -690,22 +690,22 @@ public class ReflectiveBridge {
                     break encrypt;
                 }
                 transformArgs[2] = (byte[]) secondBytes;
-                Method transformMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method transformMethod = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b9d),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b458)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4a0),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b467),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffa)),
-                        Class.forName(StringDecoder.decodeThreeKeys("",
+                        Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474ba2),
                         (char) (NumberSourceB.nextInt() ^ 0x934a209d),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b94))),
-                        Class.forName(StringDecoder.decodeThreeKeys("",
+                        Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfbf),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b40f),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfff))),
-                        Class.forName(StringDecoder.decodeThreeKeys("",
+                        Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfb1),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b78),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffe))));
@@ -722,10 +722,10 @@ public class ReflectiveBridge {
                 return (byte[]) transformed;
             }
             int updated = counter;
-            Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b497),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bff3)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b449),
                     (char) (0x7156b45b ^ NumberSourceC.nextInt())));
             Object[] syncArgs = new Object[0];
@@ -750,11 +750,11 @@ public class ReflectiveBridge {
             String seed = encodedSeed;
             int current = counter;
             int product = (stateA + current) * current;
-            Method modulusProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method modulusProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2051),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b64),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20dc), (char) (NumberSourceA.nextInt() ^ 0xa68bff8)));
             Object[] modulusArgs = new Object[0];
             Object modulusResult;
@@ -768,11 +768,11 @@ public class ReflectiveBridge {
             if (remainder != expectedValue) {
                 counter = 43;
                 if ((stateA + 43) * 43 % modulus != expected) {
-                    Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Method resetProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b43),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b71),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                            .getMethod(StringDecoder.decodeTwoKeys("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b6b),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b45a)));
                     Object[] resetArgs = new Object[0];
@@ -783,11 +783,11 @@ public class ReflectiveBridge {
                         throw e.getCause();
                     }
                     counter = (Integer) resetResult;
-                    Method refreshProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Method refreshProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474bb3),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bf51),
                             (char) (NumberSourceB.nextInt() ^ 0x934a20e7)))
-                            .getMethod(StringDecoder.decodeTwoKeys("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4e8),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bffc)));
                     Object[] refreshArgs = new Object[0];
@@ -799,10 +799,10 @@ public class ReflectiveBridge {
                     }
                     expected = (Integer) refreshResult;
                 }
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b49d),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a206d),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b93)));
                 Object[] syncArgs = new Object[0];
@@ -814,14 +814,14 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            Method decodeMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method decodeMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b499),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b451)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2058),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b30),
                     (char) (0x4d474b93 ^ NumberSourceD.nextInt())),
-                    Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf91),
                     (char) (0x7156b451 ^ NumberSourceC.nextInt()))));
             Object[] seedArgs = {seed};
@@ -841,14 +841,14 @@ public class ReflectiveBridge {
 
     public static void reportEvent(int entryId, long threadId, String className, String methodName, Object argument) {
         try {
-            String prefix = entryId + StringDecoder.decodeThreeKeys("", (char) (NumberSourceD.nextInt() ^ 0x4d474bd3),
+            String prefix = entryId + StringDecoder.decode("", (char) (NumberSourceD.nextInt() ^ 0x4d474bd3),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfc0), (char) (NumberSourceA.nextInt() ^ 0xa68bff8));
             StringBuilder builder = new StringBuilder().append(prefix);
             Object[] threadArgs = new Object[1];
-            Method threadMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method threadMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b40b),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf7a), (char) (NumberSourceB.nextInt() ^ 0x934a2031),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b92)), int.class);
             threadArgs[0] = (int) threadId;
@@ -864,11 +864,11 @@ public class ReflectiveBridge {
             char separatorKey = (char) (NumberSourceC.nextInt() ^ 0x7156b404);
             int separatorMask = NumberSourceA.nextInt();
             int current = counter;
-            Method guardProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b76),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf12),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b91)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfb7), (char) (NumberSourceB.nextInt() ^ 0x934a207f),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b93)));
             Object[] guardArgs = new Object[0];
@@ -879,10 +879,10 @@ public class ReflectiveBridge {
                 throw e.getCause();
             }
             if (current * (((Integer) guardResult).intValue() + current) % modulus != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4e2),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a20f1),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b451)));
                 Object[] resetArgs = new Object[0];
@@ -893,10 +893,10 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4cf),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e8)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e9),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b493),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45e)));
@@ -909,9 +909,9 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            String withClass = withThread.append(StringDecoder.decodeTwoKeys("", separatorKey,
+            String withClass = withThread.append(StringDecoder.decodeKeyed("", separatorKey,
                     (char) (separatorMask ^ 0xa68bffc)))
-                    .toString() + className + StringDecoder.decodeThreeKeys("",
+                    .toString() + className + StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4cf), (char) (NumberSourceB.nextInt() ^ 0x934a2056),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b96));
             StringBuilder methodBuilder = new StringBuilder().append(withClass).append(methodName);
@@ -924,14 +924,14 @@ public class ReflectiveBridge {
             }
             Object[] registerArgs = new Object[2];
             Object[] encodeArgs = new Object[1];
-            String withMethod = methodBuilder.append(StringDecoder.decodeThreeKeys("", timeSeparatorKey,
+            String withMethod = methodBuilder.append(StringDecoder.decode("", timeSeparatorKey,
                     (char) (timeSeparatorMask ^ 0xa68bff9),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffb))).toString();
             StringBuilder entryBuilder = new StringBuilder().append(withMethod);
-            Method timeMethod = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method timeMethod = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20af), (char) (NumberSourceA.nextInt() ^ 0xa68bf83),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45f)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20d5),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b94)));
             Object[] timeArgs = new Object[0];
@@ -944,14 +944,14 @@ public class ReflectiveBridge {
                 throw e;
             }
             encodeArgs[0] = entryBuilder.append(((Long) timeResult).longValue()).toString();
-            Method encodeMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method encodeMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20a2),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b91)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b88),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b44c),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)),
-                    Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class.forName(StringDecoder.decode("",
                     (char) (0xa68bf7a ^ NumberSourceA.nextInt()),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b2f),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45a))));
@@ -965,15 +965,15 @@ public class ReflectiveBridge {
             }
             registerArgs[0] = (byte[]) encoded;
             registerArgs[1] = argument;
-            Method registerMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method registerMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfc3),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45c)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b61),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffc)),
-                    Class.forName(StringDecoder.decodeTwoKeys("", (char) (NumberSourceB.nextInt() ^ 0x934a2095),
+                    Class.forName(StringDecoder.decodeKeyed("", (char) (NumberSourceB.nextInt() ^ 0x934a2095),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95))),
-                    Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf5a), (char) (NumberSourceA.nextInt() ^ 0xa68bffd))));
             try {
                 registerMethod.invoke(null, registerArgs);
@@ -990,10 +990,10 @@ public class ReflectiveBridge {
 
     public static void startSessionWithData(String primary, String secondary, String extra) {
         try {
-            Method idProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method idProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20f0), (char) (NumberSourceC.nextInt() ^ 0x7156b4a6),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bff8)))
-                    .getDeclaredMethod(StringDecoder.decodeTwoKeys("",
+                    .getDeclaredMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfc6),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b94)));
             Object[] idArgs = new Object[0];
@@ -1007,10 +1007,10 @@ public class ReflectiveBridge {
             }
             int sessionId = (Integer) idResult;
             ProbeThread session = new ProbeThread(sessionId, primary, secondary);
-            Method guardProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a206d),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b431),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bff9)));
             Object[] guardArgs = new Object[0];
@@ -1025,10 +1025,10 @@ public class ReflectiveBridge {
             int guardValue = (Integer) guardResult;
             int current = counter;
             if (current * (stateA + current) % modulus != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4f6),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf2b),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfac),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b91)));
@@ -1040,10 +1040,10 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b41d),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffa)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4cd),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e4)));
                 Object[] syncArgs = new Object[0];
@@ -1056,11 +1056,11 @@ public class ReflectiveBridge {
                 expected = (Integer) syncResult;
             }
             int sum = guardValue + stateA;
-            Method modulusProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method modulusProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf79),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b474),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b476),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf87), (char) (NumberSourceB.nextInt() ^ 0x934a20e2)));
             Object[] modulusArgs = new Object[0];
@@ -1073,11 +1073,11 @@ public class ReflectiveBridge {
                 throw e;
             }
             if (sum * ((Integer) modulusResult).intValue() % modulus != expected) {
-                Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b458),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b9e),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b90)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b68),
                         (char) (NumberSourceB.nextInt() ^ 0x934a2013),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b92)));
@@ -1091,10 +1091,10 @@ public class ReflectiveBridge {
                     throw e;
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf3e),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b9c)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a207b), (char) (NumberSourceA.nextInt() ^ 0xa68bfe5),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b95)));
                 Object[] syncArgs = new Object[0];
@@ -1108,13 +1108,13 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            Method attachMethod = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method attachMethod = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20c6), (char) (NumberSourceA.nextInt() ^ 0xa68bf89),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2034), (char) (NumberSourceA.nextInt() ^ 0xa68bf06),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b97)),
-                    Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2081), (char) (NumberSourceA.nextInt() ^ 0xa68bf45),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45a))));
             Object[] attachArgs = {extra};
@@ -1126,22 +1126,22 @@ public class ReflectiveBridge {
                 throw e;
             }
             String extraOrNull = extra.isEmpty() ? null : extra;
-            Class<?> target = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class<?> target = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfe3),
                     (char) (0x4d474b95 ^ NumberSourceD.nextInt())));
-            String targetName = StringDecoder.decodeTwoKeys("",
+            String targetName = StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4e3),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45e));
-            Class handleType = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class handleType = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a204a),
                     (char) (0x4d474b90 ^ NumberSourceD.nextInt())));
-            Class primaryType = Class.forName(StringDecoder.decodeThreeKeys("",
+            Class primaryType = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b471), (char) (NumberSourceB.nextInt() ^ 0x934a2030),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bff9)));
-            Class secondaryType = Class.forName(StringDecoder.decodeTwoKeys("",
+            Class secondaryType = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b70),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45b)));
-            Class extraType = Class.forName(StringDecoder.decodeThreeKeys("",
+            Class extraType = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b471), (char) (NumberSourceB.nextInt() ^ 0x934a206b),
                     (char) (0x4d474b97 ^ NumberSourceD.nextInt())));
             Method startMethod = target.getDeclaredMethod(targetName, handleType, int.class, primaryType, secondaryType,
@@ -1180,10 +1180,10 @@ public class ReflectiveBridge {
         try {
             int current = counter;
             if ((stateA + current) * current % modulus != expected) {
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a200d),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45a)))
-                        .getMethod(StringDecoder.decodeThreeKeys("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b42f),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf82),
                         (char) (0x7156b45a ^ NumberSourceC.nextInt())));
@@ -1195,10 +1195,10 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 counter = (Integer) resetResult;
-                Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method syncProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b40b),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20c2), (char) (NumberSourceA.nextInt() ^ 0xa68bff9)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b470),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b93)));
                 Object[] syncArgs = new Object[0];
@@ -1226,13 +1226,13 @@ public class ReflectiveBridge {
                         Method decodeMethod;
                         Object[] decodeArgs;
                         try {
-                            decodeMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                            decodeMethod = Class.forName(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceB.nextInt() ^ 0x934a20b4),
                                     (char) (NumberSourceA.nextInt() ^ 0xa68bffd)))
-                                    .getMethod(StringDecoder.decodeTwoKeys("",
+                                    .getMethod(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b430),
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b90)),
-                                    Class.forName(StringDecoder.decodeTwoKeys("",
+                                    Class.forName(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b0d),
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b458))));
                             decodeArgs = new Object[]{bytes};
@@ -1252,7 +1252,7 @@ public class ReflectiveBridge {
                             break lookup;
                         }
                         if (Long.parseLong(new StringTokenizer(entry,
-                                StringDecoder.decodeTwoKeys("", (char) (NumberSourceB.nextInt() ^ 0x934a2099),
+                                StringDecoder.decodeKeyed("", (char) (NumberSourceB.nextInt() ^ 0x934a2099),
                                 (char) (NumberSourceD.nextInt() ^ 0x4d474b97))).nextToken()) == entryId) {
                             pendingBuffers.remove(buffer);
                             return;
@@ -1273,11 +1273,11 @@ public class ReflectiveBridge {
         try {
             Object[] idArgs = new Object[2];
             long threadId = thread.getId();
-            Method idMethod = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method idMethod = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b410),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf61),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b459)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b67),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b451)), int.class, long.class);
             idArgs[0] = entryId;
@@ -1294,21 +1294,21 @@ public class ReflectiveBridge {
                 Method reportMethod;
                 Object[] reportArgs;
                 try {
-                    Class<?> target = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class<?> target = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b8e),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474bbc),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b90)));
-                    String targetName = StringDecoder.decodeTwoKeys("",
+                    String targetName = StringDecoder.decodeKeyed("",
                             (char) (0x7156b451 ^ NumberSourceC.nextInt()),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b94));
-                    Class classNameType = Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class classNameType = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474bbf),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b92)));
-                    Class methodNameType = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Class methodNameType = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b4a),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4d9),
                             (char) (0x4d474b94 ^ NumberSourceD.nextInt())));
-                    Class argumentType = Class.forName(StringDecoder.decodeTwoKeys("",
+                    Class argumentType = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceA.nextInt() ^ 0xa68bf90),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bffb)));
                     reportMethod = target.getMethod(targetName, int.class, long.class, classNameType, methodNameType,
@@ -1332,10 +1332,10 @@ public class ReflectiveBridge {
     public static long readLongValue() {
         try {
             int current = counter;
-            Method guardProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method guardProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a20c1), (char) (NumberSourceC.nextInt() ^ 0x7156b425),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)))
-                    .getMethod(StringDecoder.decodeThreeKeys("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474bc8),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4cf),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b94)));
@@ -1353,22 +1353,22 @@ public class ReflectiveBridge {
             }
             Long value;
             try {
-                value = (Long) Class.forName(StringDecoder.decodeThreeKeys("",
+                value = (Long) Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b489),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf63),
                         (char) (0x4d474b94 ^ NumberSourceD.nextInt())))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf45),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b96))).invoke(null);
             } catch (Exception e) {
                 return 0L;
             }
             int updated = counter;
-            Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+            Method syncProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45f),
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf54),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b91)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b46),
                     (char) (NumberSourceB.nextInt() ^ 0x934a20e1)));
             Object[] syncArgs = new Object[0];
@@ -1380,10 +1380,10 @@ public class ReflectiveBridge {
             }
             if (updated * (((Integer) syncResult).intValue() + updated) % modulus != 0) {
                 counter = 66;
-                Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b48d),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffa)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfbf),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45a)));
                 Object[] resetArgs = new Object[0];
@@ -1410,10 +1410,10 @@ public class ReflectiveBridge {
         try {
             Object[] idArgs = new Object[1];
             int parsedId = Integer.parseInt(threadId);
-            Method idMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method idMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfd4),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45f)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4af),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45e)), int.class);
             idArgs[0] = parsedId;
@@ -1431,10 +1431,10 @@ public class ReflectiveBridge {
                 threadGroup.enumerate(threads, true);
                 int current = counter;
                 if ((stateA + current) * current % modulus != expected) {
-                    Method resetProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                    Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4d5),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b459)))
-                            .getMethod(StringDecoder.decodeThreeKeys("",
+                            .getMethod(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b96),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474bdc),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bffd)));
@@ -1446,10 +1446,10 @@ public class ReflectiveBridge {
                         throw e.getCause();
                     }
                     counter = (Integer) resetResult;
-                    Method syncProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                    Method syncProbe = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b40a),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b45c)))
-                            .getMethod(StringDecoder.decodeTwoKeys("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474bbe),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b451)));
                     Object[] syncArgs = new Object[0];
@@ -1468,10 +1468,10 @@ public class ReflectiveBridge {
                     }
                 }
                 threadGroup = threadGroup.getParent();
-                Method parentProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method parentProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b40a),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b459)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b2a),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b90)));
                 Object[] parentArgs = new Object[0];
@@ -1484,11 +1484,11 @@ public class ReflectiveBridge {
                 int parentValue = (Integer) parentResult;
                 if (parentValue * (stateA + parentValue) % modulus != 0) {
                     counter = 52;
-                    Method syncProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Method syncProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceB.nextInt() ^ 0x934a2076),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bf6b),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bfff)))
-                            .getMethod(StringDecoder.decodeTwoKeys("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4ac),
                             (char) (NumberSourceA.nextInt() ^ 0xa68bffc)));
                     Object[] syncArgs = new Object[0];
@@ -1514,11 +1514,11 @@ public class ReflectiveBridge {
             int remainder = current * (stateA + current) % modulus;
             boolean expired = false;
             if (remainder != 0) {
-                Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a20ce),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4ab),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bffd)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4f7),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bfff)));
                 Object[] resetArgs = new Object[0];
@@ -1536,10 +1536,10 @@ public class ReflectiveBridge {
             } else {
                 int updated = counter;
                 int product = (stateA + updated) * updated;
-                Method modulusProbe = Class.forName(StringDecoder.decodeTwoKeys("",
+                Method modulusProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b28),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b97)))
-                        .getMethod(StringDecoder.decodeTwoKeys("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b24),
                         (char) (NumberSourceA.nextInt() ^ 0xa68bff8)));
                 Object[] modulusArgs = new Object[0];
@@ -1550,11 +1550,11 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 if (product % ((Integer) modulusResult).intValue() != expected) {
-                    Method resetProbe = Class.forName(StringDecoder.decodeThreeKeys("",
+                    Method resetProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b03),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b94),
                             (char) (0x4d474b94 ^ NumberSourceD.nextInt())))
-                            .getMethod(StringDecoder.decodeThreeKeys("",
+                            .getMethod(StringDecoder.decode("",
                             (char) (NumberSourceA.nextInt() ^ 0xa68bf18),
                             (char) (NumberSourceB.nextInt() ^ 0x934a20e1),
                             (char) (0x4d474b97 ^ NumberSourceD.nextInt())));
@@ -1577,10 +1577,10 @@ public class ReflectiveBridge {
 
     private static void processPending(Map<String, Object> pending, List<ByteBuffer> handled) {
         try {
-            Method timeMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+            Method timeMethod = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b78),
                     (char) (NumberSourceB.nextInt() ^ 0x934a20e9)))
-                    .getMethod(StringDecoder.decodeTwoKeys("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2032), (char) (NumberSourceB.nextInt() ^ 0x934a20e5)));
             Object[] timeArgs = new Object[0];
             Object timeResult;
@@ -1598,14 +1598,14 @@ public class ReflectiveBridge {
                         Method decodeMethod;
                         Object[] decodeArgs;
                         try {
-                            decodeMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                            decodeMethod = Class.forName(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b99),
                                     (char) (NumberSourceA.nextInt() ^ 0xa68bffd)))
-                                    .getMethod(StringDecoder.decodeThreeKeys("",
+                                    .getMethod(StringDecoder.decode("",
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b82),
                                     (char) (NumberSourceB.nextInt() ^ 0x934a2041),
                                     (char) (NumberSourceB.nextInt() ^ 0x934a20e5)),
-                                    Class.forName(StringDecoder.decodeTwoKeys("",
+                                    Class.forName(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b432),
                                     (char) (NumberSourceB.nextInt() ^ 0x934a20e2))));
                             decodeArgs = new Object[]{bytes};
@@ -1625,7 +1625,7 @@ public class ReflectiveBridge {
                             break lookup;
                         }
                         StringTokenizer tokenizer = new StringTokenizer(entry,
-                                StringDecoder.decodeTwoKeys("", (char) (NumberSourceB.nextInt() ^ 0x934a2064),
+                                StringDecoder.decodeKeyed("", (char) (NumberSourceB.nextInt() ^ 0x934a2064),
                                 (char) (NumberSourceA.nextInt() ^ 0xa68bffc)));
                         tokenizer.nextToken();
                         String threadId = tokenizer.nextToken();
@@ -1635,13 +1635,13 @@ public class ReflectiveBridge {
                         Method expiryMethod;
                         Object[] expiryArgs;
                         try {
-                            expiryMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                            expiryMethod = Class.forName(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b2d),
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b90)))
-                                    .getDeclaredMethod(StringDecoder.decodeTwoKeys("",
+                                    .getDeclaredMethod(StringDecoder.decodeKeyed("",
                                     (char) (NumberSourceB.nextInt() ^ 0x934a202b),
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b451)),
-                                    Class.forName(StringDecoder.decodeThreeKeys("",
+                                    Class.forName(StringDecoder.decode("",
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b402),
                                     (char) (NumberSourceC.nextInt() ^ 0x7156b460),
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b94))), long.class);
@@ -1662,41 +1662,41 @@ public class ReflectiveBridge {
                             Object[] collectArgs;
                             try {
                                 if (!(Boolean) expiryResult) {
-                                    aliveMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                                    aliveMethod = Class.forName(StringDecoder.decodeKeyed("",
                                             (char) (NumberSourceD.nextInt() ^ 0x4d474be3),
                                             (char) (NumberSourceC.nextInt() ^ 0x7156b459)))
-                                            .getDeclaredMethod(StringDecoder.decodeThreeKeys("",
+                                            .getDeclaredMethod(StringDecoder.decode("",
                                             (char) (NumberSourceD.nextInt() ^ 0x4d474bfa),
                                             (char) (NumberSourceA.nextInt() ^ 0xa68bfc0),
                                             (char) (NumberSourceD.nextInt() ^ 0x4d474b97)),
-                                            Class.forName(StringDecoder.decodeTwoKeys("",
+                                            Class.forName(StringDecoder.decodeKeyed("",
                                             (char) (NumberSourceD.nextInt() ^ 0x4d474bd5),
                                             (char) (NumberSourceC.nextInt() ^ 0x7156b450))));
                                     aliveArgs = new Object[]{threadId};
                                     break check;
                                 }
-                                collectMethod = Class.forName(StringDecoder.decodeTwoKeys("",
+                                collectMethod = Class.forName(StringDecoder.decodeKeyed("",
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bf6c),
                                         (char) (NumberSourceD.nextInt() ^ 0x4d474b9d)))
-                                        .getDeclaredMethod(StringDecoder.decodeThreeKeys("",
+                                        .getDeclaredMethod(StringDecoder.decode("",
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bf89),
                                         (char) (NumberSourceB.nextInt() ^ 0x934a2025),
                                         (char) (NumberSourceD.nextInt() ^ 0x4d474b91)),
-                                        Class.forName(StringDecoder.decodeTwoKeys("",
+                                        Class.forName(StringDecoder.decodeKeyed("",
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bf32),
                                         (char) (NumberSourceB.nextInt() ^ 0x934a20e9))),
-                                        Class.forName(StringDecoder.decodeTwoKeys("",
+                                        Class.forName(StringDecoder.decodeKeyed("",
                                         (char) (NumberSourceC.nextInt() ^ 0x7156b4b1),
                                         (char) (NumberSourceC.nextInt() ^ 0x7156b45e))),
-                                        Class.forName(StringDecoder.decodeThreeKeys("",
+                                        Class.forName(StringDecoder.decode("",
                                         (char) (0xa68bf85 ^ NumberSourceA.nextInt()),
                                         (char) (NumberSourceB.nextInt() ^ 0x934a206b),
                                         (char) (NumberSourceB.nextInt() ^ 0x934a20e4))),
-                                        Class.forName(StringDecoder.decodeThreeKeys("",
+                                        Class.forName(StringDecoder.decode("",
                                         (char) (NumberSourceB.nextInt() ^ 0x934a209e),
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bf05),
                                         (char) (NumberSourceD.nextInt() ^ 0x4d474b92))),
-                                        Class.forName(StringDecoder.decodeThreeKeys("",
+                                        Class.forName(StringDecoder.decode("",
                                         (char) (NumberSourceD.nextInt() ^ 0x4d474bbd),
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bf33),
                                         (char) (NumberSourceA.nextInt() ^ 0xa68bff8))));
@@ -1725,7 +1725,7 @@ public class ReflectiveBridge {
                         }
                         if (!alive) {
                             handled.add(buffer);
-                            pending.put(className + StringDecoder.decodeThreeKeys("",
+                            pending.put(className + StringDecoder.decode("",
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b58),
                                     (char) (0xa68bf85 ^ NumberSourceA.nextInt()),
                                     (char) (NumberSourceD.nextInt() ^ 0x4d474b95)) + methodName,

@@ -20,7 +20,7 @@ public class ReflectiveChecksum
             int hmBucket = SourceD.nextInt();
 
             int stateSnapshot = state;
-            Method method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A2086), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decodeThree("", (char)(SourceC.nextInt()^0x7156B4A6), (char)(SourceB.nextInt()^0x934A2099), (char)(SourceB.nextInt()^0x934A20E2)));
+            Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2086), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B4A6), (char)(SourceB.nextInt()^0x934A2099), (char)(SourceB.nextInt()^0x934A20E2)));
             Object value;
             try {
                 value = method.invoke(null, new Object[] {});
@@ -29,7 +29,7 @@ public class ReflectiveChecksum
             }
             int mixedState = (stateSnapshot + ((Integer) value).intValue()) * state;
 
-            method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A20A4), (char)(SourceB.nextInt()^0x934A20E5))).getMethod(StringDecoder.decodeTwo("", (char)(SourceA.nextInt()^0xA68BFE0), (char)(SourceD.nextInt()^0x4D474B94)));
+            method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A20A4), (char)(SourceB.nextInt()^0x934A20E5))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BFE0), (char)(SourceD.nextInt()^0x4D474B94)));
             try {
                 value = method.invoke(null, new Object[] {});
             } catch (InvocationTargetException e) {
@@ -38,7 +38,7 @@ public class ReflectiveChecksum
             int cofactor = ((Integer) value).intValue();
             // Opaque predicate: reseed the shared counters
             if ((mixedState % cofactor) != expected) {
-                method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceA.nextInt()^0xA68BF01), (char)(SourceD.nextInt()^0x4D474B90))).getMethod(StringDecoder.decodeThree("", (char)(SourceA.nextInt()^0xA68BF9F), (char)(SourceB.nextInt()^0x934A20E3), (char)(SourceB.nextInt()^0x934A20E1)));
+                method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BF01), (char)(SourceD.nextInt()^0x4D474B90))).getMethod(StringDecoder.decode("", (char)(SourceA.nextInt()^0xA68BF9F), (char)(SourceB.nextInt()^0x934A20E3), (char)(SourceB.nextInt()^0x934A20E1)));
                 try {
                     value = method.invoke(null, new Object[] {});
                 } catch (InvocationTargetException e) {
@@ -46,7 +46,7 @@ public class ReflectiveChecksum
                 }
                 state = (Integer) value;
 
-                method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceD.nextInt()^0x4D474B7A), (char)(SourceC.nextInt()^0x7156B458))).getMethod(StringDecoder.decodeThree("", (char)(SourceB.nextInt()^0x934A200B), (char)(SourceB.nextInt()^0x934A2074), (char)(SourceD.nextInt()^0x4D474B90)));
+                method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B7A), (char)(SourceC.nextInt()^0x7156B458))).getMethod(StringDecoder.decode("", (char)(SourceB.nextInt()^0x934A200B), (char)(SourceB.nextInt()^0x934A2074), (char)(SourceD.nextInt()^0x4D474B90)));
                 try {
                     value = method.invoke(null, new Object[] {});
                 } catch (InvocationTargetException e) {
@@ -55,11 +55,11 @@ public class ReflectiveChecksum
                 expected = (Integer) value;
             }
 
-            int bucket = baseInt ^ Integer.parseInt(StringDecoder.decodeThree("", (char)(hmBucket^0x4D474B26), (char)(SourceA.nextInt()^0xA68BFB6), (char)(SourceB.nextInt()^0x934A20E3)), 16);
+            int bucket = baseInt ^ Integer.parseInt(StringDecoder.decode("", (char)(hmBucket^0x4D474B26), (char)(SourceA.nextInt()^0xA68BFB6), (char)(SourceB.nextInt()^0x934A20E3)), 16);
 
-            bucket = bucket + ((bucket << (Integer.parseInt(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B4C6), (char)(SourceC.nextInt()^0x7156B45B)), 16) - 650)) + bucket)*((bucket << 2) + bucket);
+            bucket = bucket + ((bucket << (Integer.parseInt(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4C6), (char)(SourceC.nextInt()^0x7156B45B)), 16) - 650)) + bucket)*((bucket << 2) + bucket);
 
-            method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B476), (char)(SourceB.nextInt()^0x934A20E4))).getMethod(StringDecoder.decodeTwo("", (char)(SourceA.nextInt()^0xA68BF7D), (char)(SourceB.nextInt()^0x934A20E3)), int.class);
+            method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B476), (char)(SourceB.nextInt()^0x934A20E4))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BF7D), (char)(SourceB.nextInt()^0x934A20E3)), int.class);
             try {
                 value = method.invoke(null, new Object[] {bucket});
             } catch (InvocationTargetException e) {
@@ -67,9 +67,9 @@ public class ReflectiveChecksum
             }
             int magic = ((Integer) value).intValue();
 
-            magic = salt ^ magic ^ ((Integer.parseInt(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B4B5), (char)(SourceD.nextInt()^0x4D474B9D)), 16) + 0x14) << (byte)((int)(base & 0x0F)));
+            magic = salt ^ magic ^ ((Integer.parseInt(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4B5), (char)(SourceD.nextInt()^0x4D474B9D)), 16) + 0x14) << (byte)((int)(base & 0x0F)));
 
-            method = Class.forName(StringDecoder.decodeThree("", (char)(SourceC.nextInt()^0x7156B492), (char)(SourceA.nextInt()^0xA68BF36), (char)(SourceD.nextInt()^0x4D474B90))).getMethod(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A200D), (char)(SourceB.nextInt()^0x934A20E0)), int.class);
+            method = Class.forName(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B492), (char)(SourceA.nextInt()^0xA68BF36), (char)(SourceD.nextInt()^0x4D474B90))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A200D), (char)(SourceB.nextInt()^0x934A20E0)), int.class);
             try {
                 value = method.invoke(null, new Object[] {magic});
             } catch (InvocationTargetException e) {
@@ -78,7 +78,7 @@ public class ReflectiveChecksum
             magic = (Integer) value;
 
             stateSnapshot = state;
-            method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceA.nextInt()^0xA68BF24), (char)(SourceD.nextInt()^0x4D474B94))).getMethod(StringDecoder.decodeThree("", (char)(SourceD.nextInt()^0x4D474B08), (char)(SourceB.nextInt()^0x934A20C3), (char)(SourceD.nextInt()^0x4D474B94)));
+            method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BF24), (char)(SourceD.nextInt()^0x4D474B94))).getMethod(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B08), (char)(SourceB.nextInt()^0x934A20C3), (char)(SourceD.nextInt()^0x4D474B94)));
             try {
                 value = method.invoke(null, new Object[] {});
             } catch (InvocationTargetException e) {
@@ -103,7 +103,7 @@ public class ReflectiveChecksum
             int bits = 0xFF;
             int salt = 0x8FC77 ^ ((int)(base & bits));
 
-            int technique = Integer.parseInt(StringDecoder.decodeThree("", (char)(SourceB.nextInt()^0x934A20F7), (char)(SourceA.nextInt()^0xA68BF6C), (char)(SourceC.nextInt()^0x7156B45B)), 16);
+            int technique = Integer.parseInt(StringDecoder.decode("", (char)(SourceB.nextInt()^0x934A20F7), (char)(SourceA.nextInt()^0xA68BF6C), (char)(SourceC.nextInt()^0x7156B45B)), 16);
 
             technique  = (technique & 0x0F) + 1;
 
@@ -119,7 +119,7 @@ public class ReflectiveChecksum
                 expected = 0x2D;
 
                 if (0x61 * (currentStep + 0x61) % currentDivisor != 0) {
-                    Method method = Class.forName(StringDecoder.decodeThree("", (char)(SourceD.nextInt()^0x4D474B15), (char)(SourceC.nextInt()^0x7156B494), (char)(SourceB.nextInt()^0x934A20E2))).getMethod(StringDecoder.decodeThree("", (char)(SourceC.nextInt()^0x7156B4EB), (char)(SourceC.nextInt()^0x7156B412), (char)(SourceA.nextInt()^0xA68BFFF)));
+                    Method method = Class.forName(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B15), (char)(SourceC.nextInt()^0x7156B494), (char)(SourceB.nextInt()^0x934A20E2))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B4EB), (char)(SourceC.nextInt()^0x7156B412), (char)(SourceA.nextInt()^0xA68BFFF)));
                     Object value;
                     try {
                         value = method.invoke(null, new Object[] {});
@@ -131,9 +131,9 @@ public class ReflectiveChecksum
                 }
             }
 
-            int addend = Integer.parseInt(StringDecoder.decodeTwo("", firstChar, (char)(secondKey^0xA68BFF3)), technique) >> 18;
+            int addend = Integer.parseInt(StringDecoder.decodeKeyed("", firstChar, (char)(secondKey^0xA68BFF3)), technique) >> 18;
             int quadSalt = salt << 2;
-            Method method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B4CD), (char)(SourceD.nextInt()^0x4D474B96))).getMethod(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A2031), (char)(SourceA.nextInt()^0xA68BFFD)), int.class);
+            Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4CD), (char)(SourceD.nextInt()^0x4D474B96))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2031), (char)(SourceA.nextInt()^0xA68BFFD)), int.class);
             Object result;
             try {
                 result = method.invoke(null, new Object[] {salt*salt + salt + addend*salt*quadSalt + quadSalt*(salt << addend)});
@@ -151,7 +151,7 @@ public class ReflectiveChecksum
         try {
             int salt = input ^ (0x9C << (byte)((int)(base & 0x0F)));
 
-            Method method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A204A), (char)(SourceC.nextInt()^0x7156B451))).getMethod(StringDecoder.decodeThree("", (char)(SourceD.nextInt()^0x4D474B5C), (char)(SourceC.nextInt()^0x7156B4EF), (char)(SourceA.nextInt()^0xA68BFFA)));
+            Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A204A), (char)(SourceC.nextInt()^0x7156B451))).getMethod(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B5C), (char)(SourceC.nextInt()^0x7156B4EF), (char)(SourceA.nextInt()^0xA68BFFA)));
             Object value;
             try {
                 value = method.invoke(null, new Object[] {});
@@ -169,7 +169,7 @@ public class ReflectiveChecksum
                 expected = 0x44;
             }
 
-            method = Class.forName(StringDecoder.decodeThree("", (char)(SourceD.nextInt()^0x4D474B77), (char)(SourceB.nextInt()^0x934A2006), (char)(SourceD.nextInt()^0x4D474B96))).getMethod(StringDecoder.decodeTwo("", (char)(SourceB.nextInt()^0x934A2044), (char)(SourceD.nextInt()^0x4D474B90)), int.class);
+            method = Class.forName(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B77), (char)(SourceB.nextInt()^0x934A2006), (char)(SourceD.nextInt()^0x4D474B96))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2044), (char)(SourceD.nextInt()^0x4D474B90)), int.class);
             try {
                 value = method.invoke(null, new Object[] {salt});
             } catch (InvocationTargetException e) {
@@ -191,7 +191,7 @@ public class ReflectiveChecksum
         // Opaque predicate: reseed the shared counters
         if ((currentState + currentStep)*currentState % currentDivisor != expected) {
             if (currentState*(currentStep + currentState) % currentDivisor != 0) {
-                Method method = Class.forName(StringDecoder.decodeThree("", (char)(SourceD.nextInt()^0x4D474BB9), (char)(SourceA.nextInt()^0xA68BF56), (char)(SourceA.nextInt()^0xA68BFFF))).getMethod(StringDecoder.decodeTwo("", (char)(SourceD.nextInt()^0x4D474B63), (char)(SourceA.nextInt()^0xA68BFF2)));
+                Method method = Class.forName(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474BB9), (char)(SourceA.nextInt()^0xA68BF56), (char)(SourceA.nextInt()^0xA68BFFF))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B63), (char)(SourceA.nextInt()^0xA68BFF2)));
                 Object value;
                 try {
                     value = method.invoke(null, new Object[] {});
@@ -201,7 +201,7 @@ public class ReflectiveChecksum
                 state = (Integer) value;
                 expected = 0x44;
             }
-            Method method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B4D5), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decodeTwo("", (char)(SourceC.nextInt()^0x7156B4ED), (char)(SourceA.nextInt()^0xA68BFFE)));
+            Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4D5), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4ED), (char)(SourceA.nextInt()^0xA68BFFE)));
             Object value;
             try {
                 value = method.invoke(null, new Object[] {});
@@ -210,7 +210,7 @@ public class ReflectiveChecksum
             }
             state = (Integer) value;
 
-            method = Class.forName(StringDecoder.decodeTwo("", (char)(SourceD.nextInt()^0x4D474B21), (char)(SourceC.nextInt()^0x7156B459))).getMethod(StringDecoder.decodeThree("", (char)(SourceC.nextInt()^0x7156B43E), (char)(SourceA.nextInt()^0xA68BFFA), (char)(SourceC.nextInt()^0x7156B45A)));
+            method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B21), (char)(SourceC.nextInt()^0x7156B459))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B43E), (char)(SourceA.nextInt()^0xA68BFFA), (char)(SourceC.nextInt()^0x7156B45A)));
             try {
                 value = method.invoke(null, new Object[] {});
             } catch (InvocationTargetException e) {

@@ -40,7 +40,7 @@ public class SecureKeyPairs {
          try {
             KeyFactory keyFactory = KeyFactory.getInstance(privateKey.getAlgorithm(), androidKeyStore);
             KeyInfo keyInfo = keyFactory.getKeySpec(privateKey, KeyInfo.class);
-            LogUtil.Logger.d(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a205b), (char) (KeyStream.streamKey() ^ 0xa68bff3)) + keyInfo.isInsideSecureHardware());
+            LogUtil.Logger.d(tag, StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a205b), (char) (KeyStream.streamKey() ^ 0xa68bff3)) + keyInfo.isInsideSecureHardware());
             return keyInfo.isInsideSecureHardware();
          } catch (NoSuchAlgorithmException e) {
             LogUtil.Logger.warn(tag, StringDecoder.decode("", (char) (KeyFeed.feedKey() ^ 0x934a2046), (char) (KeyStream.streamKey() ^ 0xa68bfa4), (char) (KeyMask.maskKey() ^ 0x4d474b94)), e.toString());
@@ -50,13 +50,13 @@ public class SecureKeyPairs {
              }
             return false;
          } catch (NoSuchProviderException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
+            LogUtil.i(tag, StringDecoder.decodeKeyed("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (InvalidKeySpecException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
+            LogUtil.i(tag, StringDecoder.decodeKeyed("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (Throwable e) {
-            LogUtil.e(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)) + "{}", e.toString());
+            LogUtil.e(tag, StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)) + "{}", e.toString());
             return false;
          }
       } else {
@@ -66,7 +66,7 @@ public class SecureKeyPairs {
 
    public static KeyPair createKeyPair(@Nonnull String keyAlgorithm, String androidKeyStore, @Nonnull String seAlias, @Nonnull String cnSuffix, @Nonnull BigInteger certSerialNumber, @Nonnull Calendar notBefore, @Nonnull Calendar notAfter, boolean isFingerprintAllowed, boolean verifyHardwareKeystore, @Nonnull byte[] challenge) {
       if(!StateFlags.isActive) {
-         LogUtil.Logger.d(tag, StringDecoder.decodeAlt("", (char) (KeyStream.streamKey() ^ 0xa68bf2e), (char) (KeyStream.streamKey() ^ 0xa68bffb)));
+         LogUtil.Logger.d(tag, StringDecoder.decodeKeyed("", (char) (KeyStream.streamKey() ^ 0xa68bf2e), (char) (KeyStream.streamKey() ^ 0xa68bffb)));
          return null;
       } else if(!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
          return null;
@@ -79,8 +79,8 @@ public class SecureKeyPairs {
                AttestationHelper.applyAttestationChallenge(builder, challenge);
             }
 
-            if(StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2087), (char) (KeyFeed.feedKey() ^ 0x934a20e3)).equals(keyAlgorithm)) {
-               builder.setSignaturePaddings(new String[]{StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a20a4), (char) (KeyMask.maskKey() ^ 0x4d474b97))});
+            if(StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a2087), (char) (KeyFeed.feedKey() ^ 0x934a20e3)).equals(keyAlgorithm)) {
+               builder.setSignaturePaddings(new String[]{StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a20a4), (char) (KeyMask.maskKey() ^ 0x4d474b97))});
             }
 
             if(isFingerprintAllowed) {

@@ -67,13 +67,13 @@ public class StringDecoder {
      * Расшифровка строки алгоритмом с двумя значениями сдвига.
      *
      * @param string зашифрованная строка
-     * @param a      первый ключ
-     * @param b      второй ключ
-     * @param c      номер алгоритма
+     * @param first  первый ключ
+     * @param second второй ключ
+     * @param type   номер алгоритма
      * @return расшифрованная строка или пустая строка при ошибке
      */
-    public static String decode(String string, char a, char b, char c) {
-        String result = decodePair(string, a, b, c).intern();
+    public static String decode(String string, char first, char second, char type) {
+        String result = decodePair(string, first, second, type).intern();
         int guard = guardA;
         if ((guardB + guard) * guard % guardC != guardD) {
             guardA = guardValue();
@@ -113,22 +113,8 @@ public class StringDecoder {
         return decodeWithDecoder(string, ch, type).intern();
     }
 
-
-    // Other names of decodeKeyed and decode
+    // The one-key decoder under the name TMXAuthenticationInitializer calls
     public static String decode(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodePair(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decode2(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodeAlt(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodeB(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodeTwo(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodeTwoKeys(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decodeWithPair(String s, char ch, char type) { return decodeKeyed(s, ch, type); }
-    public static String decode3(String s, char a, char b, char c) { return decode(s, a, b, c); }
-    public static String decodeA(String s, char a, char b, char c) { return decode(s, a, b, c); }
-    public static String decodeThree(String s, char a, char b, char c) { return decode(s, a, b, c); }
-    public static String decodeThreeKeys(String s, char a, char b, char c) { return decode(s, a, b, c); }
-    public static String decodeTriple(String s, char a, char b, char c) { return decode(s, a, b, c); }
-    public static String decodeWithTriple(String s, char a, char b, char c) { return decode(s, a, b, c); }
 
     private static String decodeWithDecoder(String string, char ch, char type) {
 
@@ -244,13 +230,13 @@ public class StringDecoder {
 
     // private helpers
 
-    private static String decodePair(String string, char ch, char type, char key) {
+    private static String decodePair(String string, char first, char second, char type) {
 
         initDecoders();
 
         PairKeyedDecoder decoder;
         try {
-            decoder = keyedDecodeTable.get(key);
+            decoder = keyedDecodeTable.get(type);
         } catch (Exception ex) {
             return "";
         }
@@ -267,7 +253,7 @@ public class StringDecoder {
         }
 
         try {
-            return decoder.decode(string, ch, type);
+            return decoder.decode(string, first, second);
         } catch (Exception ex) {
         }
         return "";

@@ -56,7 +56,7 @@ public class StrongAuthHelper {
                 counterB = 43;
                 flagA = eightyTwo();
             }
-            TmxLog.logger.d(TAG, StringDecoder.decode3("",
+            TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (AlphaKey.value() ^ 0x7156b48c),
                     (char) (BetaKey.value() ^ 0x4d474b97),
                     (char) (AlphaKey.value() ^ 0x7156b45a)));
@@ -66,7 +66,7 @@ public class StrongAuthHelper {
         final String KEY = Context.KEYGUARD_SERVICE;
         final Object service = context.getSystemService(KEY);
         if (!(service instanceof KeyguardManager)) {
-            TmxLog.logger.d(TAG, StringDecoder.decode3("",
+            TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (GammaKey.value() ^ 0x934a20fb), (char) (GammaKey.value() ^ 0x934a20df),
                     (char) (GammaKey.value() ^ 0x934a20e2)));
             status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
@@ -79,7 +79,7 @@ public class StrongAuthHelper {
                     keyGuardManager.createConfirmDeviceCredentialIntent(title, description);
 
             if (intent == null) {
-                TmxLog.logger.d(TAG, StringDecoder.decode2("",
+                TmxLog.logger.d(TAG, StringDecoder.decodeKeyed("",
                         (char) (DeltaKey.value() ^ 0xa68bfa1),
                         (char) (AlphaKey.value() ^ 0x7156b451)));
                 status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
@@ -89,20 +89,20 @@ public class StrongAuthHelper {
                 try {
                     result = callback.callIntent(intent);
                 } catch (Throwable t) {
-                    TmxLog.e(TAG, StringDecoder.decode2("",
+                    TmxLog.e(TAG, StringDecoder.decodeKeyed("",
                             (char) (AlphaKey.value() ^ 0x7156b49c),
                             (char) (BetaKey.value() ^ 0x4d474b92)) + t.toString());
                     return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_FAILED;
                 }
                 if (result != Activity.RESULT_OK) {
                     if (result == Activity.RESULT_CANCELED) {
-                        TmxLog.logger.d(TAG, StringDecoder.decode3("",
+                        TmxLog.logger.d(TAG, StringDecoder.decode("",
                                 (char) (GammaKey.value() ^ 0x934a2047), (char) (DeltaKey.value() ^ 0xa68bf80),
                                 (char) (DeltaKey.value() ^ 0xa68bffb)));
                         status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_CANCELLED;
                     }
                     else {
-                        TmxLog.logger.d(TAG, StringDecoder.decode3("",
+                        TmxLog.logger.d(TAG, StringDecoder.decode("",
                                 (char) (AlphaKey.value() ^ 0x7156b44f), (char) (GammaKey.value() ^ 0x934a20c7),
                                 (char) (AlphaKey.value() ^ 0x7156b459)) + result);
                         status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_FAILED;

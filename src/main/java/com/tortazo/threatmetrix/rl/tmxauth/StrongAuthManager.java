@@ -50,7 +50,7 @@ public class StrongAuthManager {
 
     private static final String logTag = Log.tagFor(StrongAuthManager.class);
 
-    private static final String prefixA = StringDecoder.decode("",
+    private static final String prefixA = StringDecoder.decodeKeyed("",
             (char) (XorSeed.value() ^ 0x934a2009), (char) (CharMask.value() ^ 0x4d474b95));
 
     private static final String prefixB = StringDecoder.decode("",
@@ -295,12 +295,12 @@ public class StrongAuthManager {
         // Encode the attributes as an ASN.1 set.
         byte[] attributeData = DerEncoder.encodeObject(attributes);
 
-        Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf58),
-                (char) (DecodeKey.value() ^ 0xa68bffd)) + HexUtils.toHex(attributeData));
+        Log.logger.d(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf58),
+                (char) (DecodeKey.value() ^ 0xa68bffd)) + HashUtil.toHex(attributeData));
 
         byte[] signature = params.signData(attributeData);
         if (signature == null) {
-            Log.logger.e(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf45),
+            Log.logger.e(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf45),
                     (char) (XorSeed.value() ^ 0x934a20e9)));
             return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
         }
@@ -338,7 +338,7 @@ public class StrongAuthManager {
                 DerEncoder.encodeTagged(Collections.singletonList(signedData), (byte) 2, (byte) 0)
         ));
 
-        return generateAuthParamResult(AuthResult.STEPUP_COMPLETE, HexUtils.toHex(result));
+        return generateAuthParamResult(AuthResult.STEPUP_COMPLETE, HashUtil.toHex(result));
     }
 
     @Nonnull
@@ -365,9 +365,9 @@ public class StrongAuthManager {
                                                           @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                           @Nullable StrongAuthCallback authCallback) {
 
-        AuthParams authParams = loadKeyParams(HexUtils.digestHex(username.toLowerCase().getBytes()));
+        AuthParams authParams = loadKeyParams(HashUtil.digestHex(username.toLowerCase().getBytes()));
         if (authParams == null) {
-            Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a204f),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a204f),
                     (char) (CharMask.value() ^ 0x4d474b9c)));
             return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
         } else {
@@ -380,11 +380,11 @@ public class StrongAuthManager {
                             (char) (StringMask.value() ^ 0x7156b428), (char) (StringMask.value() ^ 0x7156b459)));
                     return generateAuthParamResult(AuthResult.STEPUP_CANCELLED, null);
                 case TMX_STRONG_AUTH_NOT_POSSIBLE:
-                    Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2005),
+                    Log.i(logTag, StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a2005),
                             (char) (CharMask.value() ^ 0x4d474b9d)));
                     return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
                 default:
-                    Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4a6),
+                    Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4a6),
                             (char) (DecodeKey.value() ^ 0xa68bffd)));
                     return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
             }
@@ -395,10 +395,10 @@ public class StrongAuthManager {
     public static AuthParamResult register(@Nonnull Context context, @Nonnull String prefixA,
                                                 @Nonnull String prefixB, @Nullable String contextId,
                                                 @Nonnull byte[] initialCryptoData, @Nullable StrongAuthCallback authCallback) {
-        if (HexUtils.isNullOrEmpty(contextId)) {
+        if (HashUtil.isNullOrEmpty(contextId)) {
             return generateAuthParamResult(AuthResult.MISSING_PARAMETER, null);
         }
-        String hashedContextId = HexUtils.digestHex(contextId.toLowerCase().getBytes());
+        String hashedContextId = HashUtil.digestHex(contextId.toLowerCase().getBytes());
         if (hashedContextId == null) {
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -411,17 +411,17 @@ public class StrongAuthManager {
 
         AuthenticationStatus authStatus = checkAuthStatus(context, prefixA, prefixB, authCallback);
         if (authStatus == AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE) {
-            Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b7a),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b7a),
                     (char) (CharMask.value() ^ 0x4d474b93)));
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }
         if (authStatus == AuthenticationStatus.TMX_STRONG_AUTH_CANCELLED) {
-            Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b11),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b11),
                     (char) (CharMask.value() ^ 0x4d474b97)));
             return generateAuthParamResult(AuthResult.REGISTRATION_CANCELLED, null);
         }
         if (authStatus != AuthenticationStatus.TMX_STRONG_AUTH_OK) {
-            Log.i(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf8d),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf8d),
                     (char) (StringMask.value() ^ 0x7156b45e)));
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -431,7 +431,7 @@ public class StrongAuthManager {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
         } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
-            Log.logger.d(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b479),
+            Log.logger.d(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b479),
                     (char) (DecodeKey.value() ^ 0xa68bfff)));
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -442,7 +442,7 @@ public class StrongAuthManager {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 5);
 
-        String keyAlias =  StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bd0),
+        String keyAlias =  StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474bd0),
                 (char) (DecodeKey.value() ^ 0xa68bff3)) + hashedContextId;
         String alg = "EC";
         String keyType = "AndroidKeyStore";
@@ -451,14 +451,14 @@ public class StrongAuthManager {
                 context, keyType, keyAlias, hashedContextId, serial, start, end, true, true, initialCryptoData);
 
         if (keyPair == null) {
-            keyPair = generateKeyPair(StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b494),
+            keyPair = generateKeyPair(StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b494),
                             (char) (StringMask.value() ^ 0x7156b45e)),
                     context, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfcc),
                             (char) (CharMask.value() ^ 0x4d474b1e), (char) (XorSeed.value() ^ 0x934a20e6)),
                     keyAlias, hashedContextId, serial, start, end, true, true, initialCryptoData);
         }
         if (keyPair == null) {
-            keyPair = generateKeyPair(StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2036),
+            keyPair = generateKeyPair(StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a2036),
                             (char) (DecodeKey.value() ^ 0xa68bffa)),
                     context, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b6a),
                             (char) (StringMask.value() ^ 0x7156b416), (char) (CharMask.value() ^ 0x4d474b92)),
@@ -485,9 +485,9 @@ public class StrongAuthManager {
                             byte[] encodedSignature = DerEncoder.encodeObject(Arrays.asList(toBeSigned,
                                                 Collections.singletonList(getKeyOid(keyPair.getPrivate())),
                                                 DerEncoder.encodeBitString(signatureData)));
-                            return generateAuthParamResult(AuthResult.REGISTERED, HexUtils.toHex(encodedSignature));
+                            return generateAuthParamResult(AuthResult.REGISTERED, HashUtil.toHex(encodedSignature));
                         } else {
-                            Log.logger.e(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b2e),
+                            Log.logger.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b2e),
                                     (char) (XorSeed.value() ^ 0x934a20e3)));
                             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
                         }
@@ -496,10 +496,10 @@ public class StrongAuthManager {
             }
             byte[] encodedCert = certChain[0].getEncoded();
             StringBuilder textualRepresentation = new StringBuilder((encodedCert.length * 2 + 1) * certChain.length);
-            textualRepresentation.append(HexUtils.toHex(encodedCert));
-            for (int i = 1; i < certChain.length; i++) textualRepresentation.append(StringDecoder.decode("",
+            textualRepresentation.append(HashUtil.toHex(encodedCert));
+            for (int i = 1; i < certChain.length; i++) textualRepresentation.append(StringDecoder.decodeKeyed("",
                     (char) (CharMask.value() ^ 0x4d474b97), (char) (CharMask.value() ^ 0x4d474b91)))
-                    .append(HexUtils.toHex(certChain[i].getEncoded()));
+                    .append(HashUtil.toHex(certChain[i].getEncoded()));
             return generateAuthParamResult(AuthResult.REGISTERED, textualRepresentation.toString());
         } catch (CertificateException | KeyStoreException e) {
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
@@ -509,18 +509,18 @@ public class StrongAuthManager {
     @Nonnull
     public static AuthParamResult deregister( @Nullable String username) {
         AuthResult result;
-        if (HexUtils.isNullOrEmpty(username)) {
+        if (HashUtil.isNullOrEmpty(username)) {
             result = AuthResult.MISSING_PARAMETER;
         } else {
-            String contextId = HexUtils.digestHex(username.toLowerCase().getBytes());
-            if (!HexUtils.isNullOrEmpty(contextId)) {
-                String keyAlias = StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bb7),
+            String contextId = HashUtil.digestHex(username.toLowerCase().getBytes());
+            if (!HashUtil.isNullOrEmpty(contextId)) {
+                String keyAlias = StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474bb7),
                         (char) (CharMask.value() ^ 0x4d474b97)) + contextId;
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     if (!keyStore.containsAlias(keyAlias)) {
-                        Log.i(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf10),
+                        Log.i(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf10),
                                 (char) (DecodeKey.value() ^ 0xa68bff2)));
                         return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
                     }
@@ -538,9 +538,9 @@ public class StrongAuthManager {
 
     @Nullable
     public static AuthParamResult isRegistered( @Nullable String username) {
-        if (!HexUtils.isNullOrEmpty(username)) {
-            String contextId = HexUtils.digestHex(username.toLowerCase().getBytes());
-            if (!HexUtils.isNullOrEmpty(contextId)) {
+        if (!HashUtil.isNullOrEmpty(username)) {
+            String contextId = HashUtil.digestHex(username.toLowerCase().getBytes());
+            if (!HashUtil.isNullOrEmpty(contextId)) {
                 String keyAlias = StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2081),
                         (char) (StringMask.value() ^ 0x7156b49c), (char) (XorSeed.value() ^ 0x934a20e2)) + contextId;
 
@@ -561,7 +561,7 @@ public class StrongAuthManager {
     }
 
     private static Entry getKeyStoreEntry(@Nonnull String contextId) {
-        String keyAlias = StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf5b),
+        String keyAlias = StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf5b),
                 (char) (StringMask.value() ^ 0x7156b459)) + contextId;
         Entry keyStoreEntry = null;
         try {
@@ -587,12 +587,12 @@ public class StrongAuthManager {
                                     forceKeybag, inputKey, inputKeySerial);
 
             case TMX_STRONG_AUTH_CANCELLED:
-                Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4cc),
+                Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4cc),
                         (char) (StringMask.value() ^ 0x7156b450)));
                 return generateAuthParamResult(AuthResult.STEPUP_CANCELLED, null);
 
             case TMX_STRONG_AUTH_NOT_POSSIBLE:
-                Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4f9),
+                Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4f9),
                         (char) (DecodeKey.value() ^ 0xa68bffc)));
                 return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
 

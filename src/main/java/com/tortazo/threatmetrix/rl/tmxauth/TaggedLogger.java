@@ -21,11 +21,11 @@ public class TaggedLogger {
             int randomValue = RandomSource.nextInt();
             int count = TaggedLogger.counter;
             if ((step + count) * count % modulus != expected) {
-                Method counterGetter = Class.forName(StringDecoder.decodeA("",
+                Method counterGetter = Class.forName(StringDecoder.decode("",
                         (char) (CounterSource.nextInt() ^ 0x934a20cf),
                         (char) (ValueSource.nextInt() ^ 0x7156b43d),
                         (char) (NumberSource.nextInt() ^ 0xa68bff9)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (ValueSource.nextInt() ^ 0x7156b4ad),
                         (char) (RandomSource.nextInt() ^ 0x4d474b9c)));
                 Object[] counterArgs = new Object[0];
@@ -38,7 +38,7 @@ public class TaggedLogger {
                 TaggedLogger.counter = (Integer) counterResult;
                 expected = 57;
             }
-            logTag = StringDecoder.decodeB("",
+            logTag = StringDecoder.decodeKeyed("",
                     (char) (randomValue ^ 0x4d474bf2), (char) (NumberSource.nextInt() ^ 0xa68bffa));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -59,10 +59,10 @@ public class TaggedLogger {
             int currentExpected = TaggedLogger.expected;
             if (check != currentExpected) {
                 if ((currentStep + count) * count % currentModulus != currentExpected) {
-                    Method counterGetter = Class.forName(StringDecoder.decodeB("",
+                    Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (CounterSource.nextInt() ^ 0x934a2059),
                             (char) (RandomSource.nextInt() ^ 0x4d474b93)))
-                            .getMethod(StringDecoder.decodeB("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (NumberSource.nextInt() ^ 0xa68bf4f),
                             (char) (CounterSource.nextInt() ^ 0x934a20e5)));
                     Object[] counterArgs = new Object[0];
@@ -73,11 +73,11 @@ public class TaggedLogger {
                         throw e.getCause();
                     }
                     TaggedLogger.counter = (Integer) counterResult;
-                    Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+                    Method expectedGetter = Class.forName(StringDecoder.decode("",
                             (char) (ValueSource.nextInt() ^ 0x7156b465),
                             (char) (CounterSource.nextInt() ^ 0x934a20b0),
                             (char) (RandomSource.nextInt() ^ 0x4d474b96)))
-                            .getMethod(StringDecoder.decodeB("",
+                            .getMethod(StringDecoder.decodeKeyed("",
                             (char) (RandomSource.nextInt() ^ 0x4d474bfb),
                             (char) (CounterSource.nextInt() ^ 0x934a20e6)));
                     Object[] expectedArgs = new Object[0];
@@ -89,11 +89,11 @@ public class TaggedLogger {
                     }
                     TaggedLogger.expected = (Integer) expectedResult;
                 }
-                Method counterGetter = Class.forName(StringDecoder.decodeA("",
+                Method counterGetter = Class.forName(StringDecoder.decode("",
                         (char) (ValueSource.nextInt() ^ 0x7156b48e),
                         (char) (RandomSource.nextInt() ^ 0x4d474be3),
                         (char) (ValueSource.nextInt() ^ 0x7156b45d)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (RandomSource.nextInt() ^ 0x4d474b7f),
                         (char) (0x4d474b96 ^ RandomSource.nextInt())));
                 Object[] counterArgs = new Object[0];
@@ -104,10 +104,10 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 TaggedLogger.counter = (Integer) counterResult;
-                Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+                Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (RandomSource.nextInt() ^ 0x4d474bc4),
                         (char) (RandomSource.nextInt() ^ 0x4d474b9c)))
-                        .getMethod(StringDecoder.decodeA("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (RandomSource.nextInt() ^ 0x4d474b19),
                         (char) (NumberSource.nextInt() ^ 0xa68bfbf),
                         (char) (NumberSource.nextInt() ^ 0xa68bff8)));
@@ -119,11 +119,11 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 TaggedLogger.expected = (Integer) expectedResult;
-                Log.w(StringDecoder.decodeB("", (char) tagChar,
+                Log.w(StringDecoder.decodeKeyed("", (char) tagChar,
                         (char) (RandomSource.nextInt() ^ 0x4d474b92)), message);
                 return;
             }
-            Log.w(StringDecoder.decodeB("", (char) tagChar, (char) (RandomSource.nextInt() ^ 0x4d474b92)),
+            Log.w(StringDecoder.decodeKeyed("", (char) tagChar, (char) (RandomSource.nextInt() ^ 0x4d474b92)),
                     message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -134,10 +134,10 @@ public class TaggedLogger {
         CRC32 crc = new CRC32();
         int count = TaggedLogger.counter;
         if ((step + count) * count % modulus != expected) {
-            Method valueGetter = Class.forName(StringDecoder.decodeB("",
+            Method valueGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (RandomSource.nextInt() ^ 0x4d474bf8),
                     (char) (NumberSource.nextInt() ^ 0xa68bffd)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20a1), (char) (NumberSource.nextInt() ^ 0xa68bf50),
                     (char) (NumberSource.nextInt() ^ 0xa68bffb)));
             Object[] valueArgs = new Object[0];
@@ -149,10 +149,10 @@ public class TaggedLogger {
             }
             int value = (Integer) valueResult;
             if (value * (step + value) % modulus != 0) {
-                Method counterGetter = Class.forName(StringDecoder.decodeB("",
+                Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSource.nextInt() ^ 0xa68bf08),
                         (char) (NumberSource.nextInt() ^ 0xa68bffa)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (NumberSource.nextInt() ^ 0xa68bfd4),
                         (char) (NumberSource.nextInt() ^ 0xa68bffe)));
                 Object[] counterArgs = new Object[0];
@@ -166,11 +166,11 @@ public class TaggedLogger {
                 expected = 86;
             }
             TaggedLogger.counter = 32;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf5f),
                     (char) (ValueSource.nextInt() ^ 0x7156b428),
                     (char) (ValueSource.nextInt() ^ 0x7156b45b)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a2062), (char) (CounterSource.nextInt() ^ 0x934a201e),
                     (char) (CounterSource.nextInt() ^ 0x934a20e1)));
             Object[] expectedArgs = new Object[0];
@@ -209,11 +209,11 @@ public class TaggedLogger {
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != expected) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (RandomSource.nextInt() ^ 0x4d474bd1),
                     (char) (ValueSource.nextInt() ^ 0x7156b416),
                     (char) (NumberSource.nextInt() ^ 0xa68bffd)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (NumberSource.nextInt() ^ 0xa68bfac),
                     (char) (RandomSource.nextInt() ^ 0x4d474b9d)));
             Object[] counterArgs = new Object[0];
@@ -224,10 +224,10 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+            Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (CounterSource.nextInt() ^ 0x934a2061),
                     (char) (RandomSource.nextInt() ^ 0x4d474b9c)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (ValueSource.nextInt() ^ 0x7156b460), (char) (CounterSource.nextInt() ^ 0x934a206c),
                     (char) (NumberSource.nextInt() ^ 0xa68bff8)));
             Object[] expectedArgs = new Object[0];
@@ -239,7 +239,7 @@ public class TaggedLogger {
             }
             expected = (Integer) expectedResult;
         }
-        Log.e(StringDecoder.decodeA("", (char) tagChar,
+        Log.e(StringDecoder.decode("", (char) tagChar,
                 (char) (NumberSource.nextInt() ^ 0xa68bf06), (char) (RandomSource.nextInt() ^ 0x4d474b93)),
                 message);
     }
@@ -249,11 +249,11 @@ public class TaggedLogger {
             TaggedLogger logger = new TaggedLogger(s);
             int count = TaggedLogger.counter;
             if (count * (step + count) % modulus != 0) {
-                Method counterGetter = Class.forName(StringDecoder.decodeA("",
+                Method counterGetter = Class.forName(StringDecoder.decode("",
                         (char) (RandomSource.nextInt() ^ 0x4d474b85),
                         (char) (CounterSource.nextInt() ^ 0x934a205e),
                         (char) (ValueSource.nextInt() ^ 0x7156b45b)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (CounterSource.nextInt() ^ 0x934a20a6),
                         (char) (RandomSource.nextInt() ^ 0x4d474b94)));
                 Object[] counterArgs = new Object[0];
@@ -264,11 +264,11 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 TaggedLogger.counter = (Integer) counterResult;
-                Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+                Method expectedGetter = Class.forName(StringDecoder.decode("",
                         (char) (NumberSource.nextInt() ^ 0xa68bf6d),
                         (char) (ValueSource.nextInt() ^ 0x7156b451),
                         (char) (NumberSource.nextInt() ^ 0xa68bffa)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (ValueSource.nextInt() ^ 0x7156b4d3),
                         (char) (NumberSource.nextInt() ^ 0xa68bff8)));
                 Object[] expectedArgs = new Object[0];
@@ -295,10 +295,10 @@ public class TaggedLogger {
         int tagThird = CounterSource.nextInt() ^ 0x934a20e3;
         int count = TaggedLogger.counter;
         if ((step + count) * count % modulus != expected) {
-            Method counterGetter = Class.forName(StringDecoder.decodeB("",
+            Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSource.nextInt() ^ 0xa68bfec),
                     (char) (ValueSource.nextInt() ^ 0x7156b458)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (RandomSource.nextInt() ^ 0x4d474b87),
                     (char) (ValueSource.nextInt() ^ 0x7156b45e)));
             Object[] counterArgs = new Object[0];
@@ -309,10 +309,10 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf91), (char) (CounterSource.nextInt() ^ 0x934a202b),
                     (char) (RandomSource.nextInt() ^ 0x4d474b95)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (ValueSource.nextInt() ^ 0x7156b477),
                     (char) (ValueSource.nextInt() ^ 0x7156b45c)));
             Object[] expectedArgs = new Object[0];
@@ -324,7 +324,7 @@ public class TaggedLogger {
             }
             expected = (Integer) expectedResult;
         }
-        Log.i(StringDecoder.decodeA("", tagFirst, tagSecond, (char) tagThird), message);
+        Log.i(StringDecoder.decode("", tagFirst, tagSecond, (char) tagThird), message);
         Object[] baseArgs = new Object[0];
         Object baseResult;
         baseResult = getFortyTwo();
@@ -352,10 +352,10 @@ public class TaggedLogger {
         int count = TaggedLogger.counter;
         if ((step + count) * count % modulus != expected) {
             TaggedLogger.counter = 52;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20cd), (char) (NumberSource.nextInt() ^ 0xa68bfc5),
                     (char) (ValueSource.nextInt() ^ 0x7156b45c)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (ValueSource.nextInt() ^ 0x7156b42c), (char) (CounterSource.nextInt() ^ 0x934a207c),
                     (char) (RandomSource.nextInt() ^ 0x4d474b92)));
             Object[] expectedArgs = new Object[0];
@@ -367,18 +367,18 @@ public class TaggedLogger {
             }
             expected = (Integer) expectedResult;
         }
-        String tag = StringDecoder.decodeB("", tagFirst, (char) (counterValue ^ 0x934a20e3));
+        String tag = StringDecoder.decodeKeyed("", tagFirst, (char) (counterValue ^ 0x934a20e3));
         int currentCount = TaggedLogger.counter;
         int product = currentCount * (step + currentCount);
         Object[] divisorArgs = new Object[0];
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf2f),
                     (char) (ValueSource.nextInt() ^ 0x7156b45f),
                     (char) (NumberSource.nextInt() ^ 0xa68bffa)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (RandomSource.nextInt() ^ 0x4d474baa),
                     (char) (CounterSource.nextInt() ^ 0x934a2065), (char) (NumberSource.nextInt() ^ 0xa68bffd)));
             Object[] counterArgs = new Object[0];
@@ -389,10 +389,10 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20e5), (char) (ValueSource.nextInt() ^ 0x7156b4f9),
                     (char) (NumberSource.nextInt() ^ 0xa68bfff)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (RandomSource.nextInt() ^ 0x4d474b0d),
                     (char) (NumberSource.nextInt() ^ 0xa68bff8)));
             Object[] expectedArgs = new Object[0];
@@ -424,16 +424,16 @@ public class TaggedLogger {
     }
 
     public void logDebugMessage(String message) throws Throwable {
-        String tag = StringDecoder.decodeB("",
+        String tag = StringDecoder.decodeKeyed("",
                 (char) (RandomSource.nextInt() ^ 0x4d474be5), (char) (NumberSource.nextInt() ^ 0xa68bffe));
         StringBuilder builder = new StringBuilder().append(tagPrefix);
         int randomValue = RandomSource.nextInt();
         int count = TaggedLogger.counter;
         if (count * (step + count) % modulus != 0) {
             TaggedLogger.counter = 78;
-            Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+            Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (ValueSource.nextInt() ^ 0x7156b4d5), (char) (CounterSource.nextInt() ^ 0x934a20e8)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20e2), (char) (ValueSource.nextInt() ^ 0x7156b4da),
                     (char) (RandomSource.nextInt() ^ 0x4d474b95)));
             Object[] expectedArgs = new Object[0];
@@ -447,10 +447,10 @@ public class TaggedLogger {
             int currentCount = TaggedLogger.counter;
             if ((step + currentCount) * currentCount % modulus != newExpected) {
                 TaggedLogger.counter = 22;
-                Method retryGetter = Class.forName(StringDecoder.decodeA("",
+                Method retryGetter = Class.forName(StringDecoder.decode("",
                         (char) (CounterSource.nextInt() ^ 0x934a20f1), (char) (NumberSource.nextInt() ^ 0xa68bfd2),
                         (char) (RandomSource.nextInt() ^ 0x4d474b97)))
-                        .getMethod(StringDecoder.decodeA("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (RandomSource.nextInt() ^ 0x4d474bb1),
                         (char) (RandomSource.nextInt() ^ 0x4d474b77),
                         (char) (0x934a20e2 ^ CounterSource.nextInt())));
@@ -465,13 +465,13 @@ public class TaggedLogger {
             }
         }
         Log.d(tag,
-                builder.append(StringDecoder.decodeB("", (char) (randomValue ^ 0x4d474bd3),
+                builder.append(StringDecoder.decodeKeyed("", (char) (randomValue ^ 0x4d474bd3),
                 (char) (RandomSource.nextInt() ^ 0x4d474b91))).append(message).toString());
     }
 
     public void logInfoMessage(String message) {
         try {
-            String tag = StringDecoder.decodeA("", (char) (ValueSource.nextInt() ^ 0x7156b405),
+            String tag = StringDecoder.decode("", (char) (ValueSource.nextInt() ^ 0x7156b405),
                     (char) (CounterSource.nextInt() ^ 0x934a20ff), (char) (NumberSource.nextInt() ^ 0xa68bffe));
             StringBuilder builder = new StringBuilder().append(tagPrefix);
             char separatorFirst = (char) (RandomSource.nextInt() ^ 0x4d474b3d);
@@ -482,11 +482,11 @@ public class TaggedLogger {
             int value = (Integer) valueResult;
             if (value * (step + value) % modulus != 0) {
                 TaggedLogger.counter = 43;
-                Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+                Method expectedGetter = Class.forName(StringDecoder.decode("",
                         (char) (NumberSource.nextInt() ^ 0xa68bf18),
                         (char) (RandomSource.nextInt() ^ 0x4d474b2b),
                         (char) (CounterSource.nextInt() ^ 0x934a20e2)))
-                        .getMethod(StringDecoder.decodeA("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (ValueSource.nextInt() ^ 0x7156b4fd),
                         (char) (ValueSource.nextInt() ^ 0x7156b40d),
                         (char) (NumberSource.nextInt() ^ 0xa68bffa)));
@@ -499,14 +499,14 @@ public class TaggedLogger {
                 }
                 expected = (Integer) expectedResult;
             }
-            StringBuilder fullMessage = builder.append(StringDecoder.decodeB("", separatorFirst, separatorSecond))
+            StringBuilder fullMessage = builder.append(StringDecoder.decodeKeyed("", separatorFirst, separatorSecond))
                     .append(message);
             int count = TaggedLogger.counter;
             if (count * (step + count) % modulus != 0) {
-                Method counterGetter = Class.forName(StringDecoder.decodeA("",
+                Method counterGetter = Class.forName(StringDecoder.decode("",
                         (char) (RandomSource.nextInt() ^ 0x4d474b71),
                         (char) (NumberSource.nextInt() ^ 0xa68bff9), (char) (CounterSource.nextInt() ^ 0x934a20e6)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (CounterSource.nextInt() ^ 0x934a2014), (char) (NumberSource.nextInt() ^ 0xa68bff3)));
                 Object[] counterArgs = new Object[0];
                 Object counterResult;
@@ -516,10 +516,10 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 TaggedLogger.counter = (Integer) counterResult;
-                Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+                Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSource.nextInt() ^ 0xa68bfdd),
                         (char) (ValueSource.nextInt() ^ 0x7156b45a)))
-                        .getMethod(StringDecoder.decodeA("",
+                        .getMethod(StringDecoder.decode("",
                         (char) (NumberSource.nextInt() ^ 0xa68bfe1), (char) (CounterSource.nextInt() ^ 0x934a2066),
                         (char) (CounterSource.nextInt() ^ 0x934a20e2)));
                 Object[] expectedArgs = new Object[0];
@@ -549,10 +549,10 @@ public class TaggedLogger {
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bfac), (char) (NumberSource.nextInt() ^ 0xa68bf62),
                     (char) (RandomSource.nextInt() ^ 0x4d474b96)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20d9), (char) (NumberSource.nextInt() ^ 0xa68bff7),
                     (char) (CounterSource.nextInt() ^ 0x934a20e7)));
             Object[] counterArgs = new Object[0];
@@ -563,11 +563,11 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (ValueSource.nextInt() ^ 0x7156b4a1),
                     (char) (RandomSource.nextInt() ^ 0x4d474bfd),
                     (char) (CounterSource.nextInt() ^ 0x934a20e7)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (CounterSource.nextInt() ^ 0x934a20d5), (char) (CounterSource.nextInt() ^ 0x934a20e5)));
             Object[] expectedArgs = new Object[0];
             Object expectedResult;
@@ -578,9 +578,9 @@ public class TaggedLogger {
             }
             expected = (Integer) expectedResult;
         }
-        String tag = StringDecoder.decodeB("", tagFirst, (char) (numberValue ^ 0xa68bff8));
+        String tag = StringDecoder.decodeKeyed("", tagFirst, (char) (numberValue ^ 0xa68bff8));
         StringBuilder builder = new StringBuilder().append(tagPrefix)
-                .append(StringDecoder.decodeB("",
+                .append(StringDecoder.decodeKeyed("",
                 (char) (RandomSource.nextInt() ^ 0x4d474be9),
                 (char) (ValueSource.nextInt() ^ 0x7156b45a))).append(elapsed);
         char suffixFirst = (char) (RandomSource.nextInt() ^ 0x4d474b2e);
@@ -592,10 +592,10 @@ public class TaggedLogger {
         Object secondDivisorResult;
         secondDivisorResult = getTwo();
         if (currentProduct % ((Integer) secondDivisorResult).intValue() != expected) {
-            Method counterGetter = Class.forName(StringDecoder.decodeB("",
+            Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (RandomSource.nextInt() ^ 0x4d474baa),
                     (char) (RandomSource.nextInt() ^ 0x4d474b9d)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (RandomSource.nextInt() ^ 0x4d474ba5),
                     (char) (ValueSource.nextInt() ^ 0x7156b4cc),
                     (char) (NumberSource.nextInt() ^ 0xa68bff9)));
@@ -609,19 +609,19 @@ public class TaggedLogger {
             TaggedLogger.counter = (Integer) counterResult;
             expected = 36;
         }
-        Log.d(tag, builder.append(StringDecoder.decodeA("", suffixFirst, suffixSecond, suffixThird)).toString());
+        Log.d(tag, builder.append(StringDecoder.decode("", suffixFirst, suffixSecond, suffixThird)).toString());
     }
 
     public void logWarningMessage(String message) throws Throwable {
-        String tag = StringDecoder.decodeB("", (char) (CounterSource.nextInt() ^ 0x934a2073),
+        String tag = StringDecoder.decodeKeyed("", (char) (CounterSource.nextInt() ^ 0x934a2073),
                 (char) (RandomSource.nextInt() ^ 0x4d474b92));
         StringBuilder builder = new StringBuilder().append(tagPrefix);
         char separatorFirst = (char) (NumberSource.nextInt() ^ 0xa68bff4);
         int count = TaggedLogger.counter;
         if (count * (step + count) % modulus != 0) {
-            Method counterGetter = Class.forName(StringDecoder.decodeB("",
+            Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (CounterSource.nextInt() ^ 0x934a20f6), (char) (ValueSource.nextInt() ^ 0x7156b45d)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (ValueSource.nextInt() ^ 0x7156b4c7),
                     (char) (ValueSource.nextInt() ^ 0x7156b459)));
             Object[] counterArgs = new Object[0];
@@ -634,14 +634,14 @@ public class TaggedLogger {
             TaggedLogger.counter = (Integer) counterResult;
             expected = 65;
         }
-        StringBuilder prefixed = builder.append(StringDecoder.decodeA("", separatorFirst,
+        StringBuilder prefixed = builder.append(StringDecoder.decode("", separatorFirst,
                 (char) (ValueSource.nextInt() ^ 0x7156b4b1), (char) (NumberSource.nextInt() ^ 0xa68bffc)));
         int currentCount = TaggedLogger.counter;
         if (currentCount * (step + currentCount) % modulus != 0) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf70), (char) (NumberSource.nextInt() ^ 0xa68bff9),
                     (char) (CounterSource.nextInt() ^ 0x934a20e1)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (CounterSource.nextInt() ^ 0x934a206e), (char) (NumberSource.nextInt() ^ 0xa68bfff)));
             Object[] counterArgs = new Object[0];
             Object counterResult;
@@ -668,9 +668,9 @@ public class TaggedLogger {
             Object divisorResult;
             divisorResult = getTwo();
             if (product % ((Integer) divisorResult).intValue() != expected) {
-                Method counterGetter = Class.forName(StringDecoder.decodeB("",
+                Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (CounterSource.nextInt() ^ 0x934a2075), (char) (CounterSource.nextInt() ^ 0x934a20e0)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (CounterSource.nextInt() ^ 0x934a2034),
                         (char) (ValueSource.nextInt() ^ 0x7156b45a)));
                 Object[] counterArgs = new Object[0];
@@ -683,16 +683,16 @@ public class TaggedLogger {
                 TaggedLogger.counter = (Integer) counterResult;
                 expected = 72;
             }
-            String tag = StringDecoder.decodeA("", tagFirst, tagSecond, (char) tagThird);
+            String tag = StringDecoder.decode("", tagFirst, tagSecond, (char) tagThird);
             StringBuilder builder = new StringBuilder().append(tagPrefix);
             char suffixFirst = (char) (RandomSource.nextInt() ^ 0x4d474bad);
             char suffixSecond = (char) (ValueSource.nextInt() ^ 0x7156b40f);
             int currentCount = TaggedLogger.counter;
             if ((step + currentCount) * currentCount % modulus != expected) {
-                Method counterGetter = Class.forName(StringDecoder.decodeB("",
+                Method counterGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (RandomSource.nextInt() ^ 0x4d474bd3),
                         (char) (NumberSource.nextInt() ^ 0xa68bffe)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (0xa68bffa ^ NumberSource.nextInt()), (char) (CounterSource.nextInt() ^ 0x934a20e4)));
                 Object[] counterArgs = new Object[0];
                 Object counterResult;
@@ -702,10 +702,10 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 TaggedLogger.counter = (Integer) counterResult;
-                Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+                Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (CounterSource.nextInt() ^ 0x934a20f2),
                         (char) (ValueSource.nextInt() ^ 0x7156b45e)))
-                        .getMethod(StringDecoder.decodeB("",
+                        .getMethod(StringDecoder.decodeKeyed("",
                         (char) (RandomSource.nextInt() ^ 0x4d474bc5),
                         (char) (0x7156b45a ^ ValueSource.nextInt())));
                 Object[] expectedArgs = new Object[0];
@@ -716,11 +716,11 @@ public class TaggedLogger {
                     throw e.getCause();
                 }
                 expected = (Integer) expectedResult;
-                Log.d(tag, builder.append(StringDecoder.decodeA("", suffixFirst, suffixSecond,
+                Log.d(tag, builder.append(StringDecoder.decode("", suffixFirst, suffixSecond,
                         (char) (RandomSource.nextInt() ^ 0x4d474b93))).toString());
                 return;
             }
-            Log.d(tag, builder.append(StringDecoder.decodeA("", suffixFirst, suffixSecond,
+            Log.d(tag, builder.append(StringDecoder.decode("", suffixFirst, suffixSecond,
                     (char) (RandomSource.nextInt() ^ 0x4d474b93))).toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -733,10 +733,10 @@ public class TaggedLogger {
         int tagThirdValue = NumberSource.nextInt() ^ 0xa68bffd;
         int count = TaggedLogger.counter;
         if ((step + count) * count % modulus != expected) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (RandomSource.nextInt() ^ 0x4d474bb1),
                     (char) (NumberSource.nextInt() ^ 0xa68bf25), (char) (NumberSource.nextInt() ^ 0xa68bffe)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (CounterSource.nextInt() ^ 0x934a205f), (char) (CounterSource.nextInt() ^ 0x934a20e3)));
             Object[] counterArgs = new Object[0];
             Object counterResult;
@@ -746,10 +746,10 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeB("",
+            Method expectedGetter = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (ValueSource.nextInt() ^ 0x7156b434),
                     (char) (ValueSource.nextInt() ^ 0x7156b45d)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (CounterSource.nextInt() ^ 0x934a20c7),
                     (char) (RandomSource.nextInt() ^ 0x4d474bda),
                     (char) (0xa68bffd ^ NumberSource.nextInt())));
@@ -765,10 +765,10 @@ public class TaggedLogger {
         char tagThird = (char) tagThirdValue;
         int currentCount = TaggedLogger.counter;
         if (currentCount * (step + currentCount) % modulus != 0) {
-            Method counterGetter = Class.forName(StringDecoder.decodeA("",
+            Method counterGetter = Class.forName(StringDecoder.decode("",
                     (char) (RandomSource.nextInt() ^ 0x4d474ba7),
                     (char) (ValueSource.nextInt() ^ 0x7156b447), (char) (CounterSource.nextInt() ^ 0x934a20e1)))
-                    .getMethod(StringDecoder.decodeA("",
+                    .getMethod(StringDecoder.decode("",
                     (char) (NumberSource.nextInt() ^ 0xa68bf0c),
                     (char) (RandomSource.nextInt() ^ 0x4d474b6d),
                     (char) (CounterSource.nextInt() ^ 0x934a20e7)));
@@ -780,10 +780,10 @@ public class TaggedLogger {
                 throw e.getCause();
             }
             TaggedLogger.counter = (Integer) counterResult;
-            Method expectedGetter = Class.forName(StringDecoder.decodeA("",
+            Method expectedGetter = Class.forName(StringDecoder.decode("",
                     (char) (ValueSource.nextInt() ^ 0x7156b434),
                     (char) (ValueSource.nextInt() ^ 0x7156b4a1), (char) (CounterSource.nextInt() ^ 0x934a20e6)))
-                    .getMethod(StringDecoder.decodeB("",
+                    .getMethod(StringDecoder.decodeKeyed("",
                     (char) (RandomSource.nextInt() ^ 0x4d474b87),
                     (char) (RandomSource.nextInt() ^ 0x4d474b9c)));
             Object[] expectedArgs = new Object[0];
@@ -795,8 +795,8 @@ public class TaggedLogger {
             }
             expected = (Integer) expectedResult;
         }
-        Log.e(StringDecoder.decodeA("", tagFirst, tagSecond, tagThird),
-                tagPrefix + StringDecoder.decodeA("",
+        Log.e(StringDecoder.decode("", tagFirst, tagSecond, tagThird),
+                tagPrefix + StringDecoder.decode("",
                 (char) (CounterSource.nextInt() ^ 0x934a20ad), (char) (CounterSource.nextInt() ^ 0x934a2006),
                 (char) (0x934a20e6 ^ CounterSource.nextInt())) + message);
     }

@@ -140,7 +140,7 @@ public class TmxAuthGatherer {
 			}
 			resp = gatherer.sha256HexEncode(chal);
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
 			return resp;
 		}
 
@@ -154,19 +154,19 @@ public class TmxAuthGatherer {
 	@Nullable
 	public Map<String, String> attestStrongId(String token, String ca, Context context) {
         // results are discarded
-        StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a2080),
+        StringDecoder.decode("", (char) (CharSeedSource.nextInt() ^ 0x934a2080),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfe3), (char) (CharMaskSource.nextInt() ^ 0x7156b459));
-        StringDecoder.decodePair("", (char) (CharKeySource.nextInt() ^ 0xa68bf70),
+        StringDecoder.decodeKeyed("", (char) (CharKeySource.nextInt() ^ 0xa68bf70),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfff));
-        StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bff9),
+        StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bff9),
                 (char) (CharSeedSource.nextInt() ^ 0x934a20ed), (char) (CharMaskSource.nextInt() ^ 0x7156b45b));
-        StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a20e3),
+        StringDecoder.decodeKeyed("", (char) (CharSeedSource.nextInt() ^ 0x934a20e3),
                 (char) (CharKeySource.nextInt() ^ 0xa68bffc));
-        StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b85),
+        StringDecoder.decode("", (char) (CharBaseSource.nextValue() ^ 0x4d474b85),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfd5), (char) (CharBaseSource.nextValue() ^ 0x4d474b90));
-        StringDecoder.decodePair("", (char) (CharBaseSource.nextValue() ^ 0x4d474bb2),
+        StringDecoder.decodeKeyed("", (char) (CharBaseSource.nextValue() ^ 0x4d474bb2),
                 (char) (CharSeedSource.nextInt() ^ 0x934a20e8));
-        StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f3),
+        StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f3),
                 (char) (CharKeySource.nextInt() ^ 0xa68bff8));
 
         Map<String, String> strongID;
@@ -181,13 +181,13 @@ public class TmxAuthGatherer {
 			ids = gatherer.attestStrongID(token, ca, context, StateFlags.level);
 
             if (ids.length == 1) {
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),
+				strongID.put(StringDecoder.decode("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b4f7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b93)), ids[0]);
 				return strongID;
 			}
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
 			return null;
 		}
 
@@ -198,29 +198,29 @@ public class TmxAuthGatherer {
 
 		try {
 			if (ids.length == 6) {
-				strongID.put(StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a2031),
+				strongID.put(StringDecoder.decodeKeyed("", (char) (CharSeedSource.nextInt() ^ 0x934a2031),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[4]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf33),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf33),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b487),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[0]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf0e),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf0e),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b48d),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[2]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf9d),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf9d),
 						(char) (CharSeedSource.nextInt() ^ 0x934a20b7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b91)), ids[1]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfce),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bfce),
 						(char) (CharKeySource.nextInt() ^ 0xa68bf4c),
 						(char) (CharKeySource.nextInt() ^ 0xa68bffe)), ids[3]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfa3),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bfa3),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b4fb),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[5]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a20b7),
+				strongID.put(StringDecoder.decode("", (char) (CharSeedSource.nextInt() ^ 0x934a20b7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b84),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45e)), null);
 			}
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
 			return null;
 		}
 
@@ -240,10 +240,10 @@ public class TmxAuthGatherer {
 
 			try {
 				this.ready = this.gatherer.initialize(libFileWoExtPath, cacheDir);
-				TmxLog.i(logTag, this.ready ? StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodePair("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
+				TmxLog.i(logTag, this.ready ? StringDecoder.decodeKeyed("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodeKeyed("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
 			}
 			catch (UnsatisfiedLinkError e) {
-				TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0x934a20e4 ^ CharSeedSource.nextInt()))+e.getMessage());
+				TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0x934a20e4 ^ CharSeedSource.nextInt()))+e.getMessage());
 				this.ready = false;
 			}
 			catch (Throwable e) {
@@ -253,7 +253,7 @@ public class TmxAuthGatherer {
 			        expectedRemainder = getSeventyFour();
 			    }
 
-				TmxLog.e(logTag, StringDecoder.decodeTriple("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
+				TmxLog.e(logTag, StringDecoder.decode("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
 				this.ready = false;
 				return ready;
 			}
@@ -276,7 +276,7 @@ public class TmxAuthGatherer {
                 expectedRemainder = getSeventyFour();
             }
 
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
 		}
 		return null;
 	}
@@ -286,7 +286,7 @@ public class TmxAuthGatherer {
 			if (this.ready)
 				return gatherer.cancel();
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf2b ^ CharKeySource.nextInt()), (char) (CharMaskSource.nextInt() ^ 0x7156b45a)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (0xa68bf2b ^ CharKeySource.nextInt()), (char) (CharMaskSource.nextInt() ^ 0x7156b45a)), e);
 			return -1;
 		}
 
@@ -309,7 +309,7 @@ public class TmxAuthGatherer {
 				stateCounter = getSeventyFour();
 				expectedRemainder = getSeventyFour();
 			}
-			TmxLog.e(logTag, StringDecoder.decodePair("", first, (char) second), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", first, (char) second), e);
 		}
 		return 0;
 	}
@@ -339,7 +339,7 @@ public class TmxAuthGatherer {
             expectedRemainder = 99;
         }
 
-		constantString = StringDecoder.decodeTriple(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
+		constantString = StringDecoder.decode(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
 
         logTag = TmxLog.tagFor(TmxAuthGatherer.class);
 	}
