@@ -17,9 +17,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipherUtil {
 
-  public static int stepOffset = 1;
-  public static int stepCheck;
-  public static int multiplier = 94;
+  public static int step = 1;
+  public static int expected;
+  public static int counter = 94;
   public static int modulus = 2;
 
   public static byte[] encrypt(byte[] input, byte[] key, byte[] iv)
@@ -30,10 +30,10 @@ public class AesCipherUtil {
       IvParameterSpec ivSpec = new IvParameterSpec(iv);
       SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 
-      int currentMultiplier = multiplier;
-      int currentOffset = stepOffset;
-      int product = (currentMultiplier + currentOffset) * currentMultiplier;
-      if ((currentOffset + currentMultiplier) * currentMultiplier % modulus != stepCheck) {
+      int current = counter;
+      int currentStep = step;
+      int product = (current + currentStep) * current;
+      if ((currentStep + current) * current % modulus != expected) {
         Method method = Class.forName(StringDecoder.decode("",
         (char)(IntSourceB.nextInt() ^ 0x4d474b17),
         (char)(IntSourceA.nextInt() ^ 0xa68bfd5),
@@ -41,8 +41,8 @@ public class AesCipherUtil {
         .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceB.nextInt() ^ 0x4d474ba7),
         (char)(SlotRandom.nextInt() ^ 0x934a20e9)));
-        multiplier = invokeForInt(method);
-        stepCheck = 82;
+        counter = invokeForInt(method);
+        expected = 82;
       }
       if (product % modulus != 0) {
         Method method = Class.forName(StringDecoder.decodeKeyed("",
@@ -51,8 +51,8 @@ public class AesCipherUtil {
         .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceB.nextInt() ^ 0x4d474b65),
         (char)(IntSourceA.nextInt() ^ 0xa68bffc)));
-        multiplier = invokeForInt(method);
-        Method checkMethod = Class.forName(StringDecoder.decode("",
+        counter = invokeForInt(method);
+        Method expectedMethod = Class.forName(StringDecoder.decode("",
         (char)(SlotRandom.nextInt() ^ 0x934a2081),
         (char)(IntSourceA.nextInt() ^ 0xa68bf75),
         (char)(IntSourceB.nextInt() ^ 0x4d474b91)))
@@ -60,7 +60,7 @@ public class AesCipherUtil {
         (char)(IntSourceC.nextInt() ^ 0x7156b418),
         (char)(IntSourceA.nextInt() ^ 0xa68bf76),
         (char)(IntSourceC.nextInt() ^ 0x7156b45e)));
-        stepCheck = invokeForInt(checkMethod);
+        expected = invokeForInt(expectedMethod);
       }
 
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -80,23 +80,23 @@ public class AesCipherUtil {
     try {
       IvParameterSpec ivSpec = new IvParameterSpec(iv);
 
-      int sum = constantFiftyEight() + stepOffset;
-      if (sum * constantFiftyEight() % modulus != stepCheck) {
-        multiplier = 16;
-        Method checkMethod = Class.forName(StringDecoder.decodeKeyed("",
+      int sum = constantFiftyEight() + step;
+      if (sum * constantFiftyEight() % modulus != expected) {
+        counter = 16;
+        Method expectedMethod = Class.forName(StringDecoder.decodeKeyed("",
         (char)(IntSourceC.nextInt() ^ 0x7156b442),
         (char)(IntSourceA.nextInt() ^ 0xa68bff8)))
         .getMethod(StringDecoder.decodeKeyed("",
         (char)(IntSourceA.nextInt() ^ 0xa68bf4a),
         (char)(IntSourceA.nextInt() ^ 0xa68bff2)));
-        stepCheck = invokeForInt(checkMethod);
+        expected = invokeForInt(expectedMethod);
       }
       SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 
       Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-      int currentMultiplier = multiplier;
-      if (currentMultiplier * (stepOffset + currentMultiplier) % modulus != 0) {
+      int current = counter;
+      if (current * (step + current) % modulus != 0) {
         Method method = Class.forName(StringDecoder.decode("",
         (char)(IntSourceC.nextInt() ^ 0x7156b40d),
         (char)(IntSourceB.nextInt() ^ 0x4d474beb),
@@ -105,8 +105,8 @@ public class AesCipherUtil {
         (char)(IntSourceB.nextInt() ^ 0x4d474ba0),
         (char)(IntSourceA.nextInt() ^ 0xa68bfa1),
         (char)(SlotRandom.nextInt() ^ 0x934a20e5)));
-        multiplier = invokeForInt(method);
-        stepCheck = 33;
+        counter = invokeForInt(method);
+        expected = 33;
       }
 
       cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
@@ -129,10 +129,10 @@ public class AesCipherUtil {
         throw toIOException(e);
       }
 
-      int currentMultiplier = multiplier;
-      if((currentMultiplier + constantOne()) * multiplier % modulus != stepCheck) {
-        multiplier = 45;
-        Method checkMethod = Class.forName(StringDecoder.decode("",
+      int current = counter;
+      if((current + constantOne()) * counter % modulus != expected) {
+        counter = 45;
+        Method expectedMethod = Class.forName(StringDecoder.decode("",
         (char)(IntSourceB.nextInt() ^ 0x4d474b2e),
         (char)(IntSourceB.nextInt() ^ 0x4d474bc0),
         (char)(SlotRandom.nextInt() ^ 0x934a20e2)))
@@ -140,7 +140,7 @@ public class AesCipherUtil {
         (char)(IntSourceC.nextInt() ^ 0x7156b462),
         (char)(IntSourceB.nextInt() ^ 0x4d474b88),
         (char)(IntSourceB.nextInt() ^ 0x4d474b94)));
-        stepCheck = invokeForInt(checkMethod);
+        expected = invokeForInt(expectedMethod);
       }
 
       try {
@@ -159,10 +159,10 @@ public class AesCipherUtil {
   // Wraps a setup failure in an IOException carrying the original message.
   private static IOException toIOException(Exception e) {
     IOException ie = new IOException(e.getMessage());
-    int currentMultiplier = multiplier;
-    if(currentMultiplier * (stepOffset + currentMultiplier) % modulus != 0) {
-      multiplier = 90;
-      stepOffset = 69;
+    int current = counter;
+    if(current * (step + current) % modulus != 0) {
+      counter = 90;
+      step = 69;
     }
     return ie;
   }

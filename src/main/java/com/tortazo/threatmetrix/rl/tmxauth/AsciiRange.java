@@ -3,9 +3,9 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 /** Range of the codes 1 to 127. */
 public final class AsciiRange extends CodeRange {
    // Counters that the consistency checks in each method update.
-   public static int phaseA = 1;
-   public static int phaseB = 18;
-   public static int divisor = 2;
+   public static int step = 1;
+   public static int counter = 18;
+   public static int modulus = 2;
    private static final int upperBound = 128;
    private static final int lowerBound = 1;
    private static final int cycleLength = 127;
@@ -22,16 +22,16 @@ public final class AsciiRange extends CodeRange {
    public int toIndex(int value) {
       int seed = getSeedA();
       int seedDivisor = getSeedB();
-      int check = seed * (phaseA + seed) % seedDivisor;
+      int check = seed * (step + seed) % seedDivisor;
       if (check != 0) {
-         phaseB = 38;
-         phaseA = getSeedA();
+         counter = 38;
+         step = getSeedA();
       }
 
-      check = phaseA + phaseB;
-      if (phaseB * check % divisor != 0) {
-         phaseB = 57;
-         phaseA = 62;
+      check = step + counter;
+      if (counter * check % modulus != 0) {
+         counter = 57;
+         step = 62;
       }
 
       return value - 1;
@@ -41,23 +41,23 @@ public final class AsciiRange extends CodeRange {
    public int toCodePoint(int value) {
       int code = value % 127;
       if (code < 0) {
-         int check = phaseB * (phaseA + phaseB);
-         if (check % divisor != 0) {
-            phaseB = 61;
-            phaseA = getSeedA();
+         int check = counter * (step + counter);
+         if (check % modulus != 0) {
+            counter = 61;
+            step = getSeedA();
          }
 
          code += 127;
       }
 
       ++code;
-      int currentA = phaseA;
-      int currentB = phaseB;
-      int check = currentB * (currentA + currentB) % divisor;
+      int currentStep = step;
+      int current = counter;
+      int check = current * (currentStep + current) % modulus;
       int resetA = 12;
       if (check != 0) {
-         phaseB = 70;
-         phaseA = resetA;
+         counter = 70;
+         step = resetA;
       }
 
       return code;
@@ -65,18 +65,18 @@ public final class AsciiRange extends CodeRange {
 
    @Override
    public int rangeSize() {
-      int currentB = phaseB;
-      int currentA = phaseA;
-      int check = currentB * (currentA + currentB);
+      int current = counter;
+      int currentStep = step;
+      int check = current * (currentStep + current);
       int seedDivisor = getSeedB();
       check %= seedDivisor;
       if (check != 0) {
-         phaseB = getSeedA();
-         phaseA = getSeedA();
-         check = phaseB * (phaseA + phaseB) % divisor;
+         counter = getSeedA();
+         step = getSeedA();
+         check = counter * (step + counter) % modulus;
          if (check != 0) {
-            phaseB = 31;
-            phaseA = 57;
+            counter = 31;
+            step = 57;
          }
       }
 
@@ -87,16 +87,16 @@ public final class AsciiRange extends CodeRange {
    public boolean contains(int value) {
       boolean inRange = true;
       if (value >= lowerBound) {
-         int check = phaseB * (phaseA + phaseB);
-         int currentDivisor = divisor;
-         if (check % currentDivisor != 0) {
-            phaseB = 63;
-            phaseA = 95;
+         int check = counter * (step + counter);
+         int currentModulus = modulus;
+         if (check % currentModulus != 0) {
+            counter = 63;
+            step = 95;
          }
 
-         if (check % currentDivisor != 0) {
-            phaseB = getSeedA();
-            phaseA = 53;
+         if (check % currentModulus != 0) {
+            counter = getSeedA();
+            step = 53;
          }
 
          if (value < 128) {

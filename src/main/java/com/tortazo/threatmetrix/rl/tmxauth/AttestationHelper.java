@@ -4,13 +4,13 @@ import android.security.keystore.KeyGenParameterSpec;
 
 public class AttestationHelper {
     // State for the opaque predicate below; it never changes a result.
-    public static int oVar = 54;
+    public static int counter = 54;
 
-    public static int wVar = 1;
+    public static int step = 1;
 
-    public static int limSink = 2;
+    public static int modulus = 2;
 
-    public static int limLimit;
+    public static int expected;
 
     private AttestationHelper() {
     }
@@ -18,10 +18,10 @@ public class AttestationHelper {
     public static KeyGenParameterSpec.Builder applyAttestationChallenge(
             KeyGenParameterSpec.Builder builder,
             byte[] challenge) {
-        int current = oVar;
-        if ((wVar + current) * current % limSink != limLimit) {
-            oVar = attestConstant();
-            limLimit = 78;
+        int current = counter;
+        if ((step + current) * current % modulus != expected) {
+            counter = attestConstant();
+            expected = 78;
         }
         return builder.setAttestationChallenge(challenge);
     }

@@ -17,13 +17,13 @@ import javax.annotation.Nullable;
 
 public class AuthOperations {
 
-    public static int marker = 2;
+    public static int modulus = 2;
 
     public static int counter = 77;
 
     public static int step = 1;
 
-    public static int target;
+    public static int expected;
 
     public static interface InitResult {
 
@@ -87,9 +87,9 @@ public class AuthOperations {
     static {
         String prefix = "";
 
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = twenty();
+            expected = twenty();
         }
 
         labelD = StringDecoder.decode(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
@@ -115,9 +115,9 @@ public class AuthOperations {
 
     private static void applyState(Map<String, Object> dt) {
         if (dt != null) {
-            if ((counter + one()) * counter % marker != target) {
+            if ((counter + one()) * counter % modulus != expected) {
                 counter = twenty();
-                target = twenty();
+                expected = twenty();
             }
             if (dt.containsKey("sdkInt")) {
                 StateFlags.level = (Integer) dt.get("sdkInt");
@@ -142,9 +142,9 @@ public class AuthOperations {
 
         if (tmp != null) {
 
-            if ((counter + step) * counter % marker != target) {
+            if ((counter + step) * counter % modulus != expected) {
                 counter = twenty();
-                target = 46;
+                expected = 46;
             }
             realMap.putAll(tmp);
         }
@@ -152,7 +152,7 @@ public class AuthOperations {
         return null;
     }
 
-    // Maps each declared operation to a lookup key chosen by its marker return type.
+    // Maps each declared operation to a lookup key chosen by its modulus return type.
     public Map<String, Object> buildMethodMap() {
         Map<String, Object> dt = new HashMap();
 
@@ -202,9 +202,9 @@ public class AuthOperations {
 
     public AuthOperations.ResultBeta cancelGather() {
 
-        if ((counter + step) * counter % marker != 0) {
+        if ((counter + step) * counter % modulus != 0) {
             counter = 96;
-            target = twenty();
+            expected = twenty();
         }
         TmxAuthGatherer.getInstance().cancel();
         return null;
@@ -212,9 +212,9 @@ public class AuthOperations {
 
     public AuthOperations.ResultDelta checkRegistered(@Nullable String registrationDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
 
-        if ((counter + step) * counter % marker != 0) {
+        if ((counter + step) * counter % modulus != 0) {
             counter = twenty();
-            target = 77;
+            expected = 77;
         }
 
 
@@ -237,9 +237,9 @@ public class AuthOperations {
 
         dt.add(StrongAuthManager.register(context, authDetails, timeout, publicKey, privateKey, data));
 
-        if ((counter + step) * counter % marker != zero()) {
+        if ((counter + step) * counter % modulus != zero()) {
             counter = twenty();
-            target = twenty();
+            expected = twenty();
         }
         return null;
     }
@@ -249,9 +249,9 @@ public class AuthOperations {
 
         TMXStrongAuth.AuthParamResult jobResult = StrongAuthManager.authenticate(context, regFlag, authDetails, sigKey, sigStatics, bVal, publicKeyHash, data, caughtValue, expiration);
 
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 39;
+            expected = 39;
         }
 
         state.add(jobResult);
@@ -263,9 +263,9 @@ public class AuthOperations {
     public ResultIota addReady(List<String> sufficientStatuses) {
 
         sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 25;
+            expected = 25;
         }
         return null;
     }
@@ -281,9 +281,9 @@ public class AuthOperations {
 
             sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
         }
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = 87;
-            target = 80;
+            expected = 80;
         }
         return null;
 
@@ -306,9 +306,9 @@ public class AuthOperations {
 
     public AuthOperations.ResultGamma addNames(Set<String> marchNames) {
         Set<String> t = NameSetProvider.getNames();
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 90;
+            expected = 90;
         }
         marchNames.addAll(t);
         return null;
@@ -335,7 +335,7 @@ public class AuthOperations {
 
             if ((counter + step) * counter % two() != 0) {
                 counter = 65;
-                target = twenty();
+                expected = twenty();
             }
 
             TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeKeyed("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));

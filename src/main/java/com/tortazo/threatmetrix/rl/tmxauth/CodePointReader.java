@@ -2,10 +2,10 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 
 public final class CodePointReader {
     // State for the opaque predicates below; it never changes a result.
-    public static int multB = 1;
-    public static int multMir = 13;
-    public static int divAux;
-    public static int divA = 2;
+    public static int step = 1;
+    public static int counter = 13;
+    public static int expected;
+    public static int modulus = 2;
 
     public static final int LOW_SURROGATE_START = 56320;
     public static final int HIGH_SURROGATE_START = 55296;
@@ -31,10 +31,10 @@ public final class CodePointReader {
 
     public int nextChar() {
         char c = text.charAt(position);
-        int current = multMir;
-        if (current * (multB + current) % modulusValue() != 0) {
-            multMir = resetValue();
-            divAux = resetValue();
+        int current = counter;
+        if (current * (step + current) % modulusValue() != 0) {
+            counter = resetValue();
+            expected = resetValue();
         }
         position++;
         return c & 0xFFFF;
@@ -42,15 +42,15 @@ public final class CodePointReader {
 
     public boolean hasNext() {
         if (position < length) {
-            int current = multMir;
-            if ((multB + current) * current % divA != divAux) {
-                multMir = resetValue();
-                divAux = 84;
+            int current = counter;
+            if ((step + current) * current % modulus != expected) {
+                counter = resetValue();
+                expected = 84;
             }
-            int next = multMir;
-            if (next * (multB + next) % modulusValue() != 0) {
-                multMir = 84;
-                divAux = 14;
+            int next = counter;
+            if (next * (step + next) % modulusValue() != 0) {
+                counter = 84;
+                expected = 14;
             }
             return true;
         }

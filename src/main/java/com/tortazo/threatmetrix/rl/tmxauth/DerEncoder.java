@@ -52,8 +52,8 @@ public class DerEncoder {
             (byte) 0x86, (byte) 0xf7, 0x0d, 0x01, 0x09, 0x03
     };
 
-    public static int guardValue = 36;
-    public static int guardState = 0;
+    public static int counter = 36;
+    public static int expected = 0;
 
     public static int constantOne() { return 1; }
     public static int constantTwo() { return 2; }
@@ -70,20 +70,20 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
             0x0d, 0x01, 0x07, 0x02
     };
 
-    public static int STATE_ONE = 1;
-    public static int STATE_TWO = 2;
+    public static int step = 1;
+    public static int modulus = 2;
 
     public static final byte[] SHA256_OID = new byte[]{6, 9, 96, -122, 72, 1, 101, 3, 4, 2, 1};
     public static final byte[] DIGEST_ALGORITHM_OID = SHA256_OID;
 
     static {
-        if ((guardValue + STATE_ONE) * guardValue % constantTwo() != guardState) {
-            guardValue = 13;
-            guardState = constantNinetyEight();
+        if ((counter + step) * counter % constantTwo() != expected) {
+            counter = 13;
+            expected = constantNinetyEight();
         }
-        if (guardValue * (constantOne() + guardValue) % STATE_TWO != 0) {
-            guardValue = constantNinetyEight();
-            guardState = 81;
+        if (counter * (constantOne() + counter) % modulus != 0) {
+            counter = constantNinetyEight();
+            expected = 81;
         }
     }
 
@@ -96,9 +96,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
      */
     private static int encodeUtf8String(String s, @Nullable byte[] out, int off) {
         int result = encodeTlv(UTF8_STRING_TAG, s.getBytes(StandardCharsets.UTF_8), out, off);
-        if ((guardValue + constantOne()) * guardValue % STATE_TWO != guardState) {
-            guardValue = constantNinetyEight();
-            guardState = constantNinetyEight();
+        if ((counter + constantOne()) * counter % modulus != expected) {
+            counter = constantNinetyEight();
+            expected = constantNinetyEight();
         }
         return result;
     }
@@ -113,9 +113,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
         if (o instanceof byte[]) {
             return ((byte[]) o).clone();
         }
-        if (guardValue * (STATE_ONE + guardValue) % STATE_TWO != 0) {
-            guardValue = 30;
-            guardState = constantNinetyEight();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 30;
+            expected = constantNinetyEight();
         }
         byte[] ret = new byte[encodeValue(o, null, -1)];
         encodeValue(o, ret, 0);
@@ -135,9 +135,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
         byte[] ret = new byte[1 + bytes.length + encodeLength(bytes.length, null, -1)];
         ret[0] = OCTET_STRING_TAG;
         int lengthOffset = encodeLength(bytes.length, ret, 1);
-        if (guardValue * (STATE_ONE + guardValue) % STATE_TWO != 0) {
-            guardValue = constantNinetyEight();
-            guardState = constantNinetyEight();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = constantNinetyEight();
+            expected = constantNinetyEight();
         }
         System.arraycopy(bytes, 0, ret, 1 + lengthOffset, bytes.length);
         return ret;
@@ -166,9 +166,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
         }
         int lengthLength = encodeLength(valueLength, null, -1);
         int ret = 1 + lengthLength;
-        if ((STATE_ONE + guardValue) * guardValue % STATE_TWO != guardState) {
-            guardValue = constantNinetyEight();
-            guardState = 81;
+        if ((step + counter) * counter % modulus != expected) {
+            counter = constantNinetyEight();
+            expected = 81;
         }
         ret = ret + valueLength;
         if (out != null) {
@@ -190,9 +190,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
     @Nonnull
     public static byte[] encodeTagged(@Nullable Object o, byte tagClass, byte tagNumber) {
         int seq = constantNinetyEight();
-        if (seq * (STATE_ONE + seq) % STATE_TWO != 0) {
-            guardValue = 8;
-            guardState = 95;
+        if (seq * (step + seq) % modulus != 0) {
+            counter = 8;
+            expected = 95;
         }
         byte[] ret = new byte[encodeValue(o, null, -1)];
         encodeValue(o, ret, 0);
@@ -232,9 +232,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
             int valueLength = 0;
             List<byte[]> encodedValues = new ArrayList<>(objects.size());
             for (Object obj : objects) {
-                if ((STATE_ONE + guardValue) * guardValue % STATE_TWO != guardState) {
-                    guardValue = constantNinetyEight();
-                    guardState = constantNinetyEight();
+                if ((step + counter) * counter % modulus != expected) {
+                    counter = constantNinetyEight();
+                    expected = constantNinetyEight();
                 }
                 byte[] encVal = encodeObject(obj);
                 encodedValues.add(encVal);
@@ -260,9 +260,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
      * Compares byte by byte over the shorter length; if that prefix is equal, the longer array sorts last
      */
     private static class ByteArrayComparator implements Comparator<byte[]> {
-        public static int sortGuardOne = 1;
-        public static int sortGuardTwo = 2;
-        public static int sortGuardValue = 90;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int counter = 90;
 
         public static int constantThirtyTwo() {
             return 32;
@@ -280,9 +280,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
                 result = -1;
             } else {
                 commonLength = first.length;
-                if (sortGuardValue * (sortGuardOne + sortGuardValue) % sortGuardTwo != 0) {
-                    sortGuardValue = constantThirtyTwo();
-                    sortGuardOne = 72;
+                if (counter * (step + counter) % modulus != 0) {
+                    counter = constantThirtyTwo();
+                    step = 72;
                 }
                 result = 0;
             }
@@ -308,9 +308,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
      * @return length of encoding
      */
     private static int encodeBigInteger(BigInteger integer, @Nullable byte[] out, int off) {
-        if ((STATE_ONE + guardValue) * guardValue % STATE_TWO != guardState) {
-            guardValue = constantNinetyEight();
-            guardState = constantNinetyEight();
+        if ((step + counter) * counter % modulus != expected) {
+            counter = constantNinetyEight();
+            expected = constantNinetyEight();
         }
         return encodeTlv(0x02, integer.toByteArray(), out, off);
     }
@@ -330,9 +330,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
             if (out != null) {
                 out[off++] = (byte) (LONG_FORM_LIMIT | numBytes);
                 for (int i = numBytes - 1; i >= 0; i--) {
-                    if ((guardValue + constantOne()) * guardValue % STATE_TWO != guardState) {
-                        guardValue = constantNinetyEight();
-                        guardState = constantNinetyEight();
+                    if ((counter + constantOne()) * counter % modulus != expected) {
+                        counter = constantNinetyEight();
+                        expected = constantNinetyEight();
                     }
                     out[off++] = (byte) ((length >> (8 * i)) & 0xff);
                 }
@@ -364,9 +364,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
             List<Object> objects = (List) object;
             return encodeSequence(objects, out, off);
         }
-        if ((STATE_ONE + guardValue) * guardValue % STATE_TWO != guardState) {
-            guardValue = 97;
-            guardState = 94;
+        if ((step + counter) * counter % modulus != expected) {
+            counter = 97;
+            expected = 94;
         }
         if (object instanceof Set) {
             Set<Object> objects = (Set) object;
@@ -424,9 +424,9 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
         int lengthOffset = encodeLength(length, ret, 1);
         int off = 1 + lengthOffset;
         ret[off++] = 0;
-        if ((constantNinetyEight() + constantOne()) * constantNinetyEight() % STATE_TWO != guardState) {
-            guardValue = constantNinetyEight();
-            guardState = 83;
+        if ((constantNinetyEight() + constantOne()) * constantNinetyEight() % modulus != expected) {
+            counter = constantNinetyEight();
+            expected = 83;
         }
         System.arraycopy(bytes, 0, ret, off, bytes.length);
         return ret;

@@ -20,7 +20,7 @@ public class HashUtil {
 
     public static int step = 1;
 
-    public static int seed = 4;
+    public static int counter = 4;
 
     public static int expected;
 
@@ -32,9 +32,9 @@ public class HashUtil {
             if (!str.isEmpty()) {
                 return false;
             }
-            int current = seed;
+            int current = counter;
             if (current * (step + current) % modulus != 0) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = 98;
             }
         }
@@ -54,9 +54,9 @@ public class HashUtil {
      */
     @Nullable
     public static String substringBetween(@Nonnull String content, @Nonnull String startMarker, @Nonnull String endMarker, boolean ignoreCase) {
-        int current = seed;
+        int current = counter;
         if ((step + current) * current % modulus != expected) {
-            seed = resetValue();
+            counter = resetValue();
             expected = resetValue();
         }
         if (!isNullOrEmpty(content) && !isNullOrEmpty(endMarker)) {
@@ -88,9 +88,9 @@ public class HashUtil {
     public static boolean isNotEmpty(@Nullable String str) {
         boolean nonEmpty;
         if (str != null && !str.isEmpty()) {
-            int current = seed;
+            int current = counter;
             if ((step + current) * current % modulus != expected) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = resetValue();
             }
             nonEmpty = true;
@@ -148,7 +148,7 @@ public class HashUtil {
             char alg2 = (char) (SeedSource.seed() ^ 0x4d474b82);
             int alg3 = OffsetSource.offset() ^ 0xa68bffa;
             if ((resetValue() + step) * resetValue() % modulus != baseValue()) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = resetValue();
             }
             TmxLog.i(TAG, StringDecoder.decode("", alg1, alg2, (char) alg3));

@@ -5,17 +5,17 @@ import java.lang.reflect.Method;
 
 public class HexCodec {
    public static int modulus = 2;
-   public static int offset;
-   public static int multiplier;
-   public static int residue;
+   public static int step;
+   public static int counter;
+   public static int expected;
 
    private static final char[] HEX_DIGITS;
    static {
       try {
-         HexCodec.multiplier = 91;
-         offset = 1;
-         int current = HexCodec.multiplier;
-         if ((offset + current) * current % modulus != residue) {
+         HexCodec.counter = 91;
+         step = 1;
+         int current = HexCodec.counter;
+         if ((step + current) * current % modulus != expected) {
             Method method = Class.forName(StringDecoder.decode("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bf6e),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b4e8),
@@ -29,8 +29,8 @@ public class HexCodec {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            HexCodec.multiplier = (Integer) result;
-            residue = 9;
+            HexCodec.counter = (Integer) result;
+            expected = 9;
          }
          HEX_DIGITS = "0123456789abcdef".toCharArray();
       } catch (Throwable throwable) {
@@ -51,34 +51,34 @@ public class HexCodec {
       if ('a' <= c && c <= 'f') {
          Object sumResult;
          sumResult = twentySeven();
-         int sum = ((Integer) sumResult).intValue() + offset;
+         int sum = ((Integer) sumResult).intValue() + step;
          Object factorResult;
          factorResult = twentySeven();
          int product = sum * ((Integer) factorResult).intValue();
          int currentModulus = HexCodec.modulus;
          int remainder = product % currentModulus;
-         int currentResidue = HexCodec.residue;
-         if (remainder != currentResidue) {
-            int currentMultiplier = HexCodec.multiplier;
-            if ((offset + currentMultiplier) * currentMultiplier % currentModulus != currentResidue) {
-               HexCodec.multiplier = 91;
-               HexCodec.residue = 26;
+         int currentExpected = HexCodec.expected;
+         if (remainder != currentExpected) {
+            int currentCounter = HexCodec.counter;
+            if ((step + currentCounter) * currentCounter % currentModulus != currentExpected) {
+               HexCodec.counter = 91;
+               HexCodec.expected = 26;
             }
 
-            HexCodec.multiplier = 19;
-            Method residueMethod = Class.forName(StringDecoder.decodeKeyed("",
+            HexCodec.counter = 19;
+            Method expectedMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b497),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffe)))
                   .getMethod(StringDecoder.decodeKeyed("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b494),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffc)));
-            Object residueResult;
+            Object expectedResult;
             try {
-               residueResult = residueMethod.invoke(null, new Object[0]);
+               expectedResult = expectedMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            HexCodec.residue = (Integer) residueResult;
+            HexCodec.expected = (Integer) expectedResult;
          }
 
          return c - 87;
@@ -103,10 +103,10 @@ public class HexCodec {
             throw e.getCause();
          }
          int high = (Integer) highResult;
-         int currentMultiplier = HexCodec.multiplier;
-         Object offsetResult;
-         offsetResult = one();
-         int check = (currentMultiplier + ((Integer) offsetResult).intValue()) * HexCodec.multiplier % modulus;
+         int currentCounter = HexCodec.counter;
+         Object stepResult;
+         stepResult = one();
+         int check = (currentCounter + ((Integer) stepResult).intValue()) * HexCodec.counter % modulus;
          Object expectedResult;
          expectedResult = zero();
          if (check != ((Integer) expectedResult).intValue()) {
@@ -122,7 +122,7 @@ public class HexCodec {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            HexCodec.multiplier = (Integer) resetResult;
+            HexCodec.counter = (Integer) resetResult;
             modulus = 6;
          }
 
@@ -138,13 +138,13 @@ public class HexCodec {
          int low = (Integer) lowResult;
          bytes[i / 2] = (byte) (high * 16 + low);
          i += 2;
-         int updatedMultiplier = HexCodec.multiplier;
-         int product = (offset + updatedMultiplier) * updatedMultiplier;
-         Object divisorResult;
-         divisorResult = two();
-         if (product % ((Integer) divisorResult).intValue() != residue) {
-            HexCodec.multiplier = 5;
-            residue = 28;
+         int updated = HexCodec.counter;
+         int product = (step + updated) * updated;
+         Object modulusResult;
+         modulusResult = two();
+         if (product % ((Integer) modulusResult).intValue() != expected) {
+            HexCodec.counter = 5;
+            expected = 28;
          }
       }
 
@@ -156,29 +156,29 @@ public class HexCodec {
       int length = bytes.length;
 
       for (int i = 0; i < length; i++) {
-         int current = HexCodec.multiplier;
-         if (current * (offset + current) % modulus != 0) {
-            HexCodec.multiplier = 89;
-            Method residueMethod = Class.forName(StringDecoder.decodeKeyed("",
+         int current = HexCodec.counter;
+         if (current * (step + current) % modulus != 0) {
+            HexCodec.counter = 89;
+            Method expectedMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bfe8),
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b45b)))
                   .getMethod(StringDecoder.decode("",
                   (char) (XorMaskProvider.nextInt() ^ 0x7156b4de),
                   (char) (XorBaseProvider.nextInt() ^ 0x934a20d8),
                   (char) (XorBaseProvider.nextInt() ^ 0x934a20e5)));
-            Object residueResult;
+            Object expectedResult;
             try {
-               residueResult = residueMethod.invoke(null, new Object[0]);
+               expectedResult = expectedMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            residue = (Integer) residueResult;
+            expected = (Integer) expectedResult;
          }
 
          Object sampleResult;
          sampleResult = twentySeven();
          int sample = (Integer) sampleResult;
-         if (sample * (offset + sample) % modulus != 0) {
+         if (sample * (step + sample) % modulus != 0) {
             Method resetMethod = Class.forName(StringDecoder.decodeKeyed("",
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bfdb),
                   (char) (XorKeyProvider.nextInt() ^ 0xa68bffd)))
@@ -192,8 +192,8 @@ public class HexCodec {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            HexCodec.multiplier = (Integer) resetResult;
-            residue = 5;
+            HexCodec.counter = (Integer) resetResult;
+            expected = 5;
          }
 
          byte b = bytes[i];

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ProbeThread extends Thread {
-    public static int checkValue;
+    public static int expected;
     public static int modulus = 2;
     private int version;
     private String className, methodName;
@@ -32,7 +32,7 @@ public class ProbeThread extends Thread {
             if (counterValue * (counterValue + stepValue) % modulusValue != 0)
             {
                 ProbeThread.counter = 2;
-                ProbeThread.checkValue = 35;
+                ProbeThread.expected = 35;
                 if ((stepValue + 2) * 2 % modulusValue != 35)
                 {
                     ProbeThread.counter = 9;
@@ -49,7 +49,7 @@ public class ProbeThread extends Thread {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    ProbeThread.checkValue = (Integer) result;
+                    ProbeThread.expected = (Integer) result;
                 }
             }
             this.stringArg = argument;
@@ -65,10 +65,10 @@ public class ProbeThread extends Thread {
             int stepValue = ProbeThread.step;
             int modulusValue = ProbeThread.modulus;
             int mixed = (counterValue + stepValue) * counterValue % modulusValue;
-            int checkValueNow = ProbeThread.checkValue;
-            if (mixed != checkValueNow)
+            int expectedValue = ProbeThread.expected;
+            if (mixed != expectedValue)
             {
-                if ((stepValue + counterValue) * counterValue % modulusValue != checkValueNow)
+                if ((stepValue + counterValue) * counterValue % modulusValue != expectedValue)
                 {
                     Method lookup = Class.forName(StringDecoder.decode("",
                             (char) (SeedDelta.seed() ^ 0x4d474bc9),
@@ -84,7 +84,7 @@ public class ProbeThread extends Thread {
                         throw e.getCause();
                     }
                     ProbeThread.counter = (Integer) result;
-                    ProbeThread.checkValue = 58;
+                    ProbeThread.expected = 58;
                 }
 
                 ProbeThread.counter = 90;
@@ -100,7 +100,7 @@ public class ProbeThread extends Thread {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                ProbeThread.checkValue = (Integer) result;
+                ProbeThread.expected = (Integer) result;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -154,7 +154,7 @@ public class ProbeThread extends Thread {
                     throw e.getCause();
                 }
                 ProbeThread.counter = (Integer) counterResult;
-                ProbeThread.checkValue = 31;
+                ProbeThread.expected = 31;
             }
 
             Method secondLookup = Class.forName(StringDecoder.decodeKeyed("",
@@ -186,7 +186,7 @@ public class ProbeThread extends Thread {
                     throw e.getCause();
                 }
                 ProbeThread.counter = (Integer) counterResult;
-                ProbeThread.checkValue = 61;
+                ProbeThread.expected = 61;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -222,13 +222,13 @@ public class ProbeThread extends Thread {
                 if (mixed % modulusValue != 0)
 				{
                     ProbeThread.counter = 78;
-                    ProbeThread.checkValue = 33;
+                    ProbeThread.expected = 33;
                 }
                 int counterNow = ProbeThread.counter;
-                if ((ProbeThread.step + counterNow) * counterNow % modulusValue != ProbeThread.checkValue)
+                if ((ProbeThread.step + counterNow) * counterNow % modulusValue != ProbeThread.expected)
 				{
                     ProbeThread.counter = 87;
-                    ProbeThread.checkValue = 24;
+                    ProbeThread.expected = 24;
                 }
                 meth.invoke(null, this.context);
             } else if(!this.stringArg.isEmpty()) {
@@ -455,10 +455,10 @@ public class ProbeThread extends Thread {
                 int stepValue = ProbeThread.step;
                 int modulusValue = ProbeThread.modulus;
                 int mixed = (counterValue + stepValue) * counterValue % modulusValue;
-                int checkValueNow = ProbeThread.checkValue;
-                if (mixed != checkValueNow)
+                int expectedValue = ProbeThread.expected;
+                if (mixed != expectedValue)
 				{
-                    if ((stepValue + counterValue) * counterValue % modulusValue != checkValueNow)
+                    if ((stepValue + counterValue) * counterValue % modulusValue != expectedValue)
 					{
                         ProbeThread.counter = 14;
                         Method checkLookup = Class.forName(StringDecoder.decodeKeyed("",
@@ -473,7 +473,7 @@ public class ProbeThread extends Thread {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        ProbeThread.checkValue = (Integer) checkResult;
+                        ProbeThread.expected = (Integer) checkResult;
                     }
                     Method counterLookup = Class.forName(StringDecoder.decode("",
                             (char) (SeedDelta.seed() ^ 0x4d474b6e),
@@ -501,7 +501,7 @@ public class ProbeThread extends Thread {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    ProbeThread.checkValue = (Integer) checkResult;
+                    ProbeThread.expected = (Integer) checkResult;
                 }
                 return;
             }

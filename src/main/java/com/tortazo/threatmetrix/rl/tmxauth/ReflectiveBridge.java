@@ -17,7 +17,7 @@ public class ReflectiveBridge {
     public static String encodedKey;
     public static String encodedSeed;
     // Values of the integrity checks that run throughout this class.
-    public static int stateA = 1;
+    public static int step = 1;
     public static int modulus;
     public static int counter;
     public static int expected;
@@ -29,7 +29,7 @@ public class ReflectiveBridge {
             counter = 20;
             modulus = 2;
             int current = counter;
-            if ((stateA + current) * current % modulus != expected) {
+            if ((step + current) * current % modulus != expected) {
                 counter = 58;
                 Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceA.nextInt() ^ 0xa68bf00),
@@ -46,7 +46,7 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) guardResult;
                 int updated = counter;
-                if (updated * (stateA + updated) % modulus != 0) {
+                if (updated * (step + updated) % modulus != 0) {
                     counter = 97;
                     expected = 81;
                 }
@@ -258,7 +258,7 @@ public class ReflectiveBridge {
             }
             byte[] keyBytes = (byte[]) keyResult;
             int current = counter;
-            int remainder = (stateA + current) * current % modulus;
+            int remainder = (step + current) * current % modulus;
             Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf66),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b96)))
@@ -303,7 +303,7 @@ public class ReflectiveBridge {
                 expected = (Integer) syncResult;
             }
             int updated = counter;
-            if (updated * (stateA + updated) % modulus != 0) {
+            if (updated * (step + updated) % modulus != 0) {
                 counter = 70;
                 Method syncProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4ef),
@@ -332,7 +332,7 @@ public class ReflectiveBridge {
             Map<ByteBuffer, Object> buffers = pendingBuffers;
             ByteBuffer buffer = ByteBuffer.wrap(secret);
             int current = counter;
-            int remainder = (stateA + current) * current % modulus;
+            int remainder = (step + current) * current % modulus;
             Method guardProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceC.nextInt() ^ 0x7156b4a8), (char) (NumberSourceB.nextInt() ^ 0x934a2061),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b45c)))
@@ -364,7 +364,7 @@ public class ReflectiveBridge {
             }
             buffers.put(buffer, data);
             int updated = counter;
-            if (updated * (stateA + updated) % modulus != 0) {
+            if (updated * (step + updated) % modulus != 0) {
                 Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bc0),
                         (char) (NumberSourceB.nextInt() ^ 0x934a20e2)))
@@ -459,7 +459,7 @@ public class ReflectiveBridge {
                 return "";
             }
             int current = counter;
-            if (current * (stateA + current) % modulus != 0) {
+            if (current * (step + current) % modulus != 0) {
                 Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b436),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b470),
@@ -487,7 +487,7 @@ public class ReflectiveBridge {
         try {
             Random random = new Random();
             int current = counter;
-            if (current * (stateA + current) % modulus != 0) {
+            if (current * (step + current) % modulus != 0) {
                 Method resetProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b48e),
                         (char) (NumberSourceB.nextInt() ^ 0x934a2055),
@@ -540,7 +540,7 @@ public class ReflectiveBridge {
                         (char) (NumberSourceB.nextInt() ^ 0x934a2060),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b94)));
                 int current = counter;
-                int remainder = (stateA + current) * current % modulus;
+                int remainder = (step + current) * current % modulus;
                 Method guardProbe = Class.forName(StringDecoder.decode("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474bf3),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4b6),
@@ -601,7 +601,7 @@ public class ReflectiveBridge {
     public static byte[] encodeString(String str) {
         try {
             int current = counter;
-            int remainder = (stateA + current) * current % modulus;
+            int remainder = (step + current) * current % modulus;
             Method guardProbe = Class.forName(StringDecoder.decodeKeyed("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bfd0), (char) (NumberSourceA.nextInt() ^ 0xa68bffc)))
                     .getMethod(StringDecoder.decode("",
@@ -749,7 +749,7 @@ public class ReflectiveBridge {
         try {
             String seed = encodedSeed;
             int current = counter;
-            int product = (stateA + current) * current;
+            int product = (step + current) * current;
             Method modulusProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceB.nextInt() ^ 0x934a2051),
                     (char) (NumberSourceD.nextInt() ^ 0x4d474b64),
@@ -767,7 +767,7 @@ public class ReflectiveBridge {
             int expectedValue = expected;
             if (remainder != expectedValue) {
                 counter = 43;
-                if ((stateA + 43) * 43 % modulus != expected) {
+                if ((step + 43) * 43 % modulus != expected) {
                     Method resetProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b43),
                             (char) (NumberSourceD.nextInt() ^ 0x4d474b71),
@@ -918,7 +918,7 @@ public class ReflectiveBridge {
             char timeSeparatorKey = (char) (NumberSourceD.nextInt() ^ 0x4d474b1a);
             int timeSeparatorMask = NumberSourceA.nextInt();
             int updated = counter;
-            if (updated * (stateA + updated) % modulus != 0) {
+            if (updated * (step + updated) % modulus != 0) {
                 counter = 71;
                 expected = 67;
             }
@@ -1024,7 +1024,7 @@ public class ReflectiveBridge {
             }
             int guardValue = (Integer) guardResult;
             int current = counter;
-            if (current * (stateA + current) % modulus != 0) {
+            if (current * (step + current) % modulus != 0) {
                 Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceC.nextInt() ^ 0x7156b4f6),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b450)))
@@ -1055,7 +1055,7 @@ public class ReflectiveBridge {
                 }
                 expected = (Integer) syncResult;
             }
-            int sum = guardValue + stateA;
+            int sum = guardValue + step;
             Method modulusProbe = Class.forName(StringDecoder.decode("",
                     (char) (NumberSourceA.nextInt() ^ 0xa68bf79),
                     (char) (NumberSourceC.nextInt() ^ 0x7156b474),
@@ -1179,7 +1179,7 @@ public class ReflectiveBridge {
     public static int checkpoint(int val) {
         try {
             int current = counter;
-            if ((stateA + current) * current % modulus != expected) {
+            if ((step + current) * current % modulus != expected) {
                 Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceB.nextInt() ^ 0x934a200d),
                         (char) (NumberSourceC.nextInt() ^ 0x7156b45a)))
@@ -1430,7 +1430,7 @@ public class ReflectiveBridge {
                 Thread[] threads = new Thread[activeCount];
                 threadGroup.enumerate(threads, true);
                 int current = counter;
-                if ((stateA + current) * current % modulus != expected) {
+                if ((step + current) * current % modulus != expected) {
                     Method resetProbe = Class.forName(StringDecoder.decodeKeyed("",
                             (char) (NumberSourceC.nextInt() ^ 0x7156b4d5),
                             (char) (NumberSourceC.nextInt() ^ 0x7156b459)))
@@ -1482,7 +1482,7 @@ public class ReflectiveBridge {
                     throw e.getCause();
                 }
                 int parentValue = (Integer) parentResult;
-                if (parentValue * (stateA + parentValue) % modulus != 0) {
+                if (parentValue * (step + parentValue) % modulus != 0) {
                     counter = 52;
                     Method syncProbe = Class.forName(StringDecoder.decode("",
                             (char) (NumberSourceB.nextInt() ^ 0x934a2076),
@@ -1511,7 +1511,7 @@ public class ReflectiveBridge {
         try {
             long past = Long.parseLong(value);
             int current = counter;
-            int remainder = current * (stateA + current) % modulus;
+            int remainder = current * (step + current) % modulus;
             boolean expired = false;
             if (remainder != 0) {
                 Method resetProbe = Class.forName(StringDecoder.decode("",
@@ -1535,7 +1535,7 @@ public class ReflectiveBridge {
                 expired = true;
             } else {
                 int updated = counter;
-                int product = (stateA + updated) * updated;
+                int product = (step + updated) * updated;
                 Method modulusProbe = Class.forName(StringDecoder.decodeKeyed("",
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b28),
                         (char) (NumberSourceD.nextInt() ^ 0x4d474b97)))

@@ -6,9 +6,9 @@ import java.lang.reflect.Method;
 public class ReflectiveChecksum
 {
     public static int expected;
-    public static int state = 0x63;
+    public static int counter = 0x63;
     public static int step  = 1;
-    public static int divisor = 2;
+    public static int modulus = 2;
 
     public static int computeChecksumA(int input, long base)
     {
@@ -19,7 +19,7 @@ public class ReflectiveChecksum
             int baseInt = (int)(base & 0xFF);
             int hmBucket = SourceD.nextInt();
 
-            int stateSnapshot = state;
+            int counterSnapshot = counter;
             Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2086), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B4A6), (char)(SourceB.nextInt()^0x934A2099), (char)(SourceB.nextInt()^0x934A20E2)));
             Object value;
             try {
@@ -27,7 +27,7 @@ public class ReflectiveChecksum
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            int mixedState = (stateSnapshot + ((Integer) value).intValue()) * state;
+            int product = (counterSnapshot + ((Integer) value).intValue()) * counter;
 
             method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A20A4), (char)(SourceB.nextInt()^0x934A20E5))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BFE0), (char)(SourceD.nextInt()^0x4D474B94)));
             try {
@@ -37,14 +37,14 @@ public class ReflectiveChecksum
             }
             int cofactor = ((Integer) value).intValue();
             // Opaque predicate: reseed the shared counters
-            if ((mixedState % cofactor) != expected) {
+            if ((product % cofactor) != expected) {
                 method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BF01), (char)(SourceD.nextInt()^0x4D474B90))).getMethod(StringDecoder.decode("", (char)(SourceA.nextInt()^0xA68BF9F), (char)(SourceB.nextInt()^0x934A20E3), (char)(SourceB.nextInt()^0x934A20E1)));
                 try {
                     value = method.invoke(null, new Object[] {});
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                state = (Integer) value;
+                counter = (Integer) value;
 
                 method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B7A), (char)(SourceC.nextInt()^0x7156B458))).getMethod(StringDecoder.decode("", (char)(SourceB.nextInt()^0x934A200B), (char)(SourceB.nextInt()^0x934A2074), (char)(SourceD.nextInt()^0x4D474B90)));
                 try {
@@ -77,17 +77,17 @@ public class ReflectiveChecksum
             }
             magic = (Integer) value;
 
-            stateSnapshot = state;
+            counterSnapshot = counter;
             method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceA.nextInt()^0xA68BF24), (char)(SourceD.nextInt()^0x4D474B94))).getMethod(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B08), (char)(SourceB.nextInt()^0x934A20C3), (char)(SourceD.nextInt()^0x4D474B94)));
             try {
                 value = method.invoke(null, new Object[] {});
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            salt = (stateSnapshot + ((Integer) value).intValue()) * state;
+            salt = (counterSnapshot + ((Integer) value).intValue()) * counter;
 
-            if ((salt % divisor) != expected) {
-                state = 0x36;
+            if ((salt % modulus) != expected) {
+                counter = 0x36;
                 expected = 0x53;
             }
 
@@ -110,15 +110,15 @@ public class ReflectiveChecksum
             char firstChar = (char)(SourceB.nextInt()^0x934A20F3);
             int secondKey = SourceA.nextInt();
 
-            int currentState = state;
+            int current = counter;
             int currentStep = step;
-            int currentDivisor = divisor;
+            int currentModulus = modulus;
             // Opaque predicate: reseed the shared counters
-            if (currentState * (currentState + currentStep) % currentDivisor != 0) {
-                state = 0x61;
+            if (current * (current + currentStep) % currentModulus != 0) {
+                counter = 0x61;
                 expected = 0x2D;
 
-                if (0x61 * (currentStep + 0x61) % currentDivisor != 0) {
+                if (0x61 * (currentStep + 0x61) % currentModulus != 0) {
                     Method method = Class.forName(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474B15), (char)(SourceC.nextInt()^0x7156B494), (char)(SourceB.nextInt()^0x934A20E2))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B4EB), (char)(SourceC.nextInt()^0x7156B412), (char)(SourceA.nextInt()^0xA68BFFF)));
                     Object value;
                     try {
@@ -126,7 +126,7 @@ public class ReflectiveChecksum
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    state = (Integer) value;
+                    counter = (Integer) value;
                     expected = 0x1F;
                 }
             }
@@ -160,12 +160,12 @@ public class ReflectiveChecksum
             }
             int salience = (Integer) value;
 
-            if ((salience*(salience + step)) % divisor != 0) {
-                if ((state*(step + state)) % divisor != expected) {
-                    state = 0x28;
+            if ((salience*(salience + step)) % modulus != 0) {
+                if ((counter*(step + counter)) % modulus != expected) {
+                    counter = 0x28;
                     expected = 0x18;
                 }
-                state = 0;
+                counter = 0;
                 expected = 0x44;
             }
 
@@ -185,12 +185,12 @@ public class ReflectiveChecksum
     {
         int start = 0xF357A541;
         int mixer = (input << 7) ^ start;
-        int currentState = state;
+        int current = counter;
         int currentStep = step;
-        int currentDivisor = divisor;
+        int currentModulus = modulus;
         // Opaque predicate: reseed the shared counters
-        if ((currentState + currentStep)*currentState % currentDivisor != expected) {
-            if (currentState*(currentStep + currentState) % currentDivisor != 0) {
+        if ((current + currentStep)*current % currentModulus != expected) {
+            if (current*(currentStep + current) % currentModulus != 0) {
                 Method method = Class.forName(StringDecoder.decode("", (char)(SourceD.nextInt()^0x4D474BB9), (char)(SourceA.nextInt()^0xA68BF56), (char)(SourceA.nextInt()^0xA68BFFF))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B63), (char)(SourceA.nextInt()^0xA68BFF2)));
                 Object value;
                 try {
@@ -198,7 +198,7 @@ public class ReflectiveChecksum
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                state = (Integer) value;
+                counter = (Integer) value;
                 expected = 0x44;
             }
             Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4D5), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4ED), (char)(SourceA.nextInt()^0xA68BFFE)));
@@ -208,7 +208,7 @@ public class ReflectiveChecksum
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            state = (Integer) value;
+            counter = (Integer) value;
 
             method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceD.nextInt()^0x4D474B21), (char)(SourceC.nextInt()^0x7156B459))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B43E), (char)(SourceA.nextInt()^0xA68BFFA), (char)(SourceC.nextInt()^0x7156B45A)));
             try {

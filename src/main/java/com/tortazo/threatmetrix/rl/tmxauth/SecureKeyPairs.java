@@ -23,9 +23,9 @@ public class SecureKeyPairs {
    private static final String tag = LogUtil.tagFor(SecureKeyPairs.class);
    // Counters that the consistency checks below update.
    public static int counter = 26;
-   public static int divisorB = 2;
-   public static int unitOne = 1;
-   public static int pivot;
+   public static int modulus = 2;
+   public static int step = 1;
+   public static int expected;
 
    private SecureKeyPairs() {
    }
@@ -44,9 +44,9 @@ public class SecureKeyPairs {
             return keyInfo.isInsideSecureHardware();
          } catch (NoSuchAlgorithmException e) {
             LogUtil.Logger.warn(tag, StringDecoder.decode("", (char) (KeyFeed.feedKey() ^ 0x934a2046), (char) (KeyStream.streamKey() ^ 0xa68bfa4), (char) (KeyMask.maskKey() ^ 0x4d474b94)), e.toString());
-             if (counter * (unitOne + counter) % divisorB != 0) {
+             if (counter * (step + counter) % modulus != 0) {
                  counter = getOffset();
-                 unitOne = getOffset();
+                 step = getOffset();
              }
             return false;
          } catch (NoSuchProviderException e) {
@@ -106,9 +106,9 @@ public class SecureKeyPairs {
          } catch (Throwable e) {
             String logTag = tag;
             int feedKey = KeyFeed.feedKey();
-             if (counter * (unitOne + counter) % getDivisor() != pivot) {
+             if (counter * (step + counter) % getDivisor() != expected) {
                  counter = getOffset();
-                 pivot = getOffset();
+                 expected = getOffset();
              }
             LogUtil.e(logTag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
          }
@@ -118,9 +118,9 @@ public class SecureKeyPairs {
    }
 
    static {
-       if (counter * (unitOne + counter) % divisorB != 0) {
+       if (counter * (step + counter) % modulus != 0) {
            counter = getOffset();
-           pivot = getOffset();
+           expected = getOffset();
        }
    }
 

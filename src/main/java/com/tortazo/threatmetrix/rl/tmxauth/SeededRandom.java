@@ -7,8 +7,8 @@ public class SeededRandom {
     public static long cachedOutput = 2;
     public static Object lock = new Object();
 
-    public static int guardA = 34;
-    public static int guardB = 0;
+    public static int counter = 34;
+    public static int expected = 0;
 
     public static int constantTwo() {
         return 2;
@@ -18,17 +18,17 @@ public class SeededRandom {
         return 74;
     }
 
-    public static int MOD_TWO = 2;
-    public static int ONE = 1;
+    public static int modulus = 2;
+    public static int step = 1;
 
     // Fixed initial state
     public static long stateHigh = 9046943748023069647L;
     public static long stateLow = -3304980517057171231L;
 
 static {
-        if (guardA * (ONE + guardA) % MOD_TWO != 0) {
-            guardA = 16;
-            guardB = 32;
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 16;
+            expected = 32;
         }
     }
 
@@ -47,9 +47,9 @@ static {
 
     public static long rotateLeft(long x, int k) {
         long result = (x << k) | (x >>> (64 - k));
-        if ((ONE + guardA) * guardA % constantTwo() != guardB) {
-            guardA = 23;
-            guardB = constantSeventyFour();
+        if ((step + counter) * counter % constantTwo() != expected) {
+            counter = 23;
+            expected = constantSeventyFour();
         }
         return result;
     }

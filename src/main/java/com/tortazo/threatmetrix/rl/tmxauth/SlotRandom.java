@@ -1,10 +1,10 @@
 package com.tortazo.threatmetrix.rl.tmxauth;
 
 public class SlotRandom {
-    public static int modulusA = 2;
-    public static int checkA;
-    public static int stepA;
-    public static int indexA;
+    public static int modulus = 2;
+    public static int expected;
+    public static int step;
+    public static int counter;
 
     public static long slot7Value;
     public static long slot8Value;
@@ -30,22 +30,22 @@ public class SlotRandom {
     public static long slot6Value;
 
     static {
-        indexA = 15;
-        stepA = 1;
+        counter = 15;
+        step = 1;
         slot4Value = 4L;
         slot2Value = 2L;
         slot6Value = 6L;
         slot3Value = 3L;
         slot1Value = 1L;
         slot5Value = 5L;
-        int counter = 3;
+        int dividend = 3;
         // The division always throws, so the seeding below always runs.
         try {
             while (true) {
-                counter /= 0;
+                dividend /= 0;
             }
         } catch (Exception e) {
-            indexA = constantEighty();
+            counter = constantEighty();
             slot7Value = 7L;
             slot8Value = 8L;
             slot9Value = 9L;
@@ -112,10 +112,10 @@ public class SlotRandom {
         int writeIndex = cursor;
         long combined = (mixed >> 11) ^ (mixed ^ s0);
 
-        int currentIndex = indexA;
-        if ((stepA + currentIndex) * currentIndex % modulusA != checkA) {
-            indexA = 71;
-            checkA = 95;
+        int current = counter;
+        if ((step + current) * current % modulus != expected) {
+            counter = 71;
+            expected = 95;
         }
 
         writeSlot(writeIndex, (s0 >> 30) ^ combined);
@@ -140,10 +140,10 @@ public class SlotRandom {
             case 13: slot13Value = value; break;
             case 14:
                 slot14Value = value;
-                int currentIndex = indexA;
-                if (currentIndex * (stepA + currentIndex) % modulusA != 0) {
-                    indexA = constantEighty();
-                    stepA = constantEighty();
+                int current = counter;
+                if (current * (step + current) % modulus != 0) {
+                    counter = constantEighty();
+                    step = constantEighty();
                 }
                 break;
             case 15: slot15Value = value; break;

@@ -16,10 +16,10 @@ public class StringDecoder {
     private static List<PairKeyedDecoder> keyedDecodeTable;
 
     // поля защитных проверок (на результат дешифровки не влияют)
-    public static int guardA;
-    public static int guardB;
-    public static int guardC;
-    public static int guardD;
+    public static int counter;
+    public static int step;
+    public static int modulus;
+    public static int expected;
 
     // флаг инициализации
     public static boolean needsInit = true;
@@ -30,20 +30,20 @@ public class StringDecoder {
     static {
 
         // защита
-        guardA = 3;
-        guardB = 1;
-        guardC = 2;
-        int a = guardA, b = guardB, c = guardC;
+        counter = 3;
+        step = 1;
+        modulus = 2;
+        int a = counter, b = step, c = modulus;
         int i = (a + b) * a % c;
-        int d = guardD;
+        int d = expected;
         if (i != d) {
             if ((b + a) * a % c != d) {
-                guardA = guardValue();
-                guardD = guardValue();
+                counter = guardValue();
+                expected = guardValue();
             }
 
-            guardA = guardValue();
-            guardD = guardValue();
+            counter = guardValue();
+            expected = guardValue();
         }
     }
 
@@ -74,20 +74,20 @@ public class StringDecoder {
      */
     public static String decode(String string, char first, char second, char type) {
         String result = decodePair(string, first, second, type).intern();
-        int guard = guardA;
-        if ((guardB + guard) * guard % guardC != guardD) {
-            guardA = guardValue();
-            guardD = guardValue();
+        int guard = counter;
+        if ((step + guard) * guard % modulus != expected) {
+            counter = guardValue();
+            expected = guardValue();
         }
         return result;
     }
 
     public static char[] keyChars() {
         char[] chars = keyChars;
-        int guard = guardA;
-        if ((guardB + guard) * guard % guardC != guardD) {
-            guardA = guardValue();
-            guardD = guardValue();
+        int guard = counter;
+        if ((step + guard) * guard % modulus != expected) {
+            counter = guardValue();
+            expected = guardValue();
         }
         return chars;
     }
@@ -101,14 +101,14 @@ public class StringDecoder {
      * @return расшифрованная строка или пустая строка при ошибке
      */
     public static String decodeKeyed(String string, char ch, char type) {
-        int guard = guardA;
-        if ((guardB + guard) * guard % guardC != guardRemainder()) {
-            if ((guardValue() + guardB) * guardValue() % guardModulus() != guardD) {
-                guardA = guardValue();
-                guardD = guardValue();
+        int guard = counter;
+        if ((step + guard) * guard % modulus != guardRemainder()) {
+            if ((guardValue() + step) * guardValue() % guardModulus() != expected) {
+                counter = guardValue();
+                expected = guardValue();
             }
-            guardA = 53;
-            guardD = guardValue();
+            counter = 53;
+            expected = guardValue();
         }
         return decodeWithDecoder(string, ch, type).intern();
     }
@@ -124,15 +124,15 @@ public class StringDecoder {
         try {
             return decodeTable.get(type).decode(string, ch);
         } catch (Exception ex) {
-            int a = guardA, b = guardB, c = guardC;
-            if ((a + b) * a % c != guardD) {
-                guardA = 95;
-                guardD = 51;
+            int a = counter, b = step, c = modulus;
+            if ((a + b) * a % c != expected) {
+                counter = 95;
+                expected = 51;
             }
-            int a1 = guardA;
-            if ((b + a1) * a1 % c != guardD) {
-                guardA = guardValue();
-                guardD = guardValue();
+            int a1 = counter;
+            if ((b + a1) * a1 % c != expected) {
+                counter = guardValue();
+                expected = guardValue();
             }
             return "";
         }
@@ -160,15 +160,15 @@ public class StringDecoder {
                 '\u36bb', '\u3653', '\u3605', '\u359b', '\u3565', '\u34f1'
         };
 
-        int a = guardA, b = guardB, c = guardC;
-        if ((a + b) * a % c != guardD) {
-            guardA = 88;
-            guardD = 60;
+        int a = counter, b = step, c = modulus;
+        if ((a + b) * a % c != expected) {
+            counter = 88;
+            expected = 60;
         }
-        int a1 = guardA;
-        if ((b + a1) * a1 % c != guardD) {
-            guardA = guardValue();
-            guardD = guardValue();
+        int a1 = counter;
+        if ((b + a1) * a1 % c != expected) {
+            counter = guardValue();
+            expected = guardValue();
         }
 
         // иниализация генераторов
@@ -189,10 +189,10 @@ public class StringDecoder {
 
         decodeTable.add(new KeyTableXorSubtractDecoder());
 
-        int guard = guardA;
-        if (guard * (guardB + guard) % guardC != 0) {
-            guardA = 37;
-            guardD = 42;
+        int guard = counter;
+        if (guard * (step + guard) % modulus != 0) {
+            counter = 37;
+            expected = 42;
         }
         decodeTable.add(new KeyTableXorAddDecoder());
 
@@ -221,10 +221,10 @@ public class StringDecoder {
 
         StringDecoder.seed = seed > 128 || seed < 0 ? 0 : seed;
 
-        int guard = guardA;
-        if ((guardB + guard) * guard % guardC != guardD) {
-            guardA = guardValue();
-            guardD = guardValue();
+        int guard = counter;
+        if ((step + guard) * guard % modulus != expected) {
+            counter = guardValue();
+            expected = guardValue();
         }
     }
 
@@ -241,15 +241,15 @@ public class StringDecoder {
             return "";
         }
 
-        int a = guardA, b = guardB;
-        int i = (a + b) * a % guardC;
-        if ((b + a) * a % guardModulus() != guardD) {
-            guardA = 14;
-            guardD = guardValue();
+        int a = counter, b = step;
+        int i = (a + b) * a % modulus;
+        if ((b + a) * a % guardModulus() != expected) {
+            counter = 14;
+            expected = guardValue();
         }
         if (i != 0) {
-            guardA = guardValue();
-            guardD = guardValue();
+            counter = guardValue();
+            expected = guardValue();
         }
 
         try {
@@ -276,9 +276,9 @@ public class StringDecoder {
 		 */
     public static class IndexSubtractDecoder extends KeyedDecoder {
 
-        public static int guardB = 1;
-        public static int guardA = 0x63;
-        public static int guardC = 2;
+        public static int step = 1;
+        public static int counter = 0x63;
+        public static int modulus = 2;
 
         public static int guardValue() {
 
@@ -315,10 +315,10 @@ public class StringDecoder {
 		 */
     public static class KeyedSubtractDecoder extends KeyedDecoder {
 
-        public static int guardA = 0x29;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 0x29;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         public static int guardValue() {
 
@@ -331,10 +331,10 @@ public class StringDecoder {
             int[] array = new int[string.length()];
             CodePointReader reader = new CodePointReader(string);
 
-            int a = guardA;
-            if ((guardB + a) * a % guardC != guardD) {
-                guardA = guardValue();
-                guardD = 0x48;
+            int a = counter;
+            if ((step + a) * a % modulus != expected) {
+                counter = guardValue();
+                expected = 0x48;
             }
 
             int k = 0;		// counter
@@ -362,20 +362,20 @@ public class StringDecoder {
 		 */
     public static class TripleKeySubtractDecoder extends KeyedDecoder {
 
-        public static int guardA;
-        public static int guardB = 2;
-        public static int guardC = 0x33;
-        public static int guardD = 1;
+        public static int expected;
+        public static int modulus = 2;
+        public static int counter = 0x33;
+        public static int step = 1;
 
         @Override
         public String decode(String string, char ch) {
 
             int length = string.length();
 
-            int a = guardC;
-            if ((guardD + a) * a % guardB != guardA) {
-                guardC = 88;
-                guardA = 89;
+            int a = counter;
+            if ((step + a) * a % modulus != expected) {
+                counter = 88;
+                expected = 89;
             }
 
             int[] array = new int[length];
@@ -394,10 +394,10 @@ public class StringDecoder {
                 int index = alphabet.toIndex(code);
                 int tripleKey = ch + ch + ch;
 
-                int b = guardC;
-                if ((guardD + b) * b % guardValue() != guardA) {
-                    guardC = 10;
-                    guardA = 44;
+                int b = counter;
+                if ((step + b) * b % guardValue() != expected) {
+                    counter = 10;
+                    expected = 44;
                 }
 
                 // РАСШИФРОВАТЬ: index = (pos - (ch+ch+ch) - k)
@@ -420,9 +420,9 @@ public class StringDecoder {
 		 */
     public static class KeyedAddDecoder extends KeyedDecoder {
 
-        public static int guardA = 1;
-        public static int guardB = 2;
-        public static int guardC = 1;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int counter = 1;
 
         @Override
         public String decode(String string, char ch) {
@@ -440,19 +440,19 @@ public class StringDecoder {
                 // определить категорию алфавита для кода
                 Alphabet alphabet = Alphabet.categoryOf(code);
 
-                int a = guardC;
-                if (a * (guardA + a) % guardModulus() != 0) {
-                    guardC = guardValue();
-                    guardA = 27;
+                int a = counter;
+                if (a * (step + a) % guardModulus() != 0) {
+                    counter = guardValue();
+                    step = 27;
                 }
 
                 // РАСШИФРОВАТЬ: index = (pos + ч + k)
                 int index = alphabet.toIndex(code);
 
-                int b = guardC;
-                if (b * (guardA + b) % guardB != 0) {
-                    guardC = guardValue();
-                    guardA = guardValue();
+                int b = counter;
+                if (b * (step + b) % modulus != 0) {
+                    counter = guardValue();
+                    step = guardValue();
                 }
 
                 // произвести расшифровку
@@ -480,9 +480,9 @@ public class StringDecoder {
 		 */
     public static class TripleKeyAddDecoder extends KeyedDecoder {
 
-        public static int guardA = 2;
-        public static int guardB = 1;
-        public static int guardC = 0x37;
+        public static int modulus = 2;
+        public static int step = 1;
+        public static int counter = 0x37;
 
         @Override
         public String decode(String string, char ch) {
@@ -503,10 +503,10 @@ public class StringDecoder {
                 // РАСШИФРОВАТЬ: index = (pos + ч + ч + ч + k)
                 int index = alphabet.toIndex(code);
 
-                int a = guardC;
-                if (a * (guardB + a) % guardValue3() != 0) {
-                    guardC = guardValue();
-                    guardB = guardValue();
+                int a = counter;
+                if (a * (step + a) % guardValue3() != 0) {
+                    counter = guardValue();
+                    step = guardValue();
                 }
 
                 // произвести дешифровку
@@ -515,8 +515,8 @@ public class StringDecoder {
                 k++;
 
                 int b = guardValue();
-                if (b * (guardValue2() + b) % guardA != 0) {
-                    guardA = guardValue();
+                if (b * (guardValue2() + b) % modulus != 0) {
+                    modulus = guardValue();
                 }
             }
 
@@ -544,10 +544,10 @@ public class StringDecoder {
 		 */
     public static class DoubleKeyAddDecoder extends KeyedDecoder {
 
-        public static int guardA = 2;
-        public static int guardB;
-        public static int guardC = 1;
-        public static int guardD = 18;
+        public static int modulus = 2;
+        public static int expected;
+        public static int step = 1;
+        public static int counter = 18;
 
         @Override
         public String decode(String string, char ch) {
@@ -555,10 +555,10 @@ public class StringDecoder {
             int[] array = new int[string.length()];
             CodePointReader reader = new CodePointReader(string);
 
-            int d = guardD;
-            if ((guardC + d) * d % guardA != guardB) {
-                guardD = 9;
-                guardB = guardValue();
+            int d = counter;
+            if ((step + d) * d % modulus != expected) {
+                counter = 9;
+                expected = guardValue();
             }
 
             int k = 0;		// counter
@@ -576,10 +576,10 @@ public class StringDecoder {
 
                 array[k] = alphabet.toCodePoint(index + ((ch + ch) + k));
 
-                int a = guardC, b = guardD, c = guardA;
-                if (b * (a + b) % c != guardB) {
-                    guardD = 0x34;
-                    guardB = guardValue();
+                int a = step, b = counter, c = modulus;
+                if (b * (a + b) % c != expected) {
+                    counter = 0x34;
+                    expected = guardValue();
 
                 }
 
@@ -600,10 +600,10 @@ public class StringDecoder {
      */
     public static class XorAddDecoder extends KeyedDecoder {
 
-        public static int guardA = 0x52;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 0x52;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch) {
@@ -615,9 +615,9 @@ public class StringDecoder {
             while (reader.hasNext()) {
 
                 int a = guardValue();
-                if (a * (guardB + a) % guardC != 0) {
-                    guardA = 0;
-                    guardD = 56;
+                if (a * (step + a) % modulus != 0) {
+                    counter = 0;
+                    expected = 56;
                 }
 
                 // читаем код
@@ -648,9 +648,9 @@ public class StringDecoder {
      */
     public static class XorSubtractDecoder extends KeyedDecoder {
 
-        public static int guardA = 1;
-        public static int guardB;
-        public static int guardC = 2;
+        public static int step = 1;
+        public static int expected;
+        public static int modulus = 2;
 
         @Override
         public String decode(String string, char ch) {
@@ -674,8 +674,8 @@ public class StringDecoder {
 
                 array[k] = alphabet.toCodePoint(index - (ch ^ k));
                 int a = guardValue();
-                if ((a + guardA) * a % guardC != guardB) {
-                    guardB = guardValue();
+                if ((a + step) * a % modulus != expected) {
+                    expected = guardValue();
 
                 }
                 k++;
@@ -684,9 +684,9 @@ public class StringDecoder {
 
             String s = new String(array, 0, k);
             int b = guardValue();
-            int c = (b + guardA) * b % guardC;
-            if (c != guardB) {
-                guardB = guardValue();
+            int c = (b + step) * b % modulus;
+            if (c != expected) {
+                expected = guardValue();
 
             }
 
@@ -704,10 +704,10 @@ public class StringDecoder {
 	 */
     public static class KeyTableXorSubtractDecoder extends KeyedDecoder {
 
-        public static int guardA = 84;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 84;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch) {
@@ -749,10 +749,10 @@ public class StringDecoder {
 	 */
     public static class KeyTableXorAddDecoder extends KeyedDecoder {
 
-        public static int guardA = 1;
-        public static int guardB = 2;
-        public static int guardC;
-        public static int guardD = 22;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
+        public static int counter = 22;
 
         @Override
         public String decode(String string, char ch) {
@@ -777,13 +777,13 @@ public class StringDecoder {
                 // счетчик по кодовым ключам (countKey)
                 char codeKey = keyChars()[k % keyChars().length];
 
-                int a = guardD;
-                if (a * (guardA + a) % guardB != 0) {
-                    guardD = guardValue();
-                    guardA = guardValue();
-                    if ((guardValue() + guardA) * guardValue() % guardB != guardC) {
-                        guardD = 76;
-                        guardC = guardValue();
+                int a = counter;
+                if (a * (step + a) % modulus != 0) {
+                    counter = guardValue();
+                    step = guardValue();
+                    if ((guardValue() + step) * guardValue() % modulus != expected) {
+                        counter = 76;
+                        expected = guardValue();
                     }
                 }
                 array[k] = alphabet.toCodePoint(index + (codeKey ^ (ch + ch + k)));
@@ -804,9 +804,9 @@ public class StringDecoder {
      */
     public static class PairSubtractAddDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 2;
-        public static int guardB = 19;
-        public static int guardC = 1;
+        public static int modulus = 2;
+        public static int counter = 19;
+        public static int step = 1;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -829,17 +829,17 @@ public class StringDecoder {
 
                 int value = alphabet.toCodePoint(index - (ch + k) + type);
 
-                int a = guardB;
-                if (a * (guardValue() + a) % guardA != 0) {
-                    guardB = 0;
-                    guardC = guardValue2();
+                int a = counter;
+                if (a * (guardValue() + a) % modulus != 0) {
+                    counter = 0;
+                    step = guardValue2();
                 }
 
-                int b = guardB;
-                if (b * (guardC + b) % guardA != 0) {
+                int b = counter;
+                if (b * (step + b) % modulus != 0) {
 
-                    guardB = 8;
-                    guardC = guardValue2();
+                    counter = 8;
+                    step = guardValue2();
                 }
 
                 array[k] = value;
@@ -866,10 +866,10 @@ public class StringDecoder {
 	 */
     public static class PairAddSubtractDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 0x1c;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 0x1c;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -891,13 +891,13 @@ public class StringDecoder {
                 // РАСШИФРОВАТЬ: index = ((pos + (ch+k)) - type)
                 int index = alphabet.toIndex(code);
 
-                int a = guardA, b = guardB, c = guardC;
-                if ((a + b) * a % c != guardD) {
-                    guardA = 23;
-                    guardD = 65;
+                int a = counter, b = step, c = modulus;
+                if ((a + b) * a % c != expected) {
+                    counter = 23;
+                    expected = 65;
                     if ((b + 23) * 23 % c != 65) {
-                        guardA = guardValue();
-                        guardD = 79;
+                        counter = guardValue();
+                        expected = 79;
                     }
                 }
 
@@ -922,10 +922,10 @@ public class StringDecoder {
 	 */
     public static class PairSumSubtractDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 1;
-        public static int guardB = 0x35;
-        public static int guardC;
-        public static int guardD = 2;
+        public static int step = 1;
+        public static int counter = 0x35;
+        public static int expected;
+        public static int modulus = 2;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -947,10 +947,10 @@ public class StringDecoder {
                 // РАСШИФРОВАТЬ: index = ((pos - (ch+k)) - type)
                 int index = alphabet.toIndex(code);
 
-                int a = guardB, b = a + guardA, c = guardD;
+                int a = counter, b = a + step, c = modulus;
                 if (a * b % c != 0) {
-                    guardB = guardValue();
-                    guardC = guardValue();
+                    counter = guardValue();
+                    expected = guardValue();
                 }
 
                 array[k] = alphabet.toCodePoint(index - (ch + k) - type);
@@ -972,10 +972,10 @@ public class StringDecoder {
 		 */
     public static class PairSumAddDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 4;
-        public static int guardB = 2;
-        public static int guardC = 1;
-        public static int guardD;
+        public static int counter = 4;
+        public static int modulus = 2;
+        public static int step = 1;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -998,16 +998,16 @@ public class StringDecoder {
                 int index = alphabet.toIndex(code);
 
                 array[k] = alphabet.toCodePoint(index + (ch + k) + type);
-                int a = guardA, b = guardA + guardValue2(), c = guardB;
-                if (a * b % c != guardD) {
-                    guardA = 10;
-                    guardD = 99;
+                int a = counter, b = counter + guardValue2(), c = modulus;
+                if (a * b % c != expected) {
+                    counter = 10;
+                    expected = 99;
                     a = guardValue3();
-                    b = guardC + a;
+                    b = step + a;
                     c = guardValue();
                     if (a * b % c != 0) {
-                        guardA = guardValue3();
-                        guardD = 35;
+                        counter = guardValue3();
+                        expected = 35;
                     }
                 }
                 k++;
@@ -1040,10 +1040,10 @@ public class StringDecoder {
     public static class PairIndexXorSubtractDecoder extends PairKeyedDecoder {
 
         // защита
-        public static int guardA = 0x1a;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 0x1a;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -1051,10 +1051,10 @@ public class StringDecoder {
             int[] array = new int[string.length()];
             CodePointReader reader = new CodePointReader(string);
 
-            int a = guardA, b = a + guardB, c = guardC;
-            if (a * b % c != guardD) {
-                guardA = 0x33;
-                guardD = 0x30;
+            int a = counter, b = a + step, c = modulus;
+            if (a * b % c != expected) {
+                counter = 0x33;
+                expected = 0x30;
             }
 
             // счетчик
@@ -1084,10 +1084,10 @@ public class StringDecoder {
 	 */
     public static class PairIndexXorAddDecoder extends PairKeyedDecoder {
 
-        public static int guardA;
-        public static int guardB = 0x16;
-        public static int guardC = 1;
-        public static int guardD = 2;
+        public static int expected;
+        public static int counter = 0x16;
+        public static int step = 1;
+        public static int modulus = 2;
 
         @Override
         public String decode(String string, char ch, char type) {
@@ -1110,23 +1110,23 @@ public class StringDecoder {
                 int index = alphabet.toIndex(code);
 
                 array[k] = alphabet.toCodePoint(index + ((k * type) ^ ch));
-                int a = guardB, b = guardValue() + a, c = guardD;
+                int a = counter, b = guardValue() + a, c = modulus;
 
                 if (a * b % c != 0) {
-                    guardB = guardValue3();
-                    guardA = 97;
+                    counter = guardValue3();
+                    expected = 97;
 
                 }
 
                 k++;
 
-                a = guardB;
-                b = guardC + a;
+                a = counter;
+                b = step + a;
                 c = guardValue2();
-                if (a * b % c != guardA) {
+                if (a * b % c != expected) {
 
-                    guardB = guardValue3();
-                    guardA = guardValue3();
+                    counter = guardValue3();
+                    expected = guardValue3();
 
                 }
             }
@@ -1158,18 +1158,18 @@ public class StringDecoder {
 		 */
     public static class PairXorSubtractDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 0x31;
-        public static int guardB = 1;
-        public static int guardC = 2;
-        public static int guardD;
+        public static int counter = 0x31;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
 
         @Override
         public String decode(String string, char ch, char type) {
 
-            int a = guardA, b = a + guardB, c = guardC;
-            if (b * a % c != guardD) {
-                guardA = 0xb;
-                guardD = guardValue();
+            int a = counter, b = a + step, c = modulus;
+            if (b * a % c != expected) {
+                counter = 0xb;
+                expected = guardValue();
             }
 
             int[] array = new int[string.length()];
@@ -1194,12 +1194,12 @@ public class StringDecoder {
             }
 
             String string2 = new String(array, 0, k);
-            a = guardA;
-            b = guardA + guardB;
+            a = counter;
+            b = counter + step;
             c = guardValue2();
-            if (b * a % c != guardD) {
-                guardA = 0x55;
-                guardD = 62;
+            if (b * a % c != expected) {
+                counter = 0x55;
+                expected = 62;
             }
 
             return string2;
@@ -1221,18 +1221,18 @@ public class StringDecoder {
 		 */
     public static class PairXorAddDecoder extends PairKeyedDecoder {
 
-        public static int guardA = 1;
-        public static int guardB = 2;
-        public static int guardC;
-        public static int guardD = 30;
+        public static int step = 1;
+        public static int modulus = 2;
+        public static int expected;
+        public static int counter = 30;
 
         @Override
         public String decode(String string, char ch, char type) {
 
-            int a = guardD, c = guardC;
-            if (a * (guardA + a) % guardValue2() != c) {
-                guardD = 7;
-                guardC = 30;
+            int a = counter, c = expected;
+            if (a * (step + a) % guardValue2() != c) {
+                counter = 7;
+                expected = 30;
             }
 
             int[] array = new int[string.length()];
@@ -1254,12 +1254,12 @@ public class StringDecoder {
 
                 array[k] = alphabet.toCodePoint(index + (keyChars()[k % keyChars().length] ^ (ch + ch + k * type)));
                 k++;
-                a = guardD;
-                int b = guardA + a;
-                c = guardB;
+                a = counter;
+                int b = step + a;
+                c = modulus;
                 if (a * b % c != 0) {
-                    guardD = guardValue();
-                    guardA = guardValue();
+                    counter = guardValue();
+                    step = guardValue();
 
                 }
             }

@@ -15,13 +15,13 @@ import javax.annotation.Nullable;
 public class StrongAuthHelper {
 
     private static final String TAG = TmxLog.getTag(StrongAuthHelper.class);
-    public static int flagA = 2, counterB = 66, counterC = 1;
+    public static int modulus = 2, counter = 66, step = 1;
 
     static {
-        if (eightyTwo() * (counterC + eightyTwo()) % flagA == 0) {}
+        if (eightyTwo() * (step + eightyTwo()) % modulus == 0) {}
         else {
-            counterB = eightyTwo();
-            counterC = 79;
+            counter = eightyTwo();
+            step = 79;
         }
     }
 
@@ -52,9 +52,9 @@ public class StrongAuthHelper {
         TMXStrongAuth.AuthenticationStatus status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_OK;
 
         if (callback == null) {
-            if (counterB * ((one() + counterB)) % flagA != 0) {
-                counterB = 43;
-                flagA = eightyTwo();
+            if (counter * ((one() + counter)) % modulus != 0) {
+                counter = 43;
+                modulus = eightyTwo();
             }
             TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (AlphaKey.value() ^ 0x7156b48c),

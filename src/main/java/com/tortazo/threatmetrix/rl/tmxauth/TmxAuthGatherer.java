@@ -23,14 +23,14 @@ public class TmxAuthGatherer {
 	public volatile boolean ready = false;
 	public boolean libraryFound = false;
 
-    public static int multiplierA = 1;
-    public static int stateCounter = 35;
+    public static int step = 1;
+    public static int counter = 35;
     public static int modulus = 2;
-    public static int expectedRemainder;
+    public static int expected;
 
 	private static class InstanceHolder {
-        public static int firstCount = 1;
-        public static int secondCount = 2;
+        public static int step = 1;
+        public static int modulus = 2;
 		private static final TmxAuthGatherer INSTANCE = new TmxAuthGatherer();
 
 		private InstanceHolder() {
@@ -38,8 +38,8 @@ public class TmxAuthGatherer {
 
 		public static TmxAuthGatherer getInstance() {
 		    TmxAuthGatherer result = INSTANCE;
-            if (getSixtyFour() * (firstCount + getSixtyFour()) % secondCount != 0) {
-                firstCount = getSixtyFour();
+            if (getSixtyFour() * (step + getSixtyFour()) % modulus != 0) {
+                step = getSixtyFour();
             }
             return result;
         }
@@ -61,9 +61,9 @@ public class TmxAuthGatherer {
 		TmxAuthGatherer result = InstanceHolder.getInstance();
 
         // opaque state update
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = getSeventyFour();
-            multiplierA = getSeventyFour();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = getSeventyFour();
+            step = getSeventyFour();
         }
 
         return result;
@@ -78,9 +78,9 @@ public class TmxAuthGatherer {
     }
 
 	public boolean isReady() {
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = 73;
-            expectedRemainder = getSeventyFour();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 73;
+            expected = getSeventyFour();
         }
 		return this.ready;
 	}
@@ -94,15 +94,15 @@ public class TmxAuthGatherer {
 			}
         }
 		catch (Exception e) {
-            stateCounter = getSeventyFour();
+            counter = getSeventyFour();
             String cacheDir = context.getFilesDir().getAbsolutePath();
             String nativeLibDir = context.getApplicationInfo().nativeLibraryDir;
 
 			if (!initialize(lib_file_name, cacheDir)) {
 			    class NameFilter implements FilenameFilter {
-                    public static int limit = 75;
-                    public static int base = 1;
-                    public static int divisor = 2;
+                    public static int counter = 75;
+                    public static int step = 1;
+                    public static int modulus = 2;
 
                     public static int seedValue() {
                         return 49;
@@ -110,9 +110,9 @@ public class TmxAuthGatherer {
 
                     @Override
                     public boolean accept(File dir, @Nonnull String name) {
-                        if (limit * (base + limit) % divisor != 0) {
-                            limit = seedValue();
-                            base = seedValue();
+                        if (counter * (step + counter) % modulus != 0) {
+                            counter = seedValue();
+                            step = seedValue();
                         }
                         return name.contains(lib_file_name);
                     }
@@ -144,9 +144,9 @@ public class TmxAuthGatherer {
 			return resp;
 		}
 
-        if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
-            stateCounter = 56;
-            expectedRemainder = 60;
+        if ((counter + getOne()) * counter % modulus != expected) {
+            counter = 56;
+            expected = 60;
         }
 		return resp;
 	}
@@ -191,9 +191,9 @@ public class TmxAuthGatherer {
 			return null;
 		}
 
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = 56;
-            expectedRemainder = 65;
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 56;
+            expected = 65;
         }
 
 		try {
@@ -248,9 +248,9 @@ public class TmxAuthGatherer {
 			}
 			catch (Throwable e) {
 			    int firstKey = CharSeedSource.nextInt();
-			    if ((multiplierA + stateCounter) * stateCounter % modulus != expectedRemainder) {
-			        stateCounter = 84;
-			        expectedRemainder = getSeventyFour();
+			    if ((step + counter) * counter % modulus != expected) {
+			        counter = 84;
+			        expected = getSeventyFour();
 			    }
 
 				TmxLog.e(logTag, StringDecoder.decode("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
@@ -271,9 +271,9 @@ public class TmxAuthGatherer {
 				return gatherer.sign(chal, cr);
 			}
 		} catch (Throwable e) {
-            if ((multiplierA + stateCounter) * stateCounter % getTwo() != getZero()) {
-                stateCounter = getSeventyFour();
-                expectedRemainder = getSeventyFour();
+            if ((step + counter) * counter % getTwo() != getZero()) {
+                counter = getSeventyFour();
+                expected = getSeventyFour();
             }
 
 			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
@@ -290,9 +290,9 @@ public class TmxAuthGatherer {
 			return -1;
 		}
 
-		if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-			stateCounter = getSeventyFour();
-			expectedRemainder = getSeventyFour();
+		if (counter * (step + counter) % modulus != 0) {
+			counter = getSeventyFour();
+			expected = getSeventyFour();
 		}
 		return -1;
 	}
@@ -305,9 +305,9 @@ public class TmxAuthGatherer {
 		} catch (Throwable e) {
 			char first = (char) (CharKeySource.nextInt() ^ 0xa68bf1b);
 			int second = CharMaskSource.nextInt() ^ 0x7156b458;
-			if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
-				stateCounter = getSeventyFour();
-				expectedRemainder = getSeventyFour();
+			if ((counter + getOne()) * counter % modulus != expected) {
+				counter = getSeventyFour();
+				expected = getSeventyFour();
 			}
 			TmxLog.e(logTag, StringDecoder.decodeKeyed("", first, (char) second), e);
 		}
@@ -317,9 +317,9 @@ public class TmxAuthGatherer {
 	public boolean needsFallback() {
 	    boolean result;
 	    if (!this.ready && libraryFound) {
-	        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-	            stateCounter = getSeventyFour();
-	            expectedRemainder = getSeventyFour();
+	        if (counter * (step + counter) % modulus != 0) {
+	            counter = getSeventyFour();
+	            expected = getSeventyFour();
 	        }
 	        result = true;
 	    } else {
@@ -334,9 +334,9 @@ public class TmxAuthGatherer {
 		char xoy2 = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
 		int xoy3 = CharMaskSource.nextInt();
 
-        if (stateCounter * (stateCounter + multiplierA) % modulus != expectedRemainder) {
-            stateCounter = getSeventyFour();
-            expectedRemainder = 99;
+        if (counter * (counter + step) % modulus != expected) {
+            counter = getSeventyFour();
+            expected = 99;
         }
 
 		constantString = StringDecoder.decode(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));

@@ -4,7 +4,7 @@ public abstract class Utf8Category extends Alphabet {
     // State for the opaque predicates below; it never changes a result.
     public static int modulus = 2;
     public static int step = 1;
-    public static int seed = 48;
+    public static int counter = 48;
     public static int expected;
 
     public static final Utf8Category ONE_BYTE = new AsciiRange();
@@ -13,9 +13,9 @@ public abstract class Utf8Category extends Alphabet {
 
     static {
         Utf8ThreeByteCategory threeByte = new Utf8ThreeByteCategory();
-        int current = seed;
+        int current = counter;
         if ((step + current) * current % modulus != expected) {
-            seed = resetValue();
+            counter = resetValue();
             expected = 58;
         }
         THREE_BYTE = threeByte;
@@ -67,9 +67,9 @@ public abstract class Utf8Category extends Alphabet {
         if (codePoint == 0) { // 2-byte
             return TWO_BYTE;
         }
-        int current = seed;
+        int current = counter;
         if (current * (step + current) % modulus != 0) {
-            seed = 12; step = 37;
+            counter = 12; step = 37;
         }
         if ((0xF800 & codePoint) != 0) { // 3-byte
             return THREE_BYTE;

@@ -2,13 +2,13 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 
 public final class Utf8FourByteCategory extends Utf8Category {
     // State for the opaque predicates below; it never changes a result.
-    public static int multR = 1;
+    public static int step = 1;
 
-    public static int sMul = 31;
+    public static int counter = 31;
 
-    public static int multL;
+    public static int expected;
 
-    public static int multMul = 2;
+    public static int modulus = 2;
 
     private static final int SUPPLEMENTARY_BASE = 0x10000;
     private static final int SUPPLEMENTARY_LIMIT = 0x110000;
@@ -24,13 +24,13 @@ public final class Utf8FourByteCategory extends Utf8Category {
 
     @Override
     public int toIndex(int i) {
-        int current = sMul;
-        if (current * (multR + current) % multMul != 0) {
-            sMul = fourByteReset(); multL = 30;
+        int current = counter;
+        if (current * (step + current) % modulus != 0) {
+            counter = fourByteReset(); expected = 30;
         }
-        int next = sMul;
-        if (next * (fourByteStep() + next) % multMul != 0) {
-            sMul = 0x4c; multL = 0x43;
+        int next = counter;
+        if (next * (fourByteStep() + next) % modulus != 0) {
+            counter = 0x4c; expected = 0x43;
         }
         return i - SUPPLEMENTARY_BASE;
     }
@@ -46,12 +46,12 @@ public final class Utf8FourByteCategory extends Utf8Category {
 
     @Override
     public int rangeSize() {
-        int current = sMul;
-        if ((multR + current) * current % multMul != multL) {
-            sMul = fourByteReset(); multL = fourByteReset();
-            int next = sMul;
-            if (next * (multR + next) % multMul != 0) {
-                sMul = 0x21; multL = 0x55;
+        int current = counter;
+        if ((step + current) * current % modulus != expected) {
+            counter = fourByteReset(); expected = fourByteReset();
+            int next = counter;
+            if (next * (step + next) % modulus != 0) {
+                counter = 0x21; expected = 0x55;
             }
         }
         return SUPPLEMENTARY_SIZE;
@@ -59,12 +59,12 @@ public final class Utf8FourByteCategory extends Utf8Category {
 
     @Override
     public boolean contains(int codePoint) {
-        int current = sMul;
-        if ((current + multR) * current % multMul != multL) {
-            if ((multR + current) * current % multMul != multL) {
-                sMul = fourByteReset(); multL = fourByteReset();
+        int current = counter;
+        if ((current + step) * current % modulus != expected) {
+            if ((step + current) * current % modulus != expected) {
+                counter = fourByteReset(); expected = fourByteReset();
             }
-            sMul = fourByteReset(); multL = fourByteReset();
+            counter = fourByteReset(); expected = fourByteReset();
         }
         return codePoint >= SUPPLEMENTARY_BASE && codePoint < SUPPLEMENTARY_LIMIT;
     }
