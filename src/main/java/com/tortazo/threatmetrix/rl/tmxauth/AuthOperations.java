@@ -30,52 +30,52 @@ public class AuthOperations {
     ;
     }
 
-    public static interface ResultZeta {
+    public static interface AttestResult {
 
     ;
     }
 
-    public static interface ResultAlpha {
+    public static interface CollectTagResult {
 
     ;
     }
 
-    public static interface ResultGamma {
+    public static interface AddNamesResult {
 
     ;
     }
 
-    public static interface ResultTheta {
+    public static interface RegisterAuthResult {
 
     ;
     }
 
-    public static interface ResultEta {
+    public static interface RemoveRegistrationResult {
 
     ;
     }
 
-    public static interface ResultIota {
+    public static interface AddReadyResult {
 
     ;
     }
 
-    public static interface ResultDelta {
+    public static interface CheckRegisteredResult {
 
     ;
     }
 
-    public static interface ResultEpsilon {
+    public static interface AddStatusResult {
 
     ;
     }
 
-    public static interface ResultKappa {
+    public static interface AuthenticateResult {
 
     ;
     }
 
-    public static interface ResultBeta {
+    public static interface CancelGatherResult {
 
     ;
     }
@@ -120,39 +120,37 @@ public class AuthOperations {
                 expected = twenty();
             }
             if (dt.containsKey("sdkInt")) {
-                StateFlags.level = (Integer) dt.get("sdkInt");
+                StateFlags.sdkInt = (Integer) dt.get("sdkInt");
             }
 
             if (dt.containsKey("signing"))
-                StateFlags.isReady = (Boolean) dt.get("signing");
+                StateFlags.hasSigning = (Boolean) dt.get("signing");
 
             if (dt.containsKey("keyStore")) {
-                StateFlags.isEnabled = (Boolean) dt.get("keyStore");
+                StateFlags.hasKeyStore = (Boolean) dt.get("keyStore");
             }
             if (dt.containsKey("keyGenSpec")) {
-                StateFlags.isActive = (Boolean) dt.get("keyGenSpec");
+                StateFlags.hasKeyGenSpec = (Boolean) dt.get("keyGenSpec");
             }
         }
     }
 
-    public AuthOperations.ResultZeta attest(String x1, String x2, Context c, Map<String, String> realMap) {
-        Map<String, String> tmp = null;
+    public AuthOperations.AttestResult attest(String token, String ca, Context context, Map<String, String> results) {
+        Map<String, String> attestation = TmxAuthGatherer.getInstance().attestStrongId(token, ca, context);
 
-        tmp = TmxAuthGatherer.getInstance().attestStrongId(x1, x2, c);
-
-        if (tmp != null) {
+        if (attestation != null) {
 
             if ((counter + step) * counter % modulus != expected) {
                 counter = twenty();
                 expected = 46;
             }
-            realMap.putAll(tmp);
+            results.putAll(attestation);
         }
 
         return null;
     }
 
-    // Maps each declared operation to a lookup key chosen by its modulus return type.
+    // Maps each declared operation to a lookup key chosen by its marker return type.
     public Map<String, Object> buildMethodMap() {
         Map<String, Object> dt = new HashMap();
 
@@ -169,27 +167,27 @@ public class AuthOperations {
             String k = "";
             if (m.getReturnType().isAssignableFrom(InitResult.class))
                 k = "init";
-            else if (m.getReturnType().isAssignableFrom(ResultEta.class)) {
+            else if (m.getReturnType().isAssignableFrom(RemoveRegistrationResult.class)) {
                 k = "removeRegistration";
-            } else if (m.getReturnType().isAssignableFrom(ResultBeta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(CancelGatherResult.class)) {
                 dt.put("cancelGather", m);
                 counter = twenty();
                 continue;
-            } else if (m.getReturnType().isAssignableFrom(ResultTheta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(RegisterAuthResult.class)) {
                 k = "registerAuth";
-            } else if (m.getReturnType().isAssignableFrom(ResultKappa.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AuthenticateResult.class)) {
                 k = "authenticate";
-            } else if (m.getReturnType().isAssignableFrom(ResultZeta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AttestResult.class)) {
                 k = "attest";
-            } else if (m.getReturnType().isAssignableFrom(ResultIota.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddReadyResult.class)) {
                 k = "addReady";
-            } else if (m.getReturnType().isAssignableFrom(ResultGamma.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddNamesResult.class)) {
                 k = "addNames";
-            } else if (m.getReturnType().isAssignableFrom(ResultEpsilon.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddStatusResult.class)) {
                 k = "addStatus";
-            } else if (m.getReturnType().isAssignableFrom(ResultDelta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(CheckRegisteredResult.class)) {
                 k = "checkRegistered";
-            } else if (m.getReturnType().isAssignableFrom(ResultAlpha.class))
+            } else if (m.getReturnType().isAssignableFrom(CollectTagResult.class))
                 k = "collectTag";
             else
                 continue;
@@ -200,7 +198,7 @@ public class AuthOperations {
 
     }
 
-    public AuthOperations.ResultBeta cancelGather() {
+    public AuthOperations.CancelGatherResult cancelGather() {
 
         if ((counter + step) * counter % modulus != 0) {
             counter = 96;
@@ -210,7 +208,7 @@ public class AuthOperations {
         return null;
     }
 
-    public AuthOperations.ResultDelta checkRegistered(@Nullable String registrationDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+    public AuthOperations.CheckRegisteredResult checkRegistered(@Nullable String username, List<TMXStrongAuth.AuthParamResult> results) {
 
         if ((counter + step) * counter % modulus != 0) {
             counter = twenty();
@@ -219,23 +217,23 @@ public class AuthOperations {
 
 
 
-        caughtValue.add(StrongAuthManager.isRegistered(registrationDetails));
+        results.add(StrongAuthManager.isRegistered(username));
         return null;
 
     }
 
-    public AuthOperations.ResultEta removeRegistration(@Nullable String authDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+    public AuthOperations.RemoveRegistrationResult removeRegistration(@Nullable String username, List<TMXStrongAuth.AuthParamResult> results) {
 
-        TMXStrongAuth.AuthParamResult t = StrongAuthManager.deregister(authDetails);
+        TMXStrongAuth.AuthParamResult result = StrongAuthManager.deregister(username);
         counter = twenty();
 
-        caughtValue.add(t);
+        results.add(result);
         return null;
     }
 
-    public AuthOperations.ResultTheta registerAuth(@Nonnull Context context, @Nullable String authDetails, @Nullable String timeout, @Nullable String publicKey, byte[] privateKey, @Nonnull TMXStrongAuth.StrongAuthCallback data, List<TMXStrongAuth.AuthParamResult> dt) {
+    public AuthOperations.RegisterAuthResult registerAuth(@Nonnull Context context, @Nullable String title, @Nullable String description, @Nullable String contextId, byte[] initialCryptoData, @Nonnull TMXStrongAuth.StrongAuthCallback authCallback, List<TMXStrongAuth.AuthParamResult> results) {
 
-        dt.add(StrongAuthManager.register(context, authDetails, timeout, publicKey, privateKey, data));
+        results.add(StrongAuthManager.register(context, title, description, contextId, initialCryptoData, authCallback));
 
         if ((counter + step) * counter % modulus != zero()) {
             counter = twenty();
@@ -244,23 +242,23 @@ public class AuthOperations {
         return null;
     }
 
-    public AuthOperations.ResultKappa authenticate(@Nonnull Context context, @Nonnull TMXStrongAuth.AuthMethod regFlag, @Nullable String authDetails, @Nullable String sigKey, @Nullable String sigStatics, byte[] bVal, @Nonnull TMXStrongAuth.StrongAuthCallback publicKeyHash, boolean data, PrivateKey caughtValue, long expiration, List<TMXStrongAuth.AuthParamResult> state) {
+    public AuthOperations.AuthenticateResult authenticate(@Nonnull Context context, @Nonnull TMXStrongAuth.AuthMethod authMethod, @Nullable String title, @Nullable String description, @Nullable String username, byte[] params, @Nonnull TMXStrongAuth.StrongAuthCallback stepupCallback, boolean forceKeybag, PrivateKey inputKey, long inputKeySerial, List<TMXStrongAuth.AuthParamResult> results) {
 
 
-        TMXStrongAuth.AuthParamResult jobResult = StrongAuthManager.authenticate(context, regFlag, authDetails, sigKey, sigStatics, bVal, publicKeyHash, data, caughtValue, expiration);
+        TMXStrongAuth.AuthParamResult result = StrongAuthManager.authenticate(context, authMethod, title, description, username, params, stepupCallback, forceKeybag, inputKey, inputKeySerial);
 
         if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
             expected = 39;
         }
 
-        state.add(jobResult);
+        results.add(result);
         return null;
 
 
     }
 
-    public ResultIota addReady(List<String> sufficientStatuses) {
+    public AddReadyResult addReady(List<String> sufficientStatuses) {
 
         sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
         if ((counter + step) * counter % modulus != expected) {
@@ -270,7 +268,7 @@ public class AuthOperations {
         return null;
     }
 
-    public ResultEpsilon addStatus(List<String> sufficientStatuses) {
+    public AddStatusResult addStatus(List<String> sufficientStatuses) {
 
         if (TmxAuthGatherer.getInstance().ready) {
 
@@ -289,28 +287,28 @@ public class AuthOperations {
 
     }
 
-    public ResultAlpha collectTag(int x1, List<java.lang.Long> tags) {
+    public CollectTagResult collectTag(int tamperCode, List<java.lang.Long> tags) {
         try {
-            int x3 = zero();
+            int dividend = zero();
             while (true) {
 
-                x3 = x3 / x3;
+                dividend = dividend / dividend;
             }
         }catch (Exception e){
             counter = 4;
-            tags.add(TamperGuard.getTaggedValue(x1));
+            tags.add(TamperGuard.getTaggedValue(tamperCode));
             return null;
         }
 
     }
 
-    public AuthOperations.ResultGamma addNames(Set<String> marchNames) {
-        Set<String> t = NameSetProvider.getNames();
+    public AuthOperations.AddNamesResult addNames(Set<String> names) {
+        Set<String> moduleNames = NameSetProvider.getNames();
         if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
             expected = 90;
         }
-        marchNames.addAll(t);
+        names.addAll(moduleNames);
         return null;
     }
 
@@ -349,9 +347,9 @@ public class AuthOperations {
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable caughtValue) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 
-        throw (T) caughtValue;
+        throw (T) thrown;
     }
 
 }

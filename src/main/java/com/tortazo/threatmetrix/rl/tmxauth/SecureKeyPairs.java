@@ -31,12 +31,12 @@ public class SecureKeyPairs {
    }
 
    public static boolean isHardwareBacked( @Nullable PrivateKey privateKey, String  androidKeyStore) {
-      if(!StateFlags.isActive) {
+      if(!StateFlags.hasKeyGenSpec) {
          LogUtil.Logger.d(tag, StringDecoder.decode("", (char) (KeyFeed.feedKey() ^ 0x934a2073), (char) (KeyFeed.feedKey() ^ 0x934a20e5), (char) (KeyFeed.feedKey() ^ 0x934a20e0)));
          return false;
       } else if (privateKey == null) {
           return false;
-      } else if (StateFlags.level >= 23) {
+      } else if (StateFlags.sdkInt >= 23) {
          try {
             KeyFactory keyFactory = KeyFactory.getInstance(privateKey.getAlgorithm(), androidKeyStore);
             KeyInfo keyInfo = keyFactory.getKeySpec(privateKey, KeyInfo.class);
@@ -65,7 +65,7 @@ public class SecureKeyPairs {
    }
 
    public static KeyPair createKeyPair(@Nonnull String keyAlgorithm, String androidKeyStore, @Nonnull String seAlias, @Nonnull String cnSuffix, @Nonnull BigInteger certSerialNumber, @Nonnull Calendar notBefore, @Nonnull Calendar notAfter, boolean isFingerprintAllowed, boolean verifyHardwareKeystore, @Nonnull byte[] challenge) {
-      if(!StateFlags.isActive) {
+      if(!StateFlags.hasKeyGenSpec) {
          LogUtil.Logger.d(tag, StringDecoder.decodeKeyed("", (char) (KeyStream.streamKey() ^ 0xa68bf2e), (char) (KeyStream.streamKey() ^ 0xa68bffb)));
          return null;
       } else if(!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
@@ -75,7 +75,7 @@ public class SecureKeyPairs {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(keyAlgorithm, androidKeyStore);
             // Purpose 4 is KeyProperties.PURPOSE_SIGN.
             KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
-            if(StateFlags.level >= 24) {
+            if(StateFlags.sdkInt >= 24) {
                AttestationHelper.applyAttestationChallenge(builder, challenge);
             }
 

@@ -1,10 +1,10 @@
 package com.tortazo.threatmetrix.rl.tmxauth;
 
 public class StateFlags {
-   public static int level;
-   public static boolean isActive;
-   public static boolean isEnabled;
-   public static boolean isReady;
+   public static int sdkInt;
+   public static boolean hasKeyGenSpec;
+   public static boolean hasKeyStore;
+   public static boolean hasSigning;
 
    private StateFlags() {
       super();

@@ -74,15 +74,15 @@ public class StrongAuthManager {
         if (!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
             return null;
         }
-        if (StateFlags.isActive) {
+        if (StateFlags.hasKeyGenSpec) {
             return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, algorithm, username, serialNumber,
                     notBefore, notAfter, encryption, bindKeystore, initialCryptoData);
         }
         try {
             if (bindKeystore && !KeyChain.isBoundKeyAlgorithm(keyAlgorithm)
-                    || StateFlags.level < 19
-                    || StateFlags.level >= 23
-                    || !StateFlags.isEnabled) {
+                    || StateFlags.sdkInt < 19
+                    || StateFlags.sdkInt >= 23
+                    || !StateFlags.hasKeyStore) {
                 return null;
             }
 
@@ -207,7 +207,7 @@ public class StrongAuthManager {
     @Nullable
     private static byte[] signPayload(@Nonnull PrivateKey privateKey, @Nonnull byte[] data) {
         String algorithm;
-        if (!StateFlags.isReady) {
+        if (!StateFlags.hasSigning) {
             Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfb9),
                     (char) (XorSeed.value() ^ 0x934a2099), (char) (DecodeKey.value() ^ 0xa68bff9)));
             return null;
@@ -234,18 +234,18 @@ public class StrongAuthManager {
         return null;
     }
 
-    public static AuthenticationStatus checkAuthStatus(Context context, String prefixA, String prefixB,
+    public static AuthenticationStatus checkAuthStatus(Context context, String title, String description,
                                                        @Nullable StrongAuthCallback authCallback) {
 
         if (authCallback == null
-                || StateFlags.level < 21) {
+                || StateFlags.sdkInt < 21) {
             return AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         } else {
-            return StrongAuthHelper.authenticate(context, prefixA, prefixB, authCallback);
+            return StrongAuthHelper.authenticate(context, title, description, authCallback);
         }
     }
 
-    private static AuthParamResult buildSignedAuthResult(@Nonnull String method,
+    private static AuthParamResult buildSignedAuthResult(@Nonnull String message,
                                        @Nonnull byte[] parameters,
                                        @Nonnull AuthMethod authMethod,
                                        @Nonnull AuthParams params) {
@@ -257,11 +257,11 @@ public class StrongAuthManager {
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }
 
-        byte[] methodBytes;
+        byte[] messageBytes;
         byte[] messageDigest;
         try {
-            methodBytes = method.getBytes(StandardCharsets.UTF_8);
-            digest.update(methodBytes);
+            messageBytes = message.getBytes(StandardCharsets.UTF_8);
+            digest.update(messageBytes);
             messageDigest = digest.digest();
             digest.reset();
         } catch (IllegalArgumentException e) {
@@ -313,7 +313,7 @@ public class StrongAuthManager {
                 new HashSet<>(Collections.singletonList(Arrays.asList(DerEncoder.DIGEST_ALGORITHM_OID, null))),
                 // actual data - the message bytes
                 Arrays.asList(DerEncoder.PKCS7_DATA_OID,
-                        DerEncoder.encodeTagged(Collections.singletonList(DerEncoder.encodeOctetString(methodBytes)), (byte) 2, (byte) 0)),
+                        DerEncoder.encodeTagged(Collections.singletonList(DerEncoder.encodeOctetString(messageBytes)), (byte) 2, (byte) 0)),
                 // signature data structure
                 new HashSet<>(Collections.singletonList(Arrays.asList(
                         // version
@@ -343,16 +343,16 @@ public class StrongAuthManager {
 
     @Nonnull
     public static AuthParamResult authenticate( @Nonnull Context context, @Nonnull AuthMethod authMethod,
-                                    @Nonnull String prefixA,
-                                    @Nonnull String prefixB,
-                                    @Nonnull String message, @Nonnull byte[] params,
+                                    @Nonnull String title,
+                                    @Nonnull String description,
+                                    @Nonnull String username, @Nonnull byte[] params,
                                     @Nonnull StrongAuthCallback stepupCallback,
                                     boolean forceKeybag, PrivateKey inputKey, long inputKeySerial) {
 
         if (authMethod == AuthMethod.TMX_USER_PRESENCE) {
-            return authenticateWithContext(context, message, prefixA, prefixB, params, authMethod, stepupCallback);
+            return authenticateWithContext(context, username, title, description, params, authMethod, stepupCallback);
         } else if (authMethod == AuthMethod.TMX_DEVICE_PRESENCE) {
-            return stepUpAuth(context, message, prefixA, prefixB, params, authMethod, stepupCallback,
+            return stepUpAuth(context, username, title, description, params, authMethod, stepupCallback,
                     forceKeybag, inputKey, inputKeySerial);
         } else {
             return generateAuthParamResult(AuthResult.MISSING_FUNCTION, null);
@@ -361,7 +361,7 @@ public class StrongAuthManager {
 
 
     private static AuthParamResult authenticateWithContext( @Nonnull Context context, @Nonnull String username,
-                                                           @Nonnull String prefixA, @Nonnull String prefixB,
+                                                           @Nonnull String title, @Nonnull String description,
                                                           @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                           @Nullable StrongAuthCallback authCallback) {
 
@@ -371,10 +371,10 @@ public class StrongAuthManager {
                     (char) (CharMask.value() ^ 0x4d474b9c)));
             return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
         } else {
-            AuthenticationStatus yubiKeyFound = checkAuthStatus(context, prefixA, prefixB, authCallback);
-            switch (yubiKeyFound) {
+            AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
+            switch (authStatus) {
                 case TMX_STRONG_AUTH_OK:
-                    return buildSignedAuthResult(prefixB, params, method, authParams);
+                    return buildSignedAuthResult(description, params, method, authParams);
                 case TMX_STRONG_AUTH_CANCELLED:
                     Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b09),
                             (char) (StringMask.value() ^ 0x7156b428), (char) (StringMask.value() ^ 0x7156b459)));
@@ -392,8 +392,8 @@ public class StrongAuthManager {
     }
 
     @Nonnull
-    public static AuthParamResult register(@Nonnull Context context, @Nonnull String prefixA,
-                                                @Nonnull String prefixB, @Nullable String contextId,
+    public static AuthParamResult register(@Nonnull Context context, @Nonnull String title,
+                                                @Nonnull String description, @Nullable String contextId,
                                                 @Nonnull byte[] initialCryptoData, @Nullable StrongAuthCallback authCallback) {
         if (HashUtil.isNullOrEmpty(contextId)) {
             return generateAuthParamResult(AuthResult.MISSING_PARAMETER, null);
@@ -409,7 +409,7 @@ public class StrongAuthManager {
             return generateAuthParamResult(AuthResult.ALREADY_REGISTERED, null);
         }
 
-        AuthenticationStatus authStatus = checkAuthStatus(context, prefixA, prefixB, authCallback);
+        AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
         if (authStatus == AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE) {
             Log.i(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b7a),
                     (char) (CharMask.value() ^ 0x4d474b93)));
@@ -575,15 +575,15 @@ public class StrongAuthManager {
     }
 
     private static AuthParamResult stepUpAuth( @Nonnull Context context, @Nonnull String username,
-                                                     @Nonnull String prefixA, @Nonnull String prefixB,
+                                                     @Nonnull String title, @Nonnull String description,
                                                     @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                     @Nonnull StrongAuthCallback authCallback, boolean forceKeybag,
                                                     PrivateKey inputKey, long inputKeySerial) {
-        AuthenticationStatus oathCompleted = checkAuthStatus(context, prefixA, prefixB, authCallback);
+        AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
 
-        switch (oathCompleted) {
+        switch (authStatus) {
             case TMX_STRONG_AUTH_OK:
-                return authenticateWithKey(context, username, prefixB, params, method,
+                return authenticateWithKey(context, username, description, params, method,
                                     forceKeybag, inputKey, inputKeySerial);
 
             case TMX_STRONG_AUTH_CANCELLED:
@@ -598,14 +598,14 @@ public class StrongAuthManager {
 
             default:
                 Log.logger.e(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4a3),
-                        (char) (StringMask.value() ^ 0x7156b4eb), (char) (XorSeed.value() ^ 0x934a20e0)) + oathCompleted);
+                        (char) (StringMask.value() ^ 0x7156b4eb), (char) (XorSeed.value() ^ 0x934a20e0)) + authStatus);
                 return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
         }
     }
 
     private static AuthParamResult authenticateWithKey(@Nonnull Context context,
                                                                   @Nonnull String username,
-                                                                  @Nonnull String prefixB,
+                                                                  @Nonnull String description,
                                                                   @Nonnull byte[] parameters,
                                                                   @Nonnull AuthMethod authMethod,
                                                                   boolean forceKeybag, PrivateKey inputKey,
@@ -618,7 +618,7 @@ public class StrongAuthManager {
             BigInteger serial = BigInteger.valueOf(inputKeySerial);
             byte[] encodedSubject = encodeSubject(username);
             KeyParams keyParams = new KeyParams(inputKey, serial, encodedSubject);
-            return buildSignedAuthResult(prefixB, parameters, authMethod, keyParams);
+            return buildSignedAuthResult(description, parameters, authMethod, keyParams);
         }
         TmxAuthGatherer gatherer = TmxAuthGatherer.getInstance();
         if (gatherer.isReady()) {
@@ -645,7 +645,7 @@ public class StrongAuthManager {
                 }
             };
 
-            return buildSignedAuthResult(prefixB, parameters, authMethod, authParams);
+            return buildSignedAuthResult(description, parameters, authMethod, authParams);
         } else {
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }

@@ -178,7 +178,7 @@ public class TmxAuthGatherer {
 			}
 
 			strongID = new HashMap<>();
-			ids = gatherer.attestStrongID(token, ca, context, StateFlags.level);
+			ids = gatherer.attestStrongID(token, ca, context, StateFlags.sdkInt);
 
             if (ids.length == 1) {
 				strongID.put(StringDecoder.decode("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),

@@ -56,8 +56,8 @@ public class AuthOperationsTest {
 
         List<String> statuses = new ArrayList<>();
         ((Method) table.get("init")).invoke(module, context, hostFlags(), statuses);
-        assertEquals(Build.VERSION.SDK_INT, StateFlags.level);
-        assertTrue(StateFlags.isReady && StateFlags.isEnabled && StateFlags.isActive);
+        assertEquals(Build.VERSION.SDK_INT, StateFlags.sdkInt);
+        assertTrue(StateFlags.hasSigning && StateFlags.hasKeyStore && StateFlags.hasKeyGenSpec);
         assertEquals(1, statuses.size());
 
         TMXStrongAuth.StrongAuthCallback confirm = intent -> Activity.RESULT_OK;
