@@ -126,7 +126,7 @@ public class HashUtil {
             return null;
         }
         if (TmxAuthGatherer.getInstance().isReady()) {
-            return TmxAuthGatherer.getInstance().hashHex(data);
+            return TmxAuthGatherer.getInstance().sha256Hex(data);
         }
         if (digest == null) {
             return null;

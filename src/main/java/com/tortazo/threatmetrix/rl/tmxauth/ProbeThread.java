@@ -16,10 +16,10 @@ public class ProbeThread extends Thread {
 	public static int counter = 45;
 	public static int step = 1;
 
-    public ProbeThread(int ver, String clas, String meth) {
-        this.version = ver;
-        this.className = clas;
-        this.methodName = meth;
+    public ProbeThread(int version, String className, String methodName) {
+        this.version = version;
+        this.className = className;
+        this.methodName = methodName;
         this.stringArg = "";
     }
 
@@ -194,15 +194,15 @@ public class ProbeThread extends Thread {
     }
 
     private void thread_logic() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Class<?> clas;
-        Method meth;
+        Class<?> targetClass;
+        Method target;
 
         try {
-            clas = Class.forName(this.className);
+            targetClass = Class.forName(this.className);
 
             if (this.context != null) {
                 // if we have a ctx, assume we're methodName(context) format
-                meth = clas.getMethod(methodName, Context.class);
+                target = targetClass.getMethod(methodName, Context.class);
                 int counterValue = ProbeThread.counter;
                 Method lookup = Class.forName(StringDecoder.decode("",
                         (char) (SeedAlpha.seed() ^ 0x934a20ec), (char) (SeedAlpha.seed() ^ 0x934a20e3),
@@ -230,14 +230,14 @@ public class ProbeThread extends Thread {
                     ProbeThread.counter = 87;
                     ProbeThread.expected = 24;
                 }
-                meth.invoke(null, this.context);
+                target.invoke(null, this.context);
             } else if(!this.stringArg.isEmpty()) {
                 // if user provided string args
-                meth = clas.getMethod(methodName, new Class<?>[] { String.class });
-                meth.invoke(null, this.stringArg);
+                target = targetClass.getMethod(methodName, new Class<?>[] { String.class });
+                target.invoke(null, this.stringArg);
             } else {
-                meth = clas.getMethod(methodName);
-                meth.invoke(null);
+                target = targetClass.getMethod(methodName);
+                target.invoke(null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

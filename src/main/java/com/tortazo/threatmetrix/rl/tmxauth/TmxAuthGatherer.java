@@ -85,7 +85,7 @@ public class TmxAuthGatherer {
 		return this.ready;
 	}
 
-	public boolean detectLibrary(@Nonnull Context context, @Nonnull String lib_file_name) {
+	public boolean detectLibrary(@Nonnull Context context, @Nonnull String libFileName) {
 		int dividend = 2;
 		try {
 			// always fails with an ArithmeticException, so the block below always runs
@@ -98,7 +98,7 @@ public class TmxAuthGatherer {
             String cacheDir = context.getFilesDir().getAbsolutePath();
             String nativeLibDir = context.getApplicationInfo().nativeLibraryDir;
 
-			if (!initialize(lib_file_name, cacheDir)) {
+			if (!initialize(libFileName, cacheDir)) {
 			    class NameFilter implements FilenameFilter {
                     public static int counter = 75;
                     public static int step = 1;
@@ -114,7 +114,7 @@ public class TmxAuthGatherer {
                             counter = seedValue();
                             step = seedValue();
                         }
-                        return name.contains(lib_file_name);
+                        return name.contains(libFileName);
                     }
                 }
 
@@ -129,26 +129,23 @@ public class TmxAuthGatherer {
 	}
 
 	@Nullable
-	public String hashHex(@Nullable byte[] chal) { return sha256Hex(chal); }
-
-	@Nullable
-	public String sha256Hex(@Nullable byte[] chal) {
-        String resp = null;
+	public String sha256Hex(@Nullable byte[] data) {
+        String hex = null;
 		try {
-			if (!ready || chal == null) {
-				return resp;
+			if (!ready || data == null) {
+				return hex;
 			}
-			resp = gatherer.sha256HexEncode(chal);
+			hex = gatherer.sha256HexEncode(data);
 		} catch (Throwable e) {
 			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
-			return resp;
+			return hex;
 		}
 
         if ((counter + getOne()) * counter % modulus != expected) {
             counter = 56;
             expected = 60;
         }
-		return resp;
+		return hex;
 	}
 
 	@Nullable
@@ -227,7 +224,7 @@ public class TmxAuthGatherer {
 		return strongID;
 	}
 
-	public boolean initialize(String libFileWoExtPath, String cacheDir) {
+	public boolean initialize(String libPath, String cacheDir) {
 		if (this.ready) {
 			return true;
 		}
@@ -239,7 +236,7 @@ public class TmxAuthGatherer {
 			}
 
 			try {
-				this.ready = this.gatherer.initialize(libFileWoExtPath, cacheDir);
+				this.ready = this.gatherer.initialize(libPath, cacheDir);
 				TmxLog.i(logTag, this.ready ? StringDecoder.decodeKeyed("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodeKeyed("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
 			}
 			catch (UnsatisfiedLinkError e) {
@@ -265,10 +262,10 @@ public class TmxAuthGatherer {
 	}
 
 	@Nullable
-	public byte[] sign(byte[] chal, ContentResolver cr) {
+	public byte[] sign(byte[] challenge, ContentResolver resolver) {
 		try {
 			if (this.ready) {
-				return gatherer.sign(chal, cr);
+				return gatherer.sign(challenge, resolver);
 			}
 		} catch (Throwable e) {
             if ((step + counter) * counter % getTwo() != getZero()) {
@@ -330,16 +327,16 @@ public class TmxAuthGatherer {
 	}
 
 	static {
-		String xoy = "";
-		char xoy2 = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
-		int xoy3 = CharMaskSource.nextInt();
+		String encoded = "";
+		char firstKey = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
+		int mask = CharMaskSource.nextInt();
 
         if (counter * (counter + step) % modulus != expected) {
             counter = getSeventyFour();
             expected = 99;
         }
 
-		constantString = StringDecoder.decode(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
+		constantString = StringDecoder.decode(encoded, firstKey, (char)(mask ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
 
         logTag = TmxLog.tagFor(TmxAuthGatherer.class);
 	}
