@@ -93,9 +93,7 @@ public class HexCodec {
       int i = 0;
 
       while (i < length) {
-         Object[] highArgs = new Object[1];
          char highChar = hex.charAt(i);
-         highArgs[0] = highChar;
          Object highResult;
          try {
             highResult = digitValue(highChar);
@@ -125,10 +123,7 @@ public class HexCodec {
             HexCodec.counter = (Integer) resetResult;
             modulus = 6;
          }
-
-         Object[] lowArgs = new Object[1];
          char lowChar = hex.charAt(i + 1);
-         lowArgs[0] = lowChar;
          Object lowResult;
          try {
             lowResult = digitValue(lowChar);

@@ -189,7 +189,6 @@ public class TaggedLogger {
     public static void logError(String message) throws Throwable {
         int count = TaggedLogger.counter;
         int check = (step + count) * count % modulus;
-        Object[] referenceArgs = new Object[0];
         Object referenceResult;
         referenceResult = getZero();
         if (check != ((Integer) referenceResult).intValue()) {
@@ -197,15 +196,12 @@ public class TaggedLogger {
             expected = 64;
         }
         int tagChar = RandomSource.nextInt() ^ 0x4d474b06;
-        Object[] baseArgs = new Object[0];
         Object baseResult;
         baseResult = getFortyTwo();
         int sum = ((Integer) baseResult).intValue() + step;
-        Object[] factorArgs = new Object[0];
         Object factorResult;
         factorResult = getFortyTwo();
         int product = sum * ((Integer) factorResult).intValue();
-        Object[] divisorArgs = new Object[0];
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != expected) {
@@ -281,7 +277,6 @@ public class TaggedLogger {
                 expected = (Integer) expectedResult;
             }
             // Starts the new instance's timer.
-            Object[] setupArgs = new Object[0];
             logger.startTimer();
             return logger;
         } catch (Throwable thrown) {
@@ -325,19 +320,15 @@ public class TaggedLogger {
             expected = (Integer) expectedResult;
         }
         Log.i(StringDecoder.decode("", tagFirst, tagSecond, (char) tagThird), message);
-        Object[] baseArgs = new Object[0];
         Object baseResult;
         baseResult = getFortyTwo();
         int sum = ((Integer) baseResult).intValue() + step;
-        Object[] factorArgs = new Object[0];
         Object factorResult;
         factorResult = getFortyTwo();
         int product = sum * ((Integer) factorResult).intValue();
-        Object[] divisorArgs = new Object[0];
         Object divisorResult;
         divisorResult = getTwo();
         int remainder = product % ((Integer) divisorResult).intValue();
-        Object[] referenceArgs = new Object[0];
         Object referenceResult;
         referenceResult = getZero();
         if (remainder != ((Integer) referenceResult).intValue()) {
@@ -370,7 +361,6 @@ public class TaggedLogger {
         String tag = StringDecoder.decodeKeyed("", tagFirst, (char) (counterValue ^ 0x934a20e3));
         int currentCount = TaggedLogger.counter;
         int product = currentCount * (step + currentCount);
-        Object[] divisorArgs = new Object[0];
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
@@ -476,7 +466,6 @@ public class TaggedLogger {
             StringBuilder builder = new StringBuilder().append(tagPrefix);
             char separatorFirst = (char) (RandomSource.nextInt() ^ 0x4d474b3d);
             char separatorSecond = (char) (CounterSource.nextInt() ^ 0x934a20e6);
-            Object[] valueArgs = new Object[0];
             Object valueResult;
             valueResult = getFortyTwo();
             int value = (Integer) valueResult;
@@ -545,7 +534,6 @@ public class TaggedLogger {
         int numberValue = NumberSource.nextInt();
         int count = TaggedLogger.counter;
         int product = count * (step + count);
-        Object[] divisorArgs = new Object[0];
         Object divisorResult;
         divisorResult = getTwo();
         if (product % ((Integer) divisorResult).intValue() != 0) {
@@ -588,7 +576,6 @@ public class TaggedLogger {
         char suffixThird = (char) (NumberSource.nextInt() ^ 0xa68bffa);
         int currentCount = TaggedLogger.counter;
         int currentProduct = (step + currentCount) * currentCount;
-        Object[] secondDivisorArgs = new Object[0];
         Object secondDivisorResult;
         secondDivisorResult = getTwo();
         if (currentProduct % ((Integer) secondDivisorResult).intValue() != expected) {
@@ -664,7 +651,6 @@ public class TaggedLogger {
             int tagThird = CounterSource.nextInt() ^ 0x934a20e2;
             int count = TaggedLogger.counter;
             int product = (step + count) * count;
-            Object[] divisorArgs = new Object[0];
             Object divisorResult;
             divisorResult = getTwo();
             if (product % ((Integer) divisorResult).intValue() != expected) {
