@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Internal utility helpers for String/byte handling and hashing.
  */
 public class HashUtil {
-    private static final String TAG = TmxLog.tagOf(HashUtil.class);
+    private static final String TAG = TmxLog.tagFor(HashUtil.class);
 
     private HashUtil() {
     }

@@ -3,6 +3,7 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 import android.security.KeyChain;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
+import android.security.keystore.KeyProperties;
 
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
@@ -73,8 +74,7 @@ public class SecureKeyPairs {
       } else {
          try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(keyAlgorithm, androidKeyStore);
-            // Purpose 4 is KeyProperties.PURPOSE_SIGN.
-            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
+            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, KeyProperties.PURPOSE_SIGN)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
             if(StateFlags.sdkInt >= 24) {
                AttestationHelper.applyAttestationChallenge(builder, challenge);
             }
@@ -104,13 +104,12 @@ public class SecureKeyPairs {
          } catch (NoSuchProviderException e) {
             LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)) + "{}", e.toString());
          } catch (Throwable e) {
-            String logTag = tag;
             int feedKey = KeyFeed.feedKey();
              if (counter * (step + counter) % getDivisor() != expected) {
                  counter = getOffset();
                  expected = getOffset();
              }
-            LogUtil.e(logTag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
+            LogUtil.e(tag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
          }
 
          return null;

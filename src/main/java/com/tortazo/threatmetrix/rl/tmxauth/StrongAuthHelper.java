@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
  */
 public class StrongAuthHelper {
 
-    private static final String TAG = TmxLog.getTag(StrongAuthHelper.class);
+    private static final String TAG = TmxLog.tagFor(StrongAuthHelper.class);
     public static int modulus = 2, counter = 66, step = 1;
 
     static {

@@ -66,7 +66,7 @@ public class StrongAuthManager {
 
     @Nullable
     private static KeyPair generateKeyPair(@Nonnull String keyAlgorithm,
-                                           @Nonnull Context context, String keyType, String algorithm,
+                                           @Nonnull Context context, String keyType, String keyAlias,
                                            String username, @Nonnull BigInteger serialNumber,
                                            @Nonnull Calendar notBefore, @Nonnull Calendar notAfter,
                                            boolean encryption, boolean bindKeystore,
@@ -75,7 +75,7 @@ public class StrongAuthManager {
             return null;
         }
         if (StateFlags.hasKeyGenSpec) {
-            return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, algorithm, username, serialNumber,
+            return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, keyAlias, username, serialNumber,
                     notBefore, notAfter, encryption, bindKeystore, initialCryptoData);
         }
         try {
@@ -87,7 +87,7 @@ public class StrongAuthManager {
             }
 
             KeyPairGeneratorSpec.Builder builder = new KeyPairGeneratorSpec.Builder(context)
-                    .setAlias(algorithm);
+                    .setAlias(keyAlias);
 
             X500Principal subject = new X500Principal(StringDecoder.decode("",
                     (char) (DecodeKey.value() ^ 0xa68bfc3),

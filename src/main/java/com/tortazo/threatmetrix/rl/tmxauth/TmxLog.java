@@ -11,10 +11,6 @@ public final class TmxLog {
 
     public static String tagFor(Class<?> clazz) { return LogHelper.buildTag(clazz); }
 
-    public static String tagOf(Class<?> clazz) { return LogHelper.buildTag(clazz); }
-
-    public static String getTag(Class<?> clazz) { return LogHelper.buildTag(clazz); }
-
     public static void i(String tag, String msg) { LogHelper.i(tag, msg); }
 
     public static void e(String tag, String msg) { LogHelper.e(tag, msg); }
