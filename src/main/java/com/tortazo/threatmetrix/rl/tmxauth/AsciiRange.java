@@ -39,7 +39,7 @@ public final class AsciiRange extends CodeRange {
 
    @Override
    public int toCodePoint(int value) {
-      int code = value % 127;
+      int code = value % cycleLength;
       if (code < 0) {
          int check = counter * (step + counter);
          if (check % modulus != 0) {
@@ -47,7 +47,7 @@ public final class AsciiRange extends CodeRange {
             step = getSeedA();
          }
 
-         code += 127;
+         code += cycleLength;
       }
 
       ++code;
@@ -80,7 +80,7 @@ public final class AsciiRange extends CodeRange {
          }
       }
 
-      return 127;
+      return cycleLength;
    }
 
    @Override
@@ -99,7 +99,7 @@ public final class AsciiRange extends CodeRange {
             step = 53;
          }
 
-         if (value < 128) {
+         if (value < upperBound) {
             return inRange;
          }
       }
