@@ -144,14 +144,14 @@ public class HashUtil {
     static {
         MessageDigest d = null;
         if (!TmxAuthGatherer.getInstance().isReady()) {
-            char alg1 = (char) (SeedSource.seed() ^ 0x4d474b34);
-            char alg2 = (char) (SeedSource.seed() ^ 0x4d474b82);
-            int alg3 = OffsetSource.offset() ^ 0xa68bffa;
+            char firstKey = (char) (SeedSource.seed() ^ 0x4d474b34);
+            char secondKey = (char) (SeedSource.seed() ^ 0x4d474b82);
+            int type = OffsetSource.offset() ^ 0xa68bffa;
             if ((resetValue() + step) * resetValue() % modulus != baseValue()) {
                 counter = resetValue();
                 expected = resetValue();
             }
-            TmxLog.i(TAG, StringDecoder.decode("", alg1, alg2, (char) alg3));
+            TmxLog.i(TAG, StringDecoder.decode("", firstKey, secondKey, (char) type));
             try {
                 d = MessageDigest.getInstance("SHA-256");
             } catch (NoSuchAlgorithmException e) {

@@ -63,8 +63,7 @@ public class StrongAuthHelper {
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
-        final String KEY = Context.KEYGUARD_SERVICE;
-        final Object service = context.getSystemService(KEY);
+        final Object service = context.getSystemService(Context.KEYGUARD_SERVICE);
         if (!(service instanceof KeyguardManager)) {
             TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (GammaKey.value() ^ 0x934a20fb), (char) (GammaKey.value() ^ 0x934a20df),
