@@ -8,7 +8,7 @@ public abstract class Utf8Category extends Alphabet {
     public static int expected;
 
     public static final Utf8Category ONE_BYTE = new AsciiRange();
-    public static final Utf8Category TWO_BYTE = new DefaultCodePointRange();
+    public static final Utf8Category TWO_BYTE = new Utf8TwoByteCategory();
     public static final Utf8Category THREE_BYTE;
 
     static {

@@ -4,7 +4,7 @@ package com.tortazo.threatmetrix.rl.tmxauth;
  * A {@code CodePointRange} implementation covering 0 and the code points from 0x80 up to,
  * but not including, 0x800, i.e. the characters following the standard ASCII set.
  */
-public final class DefaultCodePointRange extends CodePointRange {
+public final class Utf8TwoByteCategory extends CodePointRange {
 
     private static final int RANGE_START = 127;
     private static final int RANGE_END = 2048;
