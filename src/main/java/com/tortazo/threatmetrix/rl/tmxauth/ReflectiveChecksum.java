@@ -17,7 +17,7 @@ public class ReflectiveChecksum
             salt = (salt << 7) ^ 0x41;
 
             int baseInt = (int)(base & 0xFF);
-            int hmBucket = SourceD.nextInt();
+            int firstKey = SourceD.nextInt();
 
             int counterSnapshot = counter;
             Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2086), (char)(SourceA.nextInt()^0xA68BFF3))).getMethod(StringDecoder.decode("", (char)(SourceC.nextInt()^0x7156B4A6), (char)(SourceB.nextInt()^0x934A2099), (char)(SourceB.nextInt()^0x934A20E2)));
@@ -55,7 +55,7 @@ public class ReflectiveChecksum
                 expected = (Integer) value;
             }
 
-            int bucket = baseInt ^ Integer.parseInt(StringDecoder.decode("", (char)(hmBucket^0x4D474B26), (char)(SourceA.nextInt()^0xA68BFB6), (char)(SourceB.nextInt()^0x934A20E3)), 16);
+            int bucket = baseInt ^ Integer.parseInt(StringDecoder.decode("", (char)(firstKey^0x4D474B26), (char)(SourceA.nextInt()^0xA68BFB6), (char)(SourceB.nextInt()^0x934A20E3)), 16);
 
             bucket = bucket + ((bucket << (Integer.parseInt(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4C6), (char)(SourceC.nextInt()^0x7156B45B)), 16) - 650)) + bucket)*((bucket << 2) + bucket);
 
@@ -103,11 +103,11 @@ public class ReflectiveChecksum
             int bits = 0xFF;
             int salt = 0x8FC77 ^ ((int)(base & bits));
 
-            int technique = Integer.parseInt(StringDecoder.decode("", (char)(SourceB.nextInt()^0x934A20F7), (char)(SourceA.nextInt()^0xA68BF6C), (char)(SourceC.nextInt()^0x7156B45B)), 16);
+            int radix = Integer.parseInt(StringDecoder.decode("", (char)(SourceB.nextInt()^0x934A20F7), (char)(SourceA.nextInt()^0xA68BF6C), (char)(SourceC.nextInt()^0x7156B45B)), 16);
 
-            technique  = (technique & 0x0F) + 1;
+            radix  = (radix & 0x0F) + 1;
 
-            char firstChar = (char)(SourceB.nextInt()^0x934A20F3);
+            char firstKey = (char)(SourceB.nextInt()^0x934A20F3);
             int secondKey = SourceA.nextInt();
 
             int current = counter;
@@ -131,7 +131,7 @@ public class ReflectiveChecksum
                 }
             }
 
-            int addend = Integer.parseInt(StringDecoder.decodeKeyed("", firstChar, (char)(secondKey^0xA68BFF3)), technique) >> 18;
+            int addend = Integer.parseInt(StringDecoder.decodeKeyed("", firstKey, (char)(secondKey^0xA68BFF3)), radix) >> 18;
             int quadSalt = salt << 2;
             Method method = Class.forName(StringDecoder.decodeKeyed("", (char)(SourceC.nextInt()^0x7156B4CD), (char)(SourceD.nextInt()^0x4D474B96))).getMethod(StringDecoder.decodeKeyed("", (char)(SourceB.nextInt()^0x934A2031), (char)(SourceA.nextInt()^0xA68BFFD)), int.class);
             Object result;
@@ -158,9 +158,9 @@ public class ReflectiveChecksum
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            int salience = (Integer) value;
+            int sample = (Integer) value;
 
-            if ((salience*(salience + step)) % modulus != 0) {
+            if ((sample*(sample + step)) % modulus != 0) {
                 if ((counter*(step + counter)) % modulus != expected) {
                     counter = 0x28;
                     expected = 0x18;
