@@ -162,7 +162,7 @@ public class StrongAuthManager {
 
         @Override
         public byte[] signData(byte[] data) {
-            return StrongAuthManager.signWithKey(privateKey, data);
+            return signPayload(privateKey, data);
         }
 
         @Override
@@ -177,7 +177,7 @@ public class StrongAuthManager {
 
         @Override
         public byte[] getOid() {
-            return StrongAuthManager.getKeyOidPublic(privateKey);
+            return getKeyOid(privateKey);
         }
     }
 
@@ -187,21 +187,9 @@ public class StrongAuthManager {
                 : DerEncoder.SHA256_WITH_RSA_OID;
     }
 
-    public static byte[] getKeyOidPublic(PrivateKey key) {
-        return getKeyOid(key);
-    }
-
     private static byte[] encodeSubject(String username) {
         return DerEncoder.encodeObject(Arrays.asList(new HashSet<>(
                 Arrays.asList(Arrays.asList(new Serializable[]{DerEncoder.COMMON_NAME_OID, username})))));
-    }
-
-    public static byte[] encodeString(String username) {
-        return encodeSubject(username);
-    }
-
-    public static byte[] signWithKey(PrivateKey privateKey, byte[] data) {
-        return signPayload(privateKey, data);
     }
 
     @Nullable
@@ -636,7 +624,7 @@ public class StrongAuthManager {
 
                 @Override
                 public byte[] getSubject() {
-                    return encodeString(username);
+                    return encodeSubject(username);
                 }
 
                 @Override
