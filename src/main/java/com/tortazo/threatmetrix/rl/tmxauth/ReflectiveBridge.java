@@ -588,7 +588,7 @@ public class ReflectiveBridge {
                         counter = 97;
                         expected = 67;
                     }
-                    target.getMethod(methodName, stringParam).invoke(null, (String) value);
+                    target.getMethod(methodName, stringParam).invoke(null, value);
                     continue;
                 }
                 target.getMethod(methodName, Context.class).invoke(null, (Context) value);
