@@ -189,8 +189,8 @@ public static final byte[] PKCS9_ATTRIBUTE_OID = new byte[]{6, 9, 42, -122, 72, 
      */
     @Nonnull
     public static byte[] encodeTagged(@Nullable Object o, byte tagClass, byte tagNumber) {
-        int seq = constantNinetyEight();
-        if (seq * (step + seq) % modulus != 0) {
+        int sample = constantNinetyEight();
+        if (sample * (step + sample) % modulus != 0) {
             counter = 8;
             expected = 95;
         }
