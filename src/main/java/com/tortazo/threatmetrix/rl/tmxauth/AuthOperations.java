@@ -17,84 +17,84 @@ import javax.annotation.Nullable;
 
 public class AuthOperations {
 
-    public static int marker = 2;
+    public static int modulus = 2;
 
     public static int counter = 77;
 
     public static int step = 1;
 
-    public static int target;
+    public static int expected;
 
     public static interface InitResult {
 
     ;
     }
 
-    public static interface ResultZeta {
+    public static interface AttestResult {
 
     ;
     }
 
-    public static interface ResultAlpha {
+    public static interface CollectTagResult {
 
     ;
     }
 
-    public static interface ResultGamma {
+    public static interface AddNamesResult {
 
     ;
     }
 
-    public static interface ResultTheta {
+    public static interface RegisterAuthResult {
 
     ;
     }
 
-    public static interface ResultEta {
+    public static interface RemoveRegistrationResult {
 
     ;
     }
 
-    public static interface ResultIota {
+    public static interface AddReadyResult {
 
     ;
     }
 
-    public static interface ResultDelta {
+    public static interface CheckRegisteredResult {
 
     ;
     }
 
-    public static interface ResultEpsilon {
+    public static interface AddStatusResult {
 
     ;
     }
 
-    public static interface ResultKappa {
+    public static interface AuthenticateResult {
 
     ;
     }
 
-    public static interface ResultBeta {
+    public static interface CancelGatherResult {
 
     ;
     }
 
-    private static final String labelA = StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e5), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
-    private static final String labelB = StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a2061), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
-    private static final String labelC = StringDecoder.decodeThree("", (char) (RandomSourceA.nextInt() ^ 0xa68bf50), (char) (RandomSourceD.nextInt() ^ 0x4d474bee), (char) (RandomSourceC.nextInt() ^ 0x7156b45e));
+    private static final String labelA = StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b4e5), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+    private static final String labelB = StringDecoder.decodeKeyed("", (char) (RandomSourceB.nextInt() ^ 0x934a2061), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+    private static final String labelC = StringDecoder.decode("", (char) (RandomSourceA.nextInt() ^ 0xa68bf50), (char) (RandomSourceD.nextInt() ^ 0x4d474bee), (char) (RandomSourceC.nextInt() ^ 0x7156b45e));
     private static final String labelD;
     static {
         String prefix = "";
 
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = twenty();
+            expected = twenty();
         }
 
-        labelD = StringDecoder.decodeThree(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
+        labelD = StringDecoder.decode(prefix, (char) (RandomSourceD.nextInt() ^ 0x4d474b41), (char) (RandomSourceA.nextInt() ^ 0xa68bf10), (char) (RandomSourceA.nextInt() ^ 0xa68bffd));
     }
-    public static final String labelE = StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf19), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
+    public static final String labelE = StringDecoder.decodeKeyed("", (char) (RandomSourceA.nextInt() ^ 0xa68bf19), (char) (RandomSourceD.nextInt() ^ 0x4d474b94));
 
     public static int zero() {
         return 0;
@@ -115,38 +115,36 @@ public class AuthOperations {
 
     private static void applyState(Map<String, Object> dt) {
         if (dt != null) {
-            if ((counter + one()) * counter % marker != target) {
+            if ((counter + one()) * counter % modulus != expected) {
                 counter = twenty();
-                target = twenty();
+                expected = twenty();
             }
             if (dt.containsKey("sdkInt")) {
-                StateFlags.level = (Integer) dt.get("sdkInt");
+                StateFlags.sdkInt = (Integer) dt.get("sdkInt");
             }
 
             if (dt.containsKey("signing"))
-                StateFlags.isReady = (Boolean) dt.get("signing");
+                StateFlags.hasSigning = (Boolean) dt.get("signing");
 
             if (dt.containsKey("keyStore")) {
-                StateFlags.isEnabled = (Boolean) dt.get("keyStore");
+                StateFlags.hasKeyStore = (Boolean) dt.get("keyStore");
             }
             if (dt.containsKey("keyGenSpec")) {
-                StateFlags.isActive = (Boolean) dt.get("keyGenSpec");
+                StateFlags.hasKeyGenSpec = (Boolean) dt.get("keyGenSpec");
             }
         }
     }
 
-    public AuthOperations.ResultZeta attest(String x1, String x2, Context c, Map<String, String> realMap) {
-        Map<String, String> tmp = null;
+    public AuthOperations.AttestResult attest(String token, String ca, Context context, Map<String, String> results) {
+        Map<String, String> attestation = TmxAuthGatherer.getInstance().attestStrongId(token, ca, context);
 
-        tmp = TmxAuthGatherer.getInstance().attestStrongId(x1, x2, c);
+        if (attestation != null) {
 
-        if (tmp != null) {
-
-            if ((counter + step) * counter % marker != target) {
+            if ((counter + step) * counter % modulus != expected) {
                 counter = twenty();
-                target = 46;
+                expected = 46;
             }
-            realMap.putAll(tmp);
+            results.putAll(attestation);
         }
 
         return null;
@@ -169,27 +167,27 @@ public class AuthOperations {
             String k = "";
             if (m.getReturnType().isAssignableFrom(InitResult.class))
                 k = "init";
-            else if (m.getReturnType().isAssignableFrom(ResultEta.class)) {
+            else if (m.getReturnType().isAssignableFrom(RemoveRegistrationResult.class)) {
                 k = "removeRegistration";
-            } else if (m.getReturnType().isAssignableFrom(ResultBeta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(CancelGatherResult.class)) {
                 dt.put("cancelGather", m);
                 counter = twenty();
                 continue;
-            } else if (m.getReturnType().isAssignableFrom(ResultTheta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(RegisterAuthResult.class)) {
                 k = "registerAuth";
-            } else if (m.getReturnType().isAssignableFrom(ResultKappa.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AuthenticateResult.class)) {
                 k = "authenticate";
-            } else if (m.getReturnType().isAssignableFrom(ResultZeta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AttestResult.class)) {
                 k = "attest";
-            } else if (m.getReturnType().isAssignableFrom(ResultIota.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddReadyResult.class)) {
                 k = "addReady";
-            } else if (m.getReturnType().isAssignableFrom(ResultGamma.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddNamesResult.class)) {
                 k = "addNames";
-            } else if (m.getReturnType().isAssignableFrom(ResultEpsilon.class)) {
+            } else if (m.getReturnType().isAssignableFrom(AddStatusResult.class)) {
                 k = "addStatus";
-            } else if (m.getReturnType().isAssignableFrom(ResultDelta.class)) {
+            } else if (m.getReturnType().isAssignableFrom(CheckRegisteredResult.class)) {
                 k = "checkRegistered";
-            } else if (m.getReturnType().isAssignableFrom(ResultAlpha.class))
+            } else if (m.getReturnType().isAssignableFrom(CollectTagResult.class))
                 k = "collectTag";
             else
                 continue;
@@ -200,117 +198,117 @@ public class AuthOperations {
 
     }
 
-    public AuthOperations.ResultBeta cancelGather() {
+    public AuthOperations.CancelGatherResult cancelGather() {
 
-        if ((counter + step) * counter % marker != 0) {
+        if ((counter + step) * counter % modulus != 0) {
             counter = 96;
-            target = twenty();
+            expected = twenty();
         }
         TmxAuthGatherer.getInstance().cancel();
         return null;
     }
 
-    public AuthOperations.ResultDelta checkRegistered(@Nullable String registrationDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+    public AuthOperations.CheckRegisteredResult checkRegistered(@Nullable String username, List<TMXStrongAuth.AuthParamResult> results) {
 
-        if ((counter + step) * counter % marker != 0) {
+        if ((counter + step) * counter % modulus != 0) {
             counter = twenty();
-            target = 77;
+            expected = 77;
         }
 
 
 
-        caughtValue.add(StrongAuthManager.isRegistered(registrationDetails));
+        results.add(StrongAuthManager.isRegistered(username));
         return null;
 
     }
 
-    public AuthOperations.ResultEta removeRegistration(@Nullable String authDetails, List<TMXStrongAuth.AuthParamResult> caughtValue) {
+    public AuthOperations.RemoveRegistrationResult removeRegistration(@Nullable String username, List<TMXStrongAuth.AuthParamResult> results) {
 
-        TMXStrongAuth.AuthParamResult t = StrongAuthManager.deregister(authDetails);
+        TMXStrongAuth.AuthParamResult result = StrongAuthManager.deregister(username);
         counter = twenty();
 
-        caughtValue.add(t);
+        results.add(result);
         return null;
     }
 
-    public AuthOperations.ResultTheta registerAuth(@Nonnull Context context, @Nullable String authDetails, @Nullable String timeout, @Nullable String publicKey, byte[] privateKey, @Nonnull TMXStrongAuth.StrongAuthCallback data, List<TMXStrongAuth.AuthParamResult> dt) {
+    public AuthOperations.RegisterAuthResult registerAuth(@Nonnull Context context, @Nullable String title, @Nullable String description, @Nullable String contextId, byte[] initialCryptoData, @Nonnull TMXStrongAuth.StrongAuthCallback authCallback, List<TMXStrongAuth.AuthParamResult> results) {
 
-        dt.add(StrongAuthManager.register(context, authDetails, timeout, publicKey, privateKey, data));
+        results.add(StrongAuthManager.register(context, title, description, contextId, initialCryptoData, authCallback));
 
-        if ((counter + step) * counter % marker != zero()) {
+        if ((counter + step) * counter % modulus != zero()) {
             counter = twenty();
-            target = twenty();
+            expected = twenty();
         }
         return null;
     }
 
-    public AuthOperations.ResultKappa authenticate(@Nonnull Context context, @Nonnull TMXStrongAuth.AuthMethod regFlag, @Nullable String authDetails, @Nullable String sigKey, @Nullable String sigStatics, byte[] bVal, @Nonnull TMXStrongAuth.StrongAuthCallback publicKeyHash, boolean data, PrivateKey caughtValue, long expiration, List<TMXStrongAuth.AuthParamResult> state) {
+    public AuthOperations.AuthenticateResult authenticate(@Nonnull Context context, @Nonnull TMXStrongAuth.AuthMethod authMethod, @Nullable String title, @Nullable String description, @Nullable String username, byte[] params, @Nonnull TMXStrongAuth.StrongAuthCallback stepupCallback, boolean forceKeybag, PrivateKey inputKey, long inputKeySerial, List<TMXStrongAuth.AuthParamResult> results) {
 
 
-        TMXStrongAuth.AuthParamResult jobResult = StrongAuthManager.authenticate(context, regFlag, authDetails, sigKey, sigStatics, bVal, publicKeyHash, data, caughtValue, expiration);
+        TMXStrongAuth.AuthParamResult result = StrongAuthManager.authenticate(context, authMethod, title, description, username, params, stepupCallback, forceKeybag, inputKey, inputKeySerial);
 
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 39;
+            expected = 39;
         }
 
-        state.add(jobResult);
+        results.add(result);
         return null;
 
 
     }
 
-    public ResultIota addReady(List<String> sufficientStatuses) {
+    public AddReadyResult addReady(List<String> sufficientStatuses) {
 
-        sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
-        if ((counter + step) * counter % marker != target) {
+        sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b438), (char) (RandomSourceD.nextInt() ^ 0x4d474b93)));
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 25;
+            expected = 25;
         }
         return null;
     }
 
-    public ResultEpsilon addStatus(List<String> sufficientStatuses) {
+    public AddStatusResult addStatus(List<String> sufficientStatuses) {
 
         if (TmxAuthGatherer.getInstance().ready) {
 
 
-            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceC.nextInt() ^ 0x7156b4af), (char) (RandomSourceD.nextInt() ^ 0x4d474b90)));
+            sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceC.nextInt() ^ 0x7156b4af), (char) (RandomSourceD.nextInt() ^ 0x4d474b90)));
         } else {
 
 
-            sufficientStatuses.add(StringDecoder.decodeTwo("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
+            sufficientStatuses.add(StringDecoder.decodeKeyed("", (char) (RandomSourceD.nextInt() ^ 0x4d474b3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b92)));
         }
-        if ((counter + step) * counter % marker != target) {
+        if ((counter + step) * counter % modulus != expected) {
             counter = 87;
-            target = 80;
+            expected = 80;
         }
         return null;
 
     }
 
-    public ResultAlpha collectTag(int x1, List<java.lang.Long> tags) {
+    public CollectTagResult collectTag(int tamperCode, List<java.lang.Long> tags) {
         try {
-            int x3 = zero();
+            int dividend = zero();
             while (true) {
 
-                x3 = x3 / x3;
+                dividend = dividend / dividend;
             }
         }catch (Exception e){
             counter = 4;
-            tags.add(TamperGuard.getTaggedValue(x1));
+            tags.add(TamperGuard.getTaggedValue(tamperCode));
             return null;
         }
 
     }
 
-    public AuthOperations.ResultGamma addNames(Set<String> marchNames) {
-        Set<String> t = NameSetProvider.getNames();
-        if ((counter + step) * counter % marker != target) {
+    public AuthOperations.AddNamesResult addNames(Set<String> names) {
+        Set<String> moduleNames = NameSetProvider.getNames();
+        if ((counter + step) * counter % modulus != expected) {
             counter = twenty();
-            target = 90;
+            expected = 90;
         }
-        marchNames.addAll(t);
+        names.addAll(moduleNames);
         return null;
     }
 
@@ -335,12 +333,12 @@ public class AuthOperations {
 
             if ((counter + step) * counter % two() != 0) {
                 counter = 65;
-                target = twenty();
+                expected = twenty();
             }
 
-            TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeTwo("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));
+            TmxAuthGatherer.getInstance().detectLibrary(context, StringDecoder.decodeKeyed("", (char) (RandomSourceA.nextInt() ^ 0xa68bf3b), (char) (RandomSourceD.nextInt() ^ 0x4d474b95)));
 
-            String readyValue = TmxAuthGatherer.getInstance().isReady() ? StringDecoder.decodeThree("", (char) (RandomSourceC.nextInt() ^ 0x7156b477), (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91)) : (TmxAuthGatherer.getInstance().needsFallback() ? StringDecoder.decodeThree("", (char) (RandomSourceD.nextInt() ^ 0x4d474b18), (char) (RandomSourceC.nextInt() ^ 0x7156b488), (char) (RandomSourceD.nextInt() ^ 0x4d474b96)) : StringDecoder.decodeTwo("", (char) (RandomSourceB.nextInt() ^ 0x934a20de), (char) (RandomSourceB.nextInt() ^ 0x934a20e7)));
+            String readyValue = TmxAuthGatherer.getInstance().isReady() ? StringDecoder.decode("", (char) (RandomSourceC.nextInt() ^ 0x7156b477), (char) (RandomSourceD.nextInt() ^ 0x4d474ba3), (char) (RandomSourceD.nextInt() ^ 0x4d474b91)) : (TmxAuthGatherer.getInstance().needsFallback() ? StringDecoder.decode("", (char) (RandomSourceD.nextInt() ^ 0x4d474b18), (char) (RandomSourceC.nextInt() ^ 0x7156b488), (char) (RandomSourceD.nextInt() ^ 0x4d474b96)) : StringDecoder.decodeKeyed("", (char) (RandomSourceB.nextInt() ^ 0x934a20de), (char) (RandomSourceB.nextInt() ^ 0x934a20e7)));
             sufficientStatuses.add(readyValue);
             applyState(data);
             return null;
@@ -349,9 +347,9 @@ public class AuthOperations {
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable caughtValue) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 
-        throw (T) caughtValue;
+        throw (T) thrown;
     }
 
 }

@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Internal utility helpers for String/byte handling and hashing.
  */
 public class HashUtil {
-    private static final String TAG = TmxLog.tagOf(HashUtil.class);
+    private static final String TAG = TmxLog.tagFor(HashUtil.class);
 
     private HashUtil() {
     }
@@ -20,7 +20,7 @@ public class HashUtil {
 
     public static int step = 1;
 
-    public static int seed = 4;
+    public static int counter = 4;
 
     public static int expected;
 
@@ -32,9 +32,9 @@ public class HashUtil {
             if (!str.isEmpty()) {
                 return false;
             }
-            int current = seed;
+            int current = counter;
             if (current * (step + current) % modulus != 0) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = 98;
             }
         }
@@ -44,7 +44,7 @@ public class HashUtil {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     static {
-        TmxLog.i(TAG, StringDecoder.decode("",
+        TmxLog.i(TAG, StringDecoder.decodeKeyed("",
                 (char) (KeySource.key() ^ 0x934a203a), (char) (MaskSource.mask() ^ 0x7156b450)));
     }
 
@@ -54,9 +54,9 @@ public class HashUtil {
      */
     @Nullable
     public static String substringBetween(@Nonnull String content, @Nonnull String startMarker, @Nonnull String endMarker, boolean ignoreCase) {
-        int current = seed;
+        int current = counter;
         if ((step + current) * current % modulus != expected) {
-            seed = resetValue();
+            counter = resetValue();
             expected = resetValue();
         }
         if (!isNullOrEmpty(content) && !isNullOrEmpty(endMarker)) {
@@ -88,9 +88,9 @@ public class HashUtil {
     public static boolean isNotEmpty(@Nullable String str) {
         boolean nonEmpty;
         if (str != null && !str.isEmpty()) {
-            int current = seed;
+            int current = counter;
             if ((step + current) * current % modulus != expected) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = resetValue();
             }
             nonEmpty = true;
@@ -126,7 +126,7 @@ public class HashUtil {
             return null;
         }
         if (TmxAuthGatherer.getInstance().isReady()) {
-            return TmxAuthGatherer.getInstance().hashHex(data);
+            return TmxAuthGatherer.getInstance().sha256Hex(data);
         }
         if (digest == null) {
             return null;
@@ -144,18 +144,18 @@ public class HashUtil {
     static {
         MessageDigest d = null;
         if (!TmxAuthGatherer.getInstance().isReady()) {
-            char alg1 = (char) (SeedSource.seed() ^ 0x4d474b34);
-            char alg2 = (char) (SeedSource.seed() ^ 0x4d474b82);
-            int alg3 = OffsetSource.offset() ^ 0xa68bffa;
+            char firstKey = (char) (SeedSource.seed() ^ 0x4d474b34);
+            char secondKey = (char) (SeedSource.seed() ^ 0x4d474b82);
+            int type = OffsetSource.offset() ^ 0xa68bffa;
             if ((resetValue() + step) * resetValue() % modulus != baseValue()) {
-                seed = resetValue();
+                counter = resetValue();
                 expected = resetValue();
             }
-            TmxLog.i(TAG, StringDecoder.decodeTriple("", alg1, alg2, (char) alg3));
+            TmxLog.i(TAG, StringDecoder.decode("", firstKey, secondKey, (char) type));
             try {
                 d = MessageDigest.getInstance("SHA-256");
             } catch (NoSuchAlgorithmException e) {
-                TmxLog.ErrorLog.e(TAG, StringDecoder.decode("",
+                TmxLog.ErrorLog.e(TAG, StringDecoder.decodeKeyed("",
                         (char) (MaskSource.mask() ^ 0x7156b49d),
                         (char) (OffsetSource.offset() ^ 0xa68bffa)), e);
             }

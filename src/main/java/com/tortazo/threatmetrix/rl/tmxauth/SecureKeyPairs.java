@@ -3,6 +3,7 @@ package com.tortazo.threatmetrix.rl.tmxauth;
 import android.security.KeyChain;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
+import android.security.keystore.KeyProperties;
 
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
@@ -23,40 +24,40 @@ public class SecureKeyPairs {
    private static final String tag = LogUtil.tagFor(SecureKeyPairs.class);
    // Counters that the consistency checks below update.
    public static int counter = 26;
-   public static int divisorB = 2;
-   public static int unitOne = 1;
-   public static int pivot;
+   public static int modulus = 2;
+   public static int step = 1;
+   public static int expected;
 
    private SecureKeyPairs() {
    }
 
    public static boolean isHardwareBacked( @Nullable PrivateKey privateKey, String  androidKeyStore) {
-      if(!StateFlags.isActive) {
+      if(!StateFlags.hasKeyGenSpec) {
          LogUtil.Logger.d(tag, StringDecoder.decode("", (char) (KeyFeed.feedKey() ^ 0x934a2073), (char) (KeyFeed.feedKey() ^ 0x934a20e5), (char) (KeyFeed.feedKey() ^ 0x934a20e0)));
          return false;
       } else if (privateKey == null) {
           return false;
-      } else if (StateFlags.level >= 23) {
+      } else if (StateFlags.sdkInt >= 23) {
          try {
             KeyFactory keyFactory = KeyFactory.getInstance(privateKey.getAlgorithm(), androidKeyStore);
             KeyInfo keyInfo = keyFactory.getKeySpec(privateKey, KeyInfo.class);
-            LogUtil.Logger.d(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a205b), (char) (KeyStream.streamKey() ^ 0xa68bff3)) + keyInfo.isInsideSecureHardware());
+            LogUtil.Logger.d(tag, StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a205b), (char) (KeyStream.streamKey() ^ 0xa68bff3)) + keyInfo.isInsideSecureHardware());
             return keyInfo.isInsideSecureHardware();
          } catch (NoSuchAlgorithmException e) {
             LogUtil.Logger.warn(tag, StringDecoder.decode("", (char) (KeyFeed.feedKey() ^ 0x934a2046), (char) (KeyStream.streamKey() ^ 0xa68bfa4), (char) (KeyMask.maskKey() ^ 0x4d474b94)), e.toString());
-             if (counter * (unitOne + counter) % divisorB != 0) {
+             if (counter * (step + counter) % modulus != 0) {
                  counter = getOffset();
-                 unitOne = getOffset();
+                 step = getOffset();
              }
             return false;
          } catch (NoSuchProviderException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
+            LogUtil.i(tag, StringDecoder.decodeKeyed("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (InvalidKeySpecException e) {
-            LogUtil.i(tag, StringDecoder.decodeAlt("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
+            LogUtil.i(tag, StringDecoder.decodeKeyed("", (char) (KeyMask.maskKey() ^ 0x4d474be3), (char) (KeyStream.streamKey() ^ 0xa68bff9)) + "{}", e.toString());
             return false;
          } catch (Throwable e) {
-            LogUtil.e(tag, StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)) + "{}", e.toString());
+            LogUtil.e(tag, StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a2089), (char) (KeySeed.seedKey() ^ 0x7156b459)) + "{}", e.toString());
             return false;
          }
       } else {
@@ -65,22 +66,21 @@ public class SecureKeyPairs {
    }
 
    public static KeyPair createKeyPair(@Nonnull String keyAlgorithm, String androidKeyStore, @Nonnull String seAlias, @Nonnull String cnSuffix, @Nonnull BigInteger certSerialNumber, @Nonnull Calendar notBefore, @Nonnull Calendar notAfter, boolean isFingerprintAllowed, boolean verifyHardwareKeystore, @Nonnull byte[] challenge) {
-      if(!StateFlags.isActive) {
-         LogUtil.Logger.d(tag, StringDecoder.decodeAlt("", (char) (KeyStream.streamKey() ^ 0xa68bf2e), (char) (KeyStream.streamKey() ^ 0xa68bffb)));
+      if(!StateFlags.hasKeyGenSpec) {
+         LogUtil.Logger.d(tag, StringDecoder.decodeKeyed("", (char) (KeyStream.streamKey() ^ 0xa68bf2e), (char) (KeyStream.streamKey() ^ 0xa68bffb)));
          return null;
       } else if(!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
          return null;
       } else {
          try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(keyAlgorithm, androidKeyStore);
-            // Purpose 4 is KeyProperties.PURPOSE_SIGN.
-            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, 4)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
-            if(StateFlags.level >= 24) {
+            KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(seAlias, KeyProperties.PURPOSE_SIGN)).setDigests(new String[]{"SHA-256"}).setCertificateSerialNumber(certSerialNumber).setCertificateSubject(new X500Principal("CN=" + cnSuffix)).setCertificateNotBefore(notBefore.getTime()).setCertificateNotAfter(notAfter.getTime());
+            if(StateFlags.sdkInt >= 24) {
                AttestationHelper.applyAttestationChallenge(builder, challenge);
             }
 
-            if(StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a2087), (char) (KeyFeed.feedKey() ^ 0x934a20e3)).equals(keyAlgorithm)) {
-               builder.setSignaturePaddings(new String[]{StringDecoder.decodeAlt("", (char) (KeyFeed.feedKey() ^ 0x934a20a4), (char) (KeyMask.maskKey() ^ 0x4d474b97))});
+            if(StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a2087), (char) (KeyFeed.feedKey() ^ 0x934a20e3)).equals(keyAlgorithm)) {
+               builder.setSignaturePaddings(new String[]{StringDecoder.decodeKeyed("", (char) (KeyFeed.feedKey() ^ 0x934a20a4), (char) (KeyMask.maskKey() ^ 0x4d474b97))});
             }
 
             if(isFingerprintAllowed) {
@@ -104,13 +104,12 @@ public class SecureKeyPairs {
          } catch (NoSuchProviderException e) {
             LogUtil.i(tag, StringDecoder.decode("", (char) (KeyStream.streamKey() ^ 0xa68bf87), (char) (KeySeed.seedKey() ^ 0x7156b489), (char) (KeyMask.maskKey() ^ 0x4d474b93)) + "{}", e.toString());
          } catch (Throwable e) {
-            String logTag = tag;
             int feedKey = KeyFeed.feedKey();
-             if (counter * (unitOne + counter) % getDivisor() != pivot) {
+             if (counter * (step + counter) % getDivisor() != expected) {
                  counter = getOffset();
-                 pivot = getOffset();
+                 expected = getOffset();
              }
-            LogUtil.e(logTag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
+            LogUtil.e(tag, StringDecoder.decode("", (char) (feedKey ^ 0x934a2066), (char) (KeySeed.seedKey() ^ 0x7156b490), (char) (KeyFeed.feedKey() ^ 0x934a20e1)) + "{}", e.toString());
          }
 
          return null;
@@ -118,9 +117,9 @@ public class SecureKeyPairs {
    }
 
    static {
-       if (counter * (unitOne + counter) % divisorB != 0) {
+       if (counter * (step + counter) % modulus != 0) {
            counter = getOffset();
-           pivot = getOffset();
+           expected = getOffset();
        }
    }
 

@@ -14,14 +14,14 @@ import javax.annotation.Nullable;
  */
 public class StrongAuthHelper {
 
-    private static final String TAG = TmxLog.getTag(StrongAuthHelper.class);
-    public static int flagA = 2, counterB = 66, counterC = 1;
+    private static final String TAG = TmxLog.tagFor(StrongAuthHelper.class);
+    public static int modulus = 2, counter = 66, step = 1;
 
     static {
-        if (eightyTwo() * (counterC + eightyTwo()) % flagA == 0) {}
+        if (eightyTwo() * (step + eightyTwo()) % modulus == 0) {}
         else {
-            counterB = eightyTwo();
-            counterC = 79;
+            counter = eightyTwo();
+            step = 79;
         }
     }
 
@@ -52,21 +52,20 @@ public class StrongAuthHelper {
         TMXStrongAuth.AuthenticationStatus status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_OK;
 
         if (callback == null) {
-            if (counterB * ((one() + counterB)) % flagA != 0) {
-                counterB = 43;
-                flagA = eightyTwo();
+            if (counter * ((one() + counter)) % modulus != 0) {
+                counter = 43;
+                modulus = eightyTwo();
             }
-            TmxLog.logger.d(TAG, StringDecoder.decode3("",
+            TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (AlphaKey.value() ^ 0x7156b48c),
                     (char) (BetaKey.value() ^ 0x4d474b97),
                     (char) (AlphaKey.value() ^ 0x7156b45a)));
             return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         }
 
-        final String KEY = Context.KEYGUARD_SERVICE;
-        final Object service = context.getSystemService(KEY);
+        final Object service = context.getSystemService(Context.KEYGUARD_SERVICE);
         if (!(service instanceof KeyguardManager)) {
-            TmxLog.logger.d(TAG, StringDecoder.decode3("",
+            TmxLog.logger.d(TAG, StringDecoder.decode("",
                     (char) (GammaKey.value() ^ 0x934a20fb), (char) (GammaKey.value() ^ 0x934a20df),
                     (char) (GammaKey.value() ^ 0x934a20e2)));
             status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
@@ -79,7 +78,7 @@ public class StrongAuthHelper {
                     keyGuardManager.createConfirmDeviceCredentialIntent(title, description);
 
             if (intent == null) {
-                TmxLog.logger.d(TAG, StringDecoder.decode2("",
+                TmxLog.logger.d(TAG, StringDecoder.decodeKeyed("",
                         (char) (DeltaKey.value() ^ 0xa68bfa1),
                         (char) (AlphaKey.value() ^ 0x7156b451)));
                 status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
@@ -89,20 +88,20 @@ public class StrongAuthHelper {
                 try {
                     result = callback.callIntent(intent);
                 } catch (Throwable t) {
-                    TmxLog.e(TAG, StringDecoder.decode2("",
+                    TmxLog.e(TAG, StringDecoder.decodeKeyed("",
                             (char) (AlphaKey.value() ^ 0x7156b49c),
                             (char) (BetaKey.value() ^ 0x4d474b92)) + t.toString());
                     return TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_FAILED;
                 }
                 if (result != Activity.RESULT_OK) {
                     if (result == Activity.RESULT_CANCELED) {
-                        TmxLog.logger.d(TAG, StringDecoder.decode3("",
+                        TmxLog.logger.d(TAG, StringDecoder.decode("",
                                 (char) (GammaKey.value() ^ 0x934a2047), (char) (DeltaKey.value() ^ 0xa68bf80),
                                 (char) (DeltaKey.value() ^ 0xa68bffb)));
                         status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_CANCELLED;
                     }
                     else {
-                        TmxLog.logger.d(TAG, StringDecoder.decode3("",
+                        TmxLog.logger.d(TAG, StringDecoder.decode("",
                                 (char) (AlphaKey.value() ^ 0x7156b44f), (char) (GammaKey.value() ^ 0x934a20c7),
                                 (char) (AlphaKey.value() ^ 0x7156b459)) + result);
                         status = TMXStrongAuth.AuthenticationStatus.TMX_STRONG_AUTH_FAILED;

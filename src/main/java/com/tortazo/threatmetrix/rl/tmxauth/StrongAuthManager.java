@@ -50,7 +50,7 @@ public class StrongAuthManager {
 
     private static final String logTag = Log.tagFor(StrongAuthManager.class);
 
-    private static final String prefixA = StringDecoder.decode("",
+    private static final String prefixA = StringDecoder.decodeKeyed("",
             (char) (XorSeed.value() ^ 0x934a2009), (char) (CharMask.value() ^ 0x4d474b95));
 
     private static final String prefixB = StringDecoder.decode("",
@@ -66,7 +66,7 @@ public class StrongAuthManager {
 
     @Nullable
     private static KeyPair generateKeyPair(@Nonnull String keyAlgorithm,
-                                           @Nonnull Context context, String keyType, String algorithm,
+                                           @Nonnull Context context, String keyType, String keyAlias,
                                            String username, @Nonnull BigInteger serialNumber,
                                            @Nonnull Calendar notBefore, @Nonnull Calendar notAfter,
                                            boolean encryption, boolean bindKeystore,
@@ -74,20 +74,20 @@ public class StrongAuthManager {
         if (!KeyChain.isKeyAlgorithmSupported(keyAlgorithm)) {
             return null;
         }
-        if (StateFlags.isActive) {
-            return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, algorithm, username, serialNumber,
+        if (StateFlags.hasKeyGenSpec) {
+            return SecureKeyPairs.createKeyPair(keyAlgorithm, keyType, keyAlias, username, serialNumber,
                     notBefore, notAfter, encryption, bindKeystore, initialCryptoData);
         }
         try {
             if (bindKeystore && !KeyChain.isBoundKeyAlgorithm(keyAlgorithm)
-                    || StateFlags.level < 19
-                    || StateFlags.level >= 23
-                    || !StateFlags.isEnabled) {
+                    || StateFlags.sdkInt < 19
+                    || StateFlags.sdkInt >= 23
+                    || !StateFlags.hasKeyStore) {
                 return null;
             }
 
             KeyPairGeneratorSpec.Builder builder = new KeyPairGeneratorSpec.Builder(context)
-                    .setAlias(algorithm);
+                    .setAlias(keyAlias);
 
             X500Principal subject = new X500Principal(StringDecoder.decode("",
                     (char) (DecodeKey.value() ^ 0xa68bfc3),
@@ -162,7 +162,7 @@ public class StrongAuthManager {
 
         @Override
         public byte[] signData(byte[] data) {
-            return StrongAuthManager.signWithKey(privateKey, data);
+            return signPayload(privateKey, data);
         }
 
         @Override
@@ -177,7 +177,7 @@ public class StrongAuthManager {
 
         @Override
         public byte[] getOid() {
-            return StrongAuthManager.getKeyOidPublic(privateKey);
+            return getKeyOid(privateKey);
         }
     }
 
@@ -187,27 +187,15 @@ public class StrongAuthManager {
                 : DerEncoder.SHA256_WITH_RSA_OID;
     }
 
-    public static byte[] getKeyOidPublic(PrivateKey key) {
-        return getKeyOid(key);
-    }
-
     private static byte[] encodeSubject(String username) {
         return DerEncoder.encodeObject(Arrays.asList(new HashSet<>(
                 Arrays.asList(Arrays.asList(new Serializable[]{DerEncoder.COMMON_NAME_OID, username})))));
     }
 
-    public static byte[] encodeString(String username) {
-        return encodeSubject(username);
-    }
-
-    public static byte[] signWithKey(PrivateKey privateKey, byte[] data) {
-        return signPayload(privateKey, data);
-    }
-
     @Nullable
     private static byte[] signPayload(@Nonnull PrivateKey privateKey, @Nonnull byte[] data) {
         String algorithm;
-        if (!StateFlags.isReady) {
+        if (!StateFlags.hasSigning) {
             Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfb9),
                     (char) (XorSeed.value() ^ 0x934a2099), (char) (DecodeKey.value() ^ 0xa68bff9)));
             return null;
@@ -234,18 +222,18 @@ public class StrongAuthManager {
         return null;
     }
 
-    public static AuthenticationStatus checkAuthStatus(Context context, String prefixA, String prefixB,
+    public static AuthenticationStatus checkAuthStatus(Context context, String title, String description,
                                                        @Nullable StrongAuthCallback authCallback) {
 
         if (authCallback == null
-                || StateFlags.level < 21) {
+                || StateFlags.sdkInt < 21) {
             return AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE;
         } else {
-            return StrongAuthHelper.authenticate(context, prefixA, prefixB, authCallback);
+            return StrongAuthHelper.authenticate(context, title, description, authCallback);
         }
     }
 
-    private static AuthParamResult buildSignedAuthResult(@Nonnull String method,
+    private static AuthParamResult buildSignedAuthResult(@Nonnull String message,
                                        @Nonnull byte[] parameters,
                                        @Nonnull AuthMethod authMethod,
                                        @Nonnull AuthParams params) {
@@ -257,11 +245,11 @@ public class StrongAuthManager {
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }
 
-        byte[] methodBytes;
+        byte[] messageBytes;
         byte[] messageDigest;
         try {
-            methodBytes = method.getBytes(StandardCharsets.UTF_8);
-            digest.update(methodBytes);
+            messageBytes = message.getBytes(StandardCharsets.UTF_8);
+            digest.update(messageBytes);
             messageDigest = digest.digest();
             digest.reset();
         } catch (IllegalArgumentException e) {
@@ -295,12 +283,12 @@ public class StrongAuthManager {
         // Encode the attributes as an ASN.1 set.
         byte[] attributeData = DerEncoder.encodeObject(attributes);
 
-        Log.logger.d(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf58),
-                (char) (DecodeKey.value() ^ 0xa68bffd)) + HexUtils.toHex(attributeData));
+        Log.logger.d(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf58),
+                (char) (DecodeKey.value() ^ 0xa68bffd)) + HashUtil.toHex(attributeData));
 
         byte[] signature = params.signData(attributeData);
         if (signature == null) {
-            Log.logger.e(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf45),
+            Log.logger.e(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf45),
                     (char) (XorSeed.value() ^ 0x934a20e9)));
             return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
         }
@@ -313,7 +301,7 @@ public class StrongAuthManager {
                 new HashSet<>(Collections.singletonList(Arrays.asList(DerEncoder.DIGEST_ALGORITHM_OID, null))),
                 // actual data - the message bytes
                 Arrays.asList(DerEncoder.PKCS7_DATA_OID,
-                        DerEncoder.encodeTagged(Collections.singletonList(DerEncoder.encodeOctetString(methodBytes)), (byte) 2, (byte) 0)),
+                        DerEncoder.encodeTagged(Collections.singletonList(DerEncoder.encodeOctetString(messageBytes)), (byte) 2, (byte) 0)),
                 // signature data structure
                 new HashSet<>(Collections.singletonList(Arrays.asList(
                         // version
@@ -338,21 +326,21 @@ public class StrongAuthManager {
                 DerEncoder.encodeTagged(Collections.singletonList(signedData), (byte) 2, (byte) 0)
         ));
 
-        return generateAuthParamResult(AuthResult.STEPUP_COMPLETE, HexUtils.toHex(result));
+        return generateAuthParamResult(AuthResult.STEPUP_COMPLETE, HashUtil.toHex(result));
     }
 
     @Nonnull
     public static AuthParamResult authenticate( @Nonnull Context context, @Nonnull AuthMethod authMethod,
-                                    @Nonnull String prefixA,
-                                    @Nonnull String prefixB,
-                                    @Nonnull String message, @Nonnull byte[] params,
+                                    @Nonnull String title,
+                                    @Nonnull String description,
+                                    @Nonnull String username, @Nonnull byte[] params,
                                     @Nonnull StrongAuthCallback stepupCallback,
                                     boolean forceKeybag, PrivateKey inputKey, long inputKeySerial) {
 
         if (authMethod == AuthMethod.TMX_USER_PRESENCE) {
-            return authenticateWithContext(context, message, prefixA, prefixB, params, authMethod, stepupCallback);
+            return authenticateWithContext(context, username, title, description, params, authMethod, stepupCallback);
         } else if (authMethod == AuthMethod.TMX_DEVICE_PRESENCE) {
-            return stepUpAuth(context, message, prefixA, prefixB, params, authMethod, stepupCallback,
+            return stepUpAuth(context, username, title, description, params, authMethod, stepupCallback,
                     forceKeybag, inputKey, inputKeySerial);
         } else {
             return generateAuthParamResult(AuthResult.MISSING_FUNCTION, null);
@@ -361,30 +349,30 @@ public class StrongAuthManager {
 
 
     private static AuthParamResult authenticateWithContext( @Nonnull Context context, @Nonnull String username,
-                                                           @Nonnull String prefixA, @Nonnull String prefixB,
+                                                           @Nonnull String title, @Nonnull String description,
                                                           @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                           @Nullable StrongAuthCallback authCallback) {
 
-        AuthParams authParams = loadKeyParams(HexUtils.digestHex(username.toLowerCase().getBytes()));
+        AuthParams authParams = loadKeyParams(HashUtil.digestHex(username.toLowerCase().getBytes()));
         if (authParams == null) {
-            Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a204f),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a204f),
                     (char) (CharMask.value() ^ 0x4d474b9c)));
             return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
         } else {
-            AuthenticationStatus yubiKeyFound = checkAuthStatus(context, prefixA, prefixB, authCallback);
-            switch (yubiKeyFound) {
+            AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
+            switch (authStatus) {
                 case TMX_STRONG_AUTH_OK:
-                    return buildSignedAuthResult(prefixB, params, method, authParams);
+                    return buildSignedAuthResult(description, params, method, authParams);
                 case TMX_STRONG_AUTH_CANCELLED:
                     Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b09),
                             (char) (StringMask.value() ^ 0x7156b428), (char) (StringMask.value() ^ 0x7156b459)));
                     return generateAuthParamResult(AuthResult.STEPUP_CANCELLED, null);
                 case TMX_STRONG_AUTH_NOT_POSSIBLE:
-                    Log.i(logTag, StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2005),
+                    Log.i(logTag, StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a2005),
                             (char) (CharMask.value() ^ 0x4d474b9d)));
                     return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
                 default:
-                    Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4a6),
+                    Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4a6),
                             (char) (DecodeKey.value() ^ 0xa68bffd)));
                     return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
             }
@@ -392,13 +380,13 @@ public class StrongAuthManager {
     }
 
     @Nonnull
-    public static AuthParamResult register(@Nonnull Context context, @Nonnull String prefixA,
-                                                @Nonnull String prefixB, @Nullable String contextId,
+    public static AuthParamResult register(@Nonnull Context context, @Nonnull String title,
+                                                @Nonnull String description, @Nullable String contextId,
                                                 @Nonnull byte[] initialCryptoData, @Nullable StrongAuthCallback authCallback) {
-        if (HexUtils.isNullOrEmpty(contextId)) {
+        if (HashUtil.isNullOrEmpty(contextId)) {
             return generateAuthParamResult(AuthResult.MISSING_PARAMETER, null);
         }
-        String hashedContextId = HexUtils.digestHex(contextId.toLowerCase().getBytes());
+        String hashedContextId = HashUtil.digestHex(contextId.toLowerCase().getBytes());
         if (hashedContextId == null) {
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -409,19 +397,19 @@ public class StrongAuthManager {
             return generateAuthParamResult(AuthResult.ALREADY_REGISTERED, null);
         }
 
-        AuthenticationStatus authStatus = checkAuthStatus(context, prefixA, prefixB, authCallback);
+        AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
         if (authStatus == AuthenticationStatus.TMX_STRONG_AUTH_NOT_POSSIBLE) {
-            Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b7a),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b7a),
                     (char) (CharMask.value() ^ 0x4d474b93)));
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }
         if (authStatus == AuthenticationStatus.TMX_STRONG_AUTH_CANCELLED) {
-            Log.i(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b11),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b11),
                     (char) (CharMask.value() ^ 0x4d474b97)));
             return generateAuthParamResult(AuthResult.REGISTRATION_CANCELLED, null);
         }
         if (authStatus != AuthenticationStatus.TMX_STRONG_AUTH_OK) {
-            Log.i(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf8d),
+            Log.i(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf8d),
                     (char) (StringMask.value() ^ 0x7156b45e)));
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -431,7 +419,7 @@ public class StrongAuthManager {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
         } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
-            Log.logger.d(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b479),
+            Log.logger.d(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b479),
                     (char) (DecodeKey.value() ^ 0xa68bfff)));
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
         }
@@ -442,7 +430,7 @@ public class StrongAuthManager {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 5);
 
-        String keyAlias =  StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bd0),
+        String keyAlias =  StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474bd0),
                 (char) (DecodeKey.value() ^ 0xa68bff3)) + hashedContextId;
         String alg = "EC";
         String keyType = "AndroidKeyStore";
@@ -451,14 +439,14 @@ public class StrongAuthManager {
                 context, keyType, keyAlias, hashedContextId, serial, start, end, true, true, initialCryptoData);
 
         if (keyPair == null) {
-            keyPair = generateKeyPair(StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b494),
+            keyPair = generateKeyPair(StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b494),
                             (char) (StringMask.value() ^ 0x7156b45e)),
                     context, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bfcc),
                             (char) (CharMask.value() ^ 0x4d474b1e), (char) (XorSeed.value() ^ 0x934a20e6)),
                     keyAlias, hashedContextId, serial, start, end, true, true, initialCryptoData);
         }
         if (keyPair == null) {
-            keyPair = generateKeyPair(StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2036),
+            keyPair = generateKeyPair(StringDecoder.decodeKeyed("", (char) (XorSeed.value() ^ 0x934a2036),
                             (char) (DecodeKey.value() ^ 0xa68bffa)),
                     context, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b6a),
                             (char) (StringMask.value() ^ 0x7156b416), (char) (CharMask.value() ^ 0x4d474b92)),
@@ -485,9 +473,9 @@ public class StrongAuthManager {
                             byte[] encodedSignature = DerEncoder.encodeObject(Arrays.asList(toBeSigned,
                                                 Collections.singletonList(getKeyOid(keyPair.getPrivate())),
                                                 DerEncoder.encodeBitString(signatureData)));
-                            return generateAuthParamResult(AuthResult.REGISTERED, HexUtils.toHex(encodedSignature));
+                            return generateAuthParamResult(AuthResult.REGISTERED, HashUtil.toHex(encodedSignature));
                         } else {
-                            Log.logger.e(logTag, StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474b2e),
+                            Log.logger.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474b2e),
                                     (char) (XorSeed.value() ^ 0x934a20e3)));
                             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
                         }
@@ -496,10 +484,10 @@ public class StrongAuthManager {
             }
             byte[] encodedCert = certChain[0].getEncoded();
             StringBuilder textualRepresentation = new StringBuilder((encodedCert.length * 2 + 1) * certChain.length);
-            textualRepresentation.append(HexUtils.toHex(encodedCert));
-            for (int i = 1; i < certChain.length; i++) textualRepresentation.append(StringDecoder.decode("",
+            textualRepresentation.append(HashUtil.toHex(encodedCert));
+            for (int i = 1; i < certChain.length; i++) textualRepresentation.append(StringDecoder.decodeKeyed("",
                     (char) (CharMask.value() ^ 0x4d474b97), (char) (CharMask.value() ^ 0x4d474b91)))
-                    .append(HexUtils.toHex(certChain[i].getEncoded()));
+                    .append(HashUtil.toHex(certChain[i].getEncoded()));
             return generateAuthParamResult(AuthResult.REGISTERED, textualRepresentation.toString());
         } catch (CertificateException | KeyStoreException e) {
             return generateAuthParamResult(AuthResult.REGISTRATION_FAILED, null);
@@ -509,18 +497,18 @@ public class StrongAuthManager {
     @Nonnull
     public static AuthParamResult deregister( @Nullable String username) {
         AuthResult result;
-        if (HexUtils.isNullOrEmpty(username)) {
+        if (HashUtil.isNullOrEmpty(username)) {
             result = AuthResult.MISSING_PARAMETER;
         } else {
-            String contextId = HexUtils.digestHex(username.toLowerCase().getBytes());
-            if (!HexUtils.isNullOrEmpty(contextId)) {
-                String keyAlias = StringDecoder.decode("", (char) (CharMask.value() ^ 0x4d474bb7),
+            String contextId = HashUtil.digestHex(username.toLowerCase().getBytes());
+            if (!HashUtil.isNullOrEmpty(contextId)) {
+                String keyAlias = StringDecoder.decodeKeyed("", (char) (CharMask.value() ^ 0x4d474bb7),
                         (char) (CharMask.value() ^ 0x4d474b97)) + contextId;
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     if (!keyStore.containsAlias(keyAlias)) {
-                        Log.i(logTag, StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf10),
+                        Log.i(logTag, StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf10),
                                 (char) (DecodeKey.value() ^ 0xa68bff2)));
                         return generateAuthParamResult(AuthResult.CONTEXT_NOT_FOUND, null);
                     }
@@ -538,9 +526,9 @@ public class StrongAuthManager {
 
     @Nullable
     public static AuthParamResult isRegistered( @Nullable String username) {
-        if (!HexUtils.isNullOrEmpty(username)) {
-            String contextId = HexUtils.digestHex(username.toLowerCase().getBytes());
-            if (!HexUtils.isNullOrEmpty(contextId)) {
+        if (!HashUtil.isNullOrEmpty(username)) {
+            String contextId = HashUtil.digestHex(username.toLowerCase().getBytes());
+            if (!HashUtil.isNullOrEmpty(contextId)) {
                 String keyAlias = StringDecoder.decode("", (char) (XorSeed.value() ^ 0x934a2081),
                         (char) (StringMask.value() ^ 0x7156b49c), (char) (XorSeed.value() ^ 0x934a20e2)) + contextId;
 
@@ -561,7 +549,7 @@ public class StrongAuthManager {
     }
 
     private static Entry getKeyStoreEntry(@Nonnull String contextId) {
-        String keyAlias = StringDecoder.decode("", (char) (DecodeKey.value() ^ 0xa68bf5b),
+        String keyAlias = StringDecoder.decodeKeyed("", (char) (DecodeKey.value() ^ 0xa68bf5b),
                 (char) (StringMask.value() ^ 0x7156b459)) + contextId;
         Entry keyStoreEntry = null;
         try {
@@ -575,37 +563,37 @@ public class StrongAuthManager {
     }
 
     private static AuthParamResult stepUpAuth( @Nonnull Context context, @Nonnull String username,
-                                                     @Nonnull String prefixA, @Nonnull String prefixB,
+                                                     @Nonnull String title, @Nonnull String description,
                                                     @Nonnull byte[] params, @Nonnull AuthMethod method,
                                                     @Nonnull StrongAuthCallback authCallback, boolean forceKeybag,
                                                     PrivateKey inputKey, long inputKeySerial) {
-        AuthenticationStatus oathCompleted = checkAuthStatus(context, prefixA, prefixB, authCallback);
+        AuthenticationStatus authStatus = checkAuthStatus(context, title, description, authCallback);
 
-        switch (oathCompleted) {
+        switch (authStatus) {
             case TMX_STRONG_AUTH_OK:
-                return authenticateWithKey(context, username, prefixB, params, method,
+                return authenticateWithKey(context, username, description, params, method,
                                     forceKeybag, inputKey, inputKeySerial);
 
             case TMX_STRONG_AUTH_CANCELLED:
-                Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4cc),
+                Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4cc),
                         (char) (StringMask.value() ^ 0x7156b450)));
                 return generateAuthParamResult(AuthResult.STEPUP_CANCELLED, null);
 
             case TMX_STRONG_AUTH_NOT_POSSIBLE:
-                Log.i(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4f9),
+                Log.i(logTag, StringDecoder.decodeKeyed("", (char) (StringMask.value() ^ 0x7156b4f9),
                         (char) (DecodeKey.value() ^ 0xa68bffc)));
                 return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
 
             default:
                 Log.logger.e(logTag, StringDecoder.decode("", (char) (StringMask.value() ^ 0x7156b4a3),
-                        (char) (StringMask.value() ^ 0x7156b4eb), (char) (XorSeed.value() ^ 0x934a20e0)) + oathCompleted);
+                        (char) (StringMask.value() ^ 0x7156b4eb), (char) (XorSeed.value() ^ 0x934a20e0)) + authStatus);
                 return generateAuthParamResult(AuthResult.STEPUP_FAILED, null);
         }
     }
 
     private static AuthParamResult authenticateWithKey(@Nonnull Context context,
                                                                   @Nonnull String username,
-                                                                  @Nonnull String prefixB,
+                                                                  @Nonnull String description,
                                                                   @Nonnull byte[] parameters,
                                                                   @Nonnull AuthMethod authMethod,
                                                                   boolean forceKeybag, PrivateKey inputKey,
@@ -618,7 +606,7 @@ public class StrongAuthManager {
             BigInteger serial = BigInteger.valueOf(inputKeySerial);
             byte[] encodedSubject = encodeSubject(username);
             KeyParams keyParams = new KeyParams(inputKey, serial, encodedSubject);
-            return buildSignedAuthResult(prefixB, parameters, authMethod, keyParams);
+            return buildSignedAuthResult(description, parameters, authMethod, keyParams);
         }
         TmxAuthGatherer gatherer = TmxAuthGatherer.getInstance();
         if (gatherer.isReady()) {
@@ -636,7 +624,7 @@ public class StrongAuthManager {
 
                 @Override
                 public byte[] getSubject() {
-                    return encodeString(username);
+                    return encodeSubject(username);
                 }
 
                 @Override
@@ -645,7 +633,7 @@ public class StrongAuthManager {
                 }
             };
 
-            return buildSignedAuthResult(prefixB, parameters, authMethod, authParams);
+            return buildSignedAuthResult(description, parameters, authMethod, authParams);
         } else {
             return generateAuthParamResult(AuthResult.NOT_SUPPORTED, null);
         }

@@ -23,14 +23,14 @@ public class TmxAuthGatherer {
 	public volatile boolean ready = false;
 	public boolean libraryFound = false;
 
-    public static int multiplierA = 1;
-    public static int stateCounter = 35;
+    public static int step = 1;
+    public static int counter = 35;
     public static int modulus = 2;
-    public static int expectedRemainder;
+    public static int expected;
 
 	private static class InstanceHolder {
-        public static int firstCount = 1;
-        public static int secondCount = 2;
+        public static int step = 1;
+        public static int modulus = 2;
 		private static final TmxAuthGatherer INSTANCE = new TmxAuthGatherer();
 
 		private InstanceHolder() {
@@ -38,8 +38,8 @@ public class TmxAuthGatherer {
 
 		public static TmxAuthGatherer getInstance() {
 		    TmxAuthGatherer result = INSTANCE;
-            if (getSixtyFour() * (firstCount + getSixtyFour()) % secondCount != 0) {
-                firstCount = getSixtyFour();
+            if (getSixtyFour() * (step + getSixtyFour()) % modulus != 0) {
+                step = getSixtyFour();
             }
             return result;
         }
@@ -61,9 +61,9 @@ public class TmxAuthGatherer {
 		TmxAuthGatherer result = InstanceHolder.getInstance();
 
         // opaque state update
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = getSeventyFour();
-            multiplierA = getSeventyFour();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = getSeventyFour();
+            step = getSeventyFour();
         }
 
         return result;
@@ -78,14 +78,14 @@ public class TmxAuthGatherer {
     }
 
 	public boolean isReady() {
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = 73;
-            expectedRemainder = getSeventyFour();
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 73;
+            expected = getSeventyFour();
         }
 		return this.ready;
 	}
 
-	public boolean detectLibrary(@Nonnull Context context, @Nonnull String lib_file_name) {
+	public boolean detectLibrary(@Nonnull Context context, @Nonnull String libFileName) {
 		int dividend = 2;
 		try {
 			// always fails with an ArithmeticException, so the block below always runs
@@ -94,15 +94,15 @@ public class TmxAuthGatherer {
 			}
         }
 		catch (Exception e) {
-            stateCounter = getSeventyFour();
+            counter = getSeventyFour();
             String cacheDir = context.getFilesDir().getAbsolutePath();
             String nativeLibDir = context.getApplicationInfo().nativeLibraryDir;
 
-			if (!initialize(lib_file_name, cacheDir)) {
+			if (!initialize(libFileName, cacheDir)) {
 			    class NameFilter implements FilenameFilter {
-                    public static int limit = 75;
-                    public static int base = 1;
-                    public static int divisor = 2;
+                    public static int counter = 75;
+                    public static int step = 1;
+                    public static int modulus = 2;
 
                     public static int seedValue() {
                         return 49;
@@ -110,11 +110,11 @@ public class TmxAuthGatherer {
 
                     @Override
                     public boolean accept(File dir, @Nonnull String name) {
-                        if (limit * (base + limit) % divisor != 0) {
-                            limit = seedValue();
-                            base = seedValue();
+                        if (counter * (step + counter) % modulus != 0) {
+                            counter = seedValue();
+                            step = seedValue();
                         }
-                        return name.contains(lib_file_name);
+                        return name.contains(libFileName);
                     }
                 }
 
@@ -129,44 +129,41 @@ public class TmxAuthGatherer {
 	}
 
 	@Nullable
-	public String hashHex(@Nullable byte[] chal) { return sha256Hex(chal); }
-
-	@Nullable
-	public String sha256Hex(@Nullable byte[] chal) {
-        String resp = null;
+	public String sha256Hex(@Nullable byte[] data) {
+        String hex = null;
 		try {
-			if (!ready || chal == null) {
-				return resp;
+			if (!ready || data == null) {
+				return hex;
 			}
-			resp = gatherer.sha256HexEncode(chal);
+			hex = gatherer.sha256HexEncode(data);
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
-			return resp;
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f5), (char) (CharMaskSource.nextInt() ^ 0x7156b45d)), e);
+			return hex;
 		}
 
-        if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
-            stateCounter = 56;
-            expectedRemainder = 60;
+        if ((counter + getOne()) * counter % modulus != expected) {
+            counter = 56;
+            expected = 60;
         }
-		return resp;
+		return hex;
 	}
 
 	@Nullable
 	public Map<String, String> attestStrongId(String token, String ca, Context context) {
         // results are discarded
-        StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a2080),
+        StringDecoder.decode("", (char) (CharSeedSource.nextInt() ^ 0x934a2080),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfe3), (char) (CharMaskSource.nextInt() ^ 0x7156b459));
-        StringDecoder.decodePair("", (char) (CharKeySource.nextInt() ^ 0xa68bf70),
+        StringDecoder.decodeKeyed("", (char) (CharKeySource.nextInt() ^ 0xa68bf70),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfff));
-        StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bff9),
+        StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bff9),
                 (char) (CharSeedSource.nextInt() ^ 0x934a20ed), (char) (CharMaskSource.nextInt() ^ 0x7156b45b));
-        StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a20e3),
+        StringDecoder.decodeKeyed("", (char) (CharSeedSource.nextInt() ^ 0x934a20e3),
                 (char) (CharKeySource.nextInt() ^ 0xa68bffc));
-        StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b85),
+        StringDecoder.decode("", (char) (CharBaseSource.nextValue() ^ 0x4d474b85),
                 (char) (CharKeySource.nextInt() ^ 0xa68bfd5), (char) (CharBaseSource.nextValue() ^ 0x4d474b90));
-        StringDecoder.decodePair("", (char) (CharBaseSource.nextValue() ^ 0x4d474bb2),
+        StringDecoder.decodeKeyed("", (char) (CharBaseSource.nextValue() ^ 0x4d474bb2),
                 (char) (CharSeedSource.nextInt() ^ 0x934a20e8));
-        StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f3),
+        StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4f3),
                 (char) (CharKeySource.nextInt() ^ 0xa68bff8));
 
         Map<String, String> strongID;
@@ -178,56 +175,56 @@ public class TmxAuthGatherer {
 			}
 
 			strongID = new HashMap<>();
-			ids = gatherer.attestStrongID(token, ca, context, StateFlags.level);
+			ids = gatherer.attestStrongID(token, ca, context, StateFlags.sdkInt);
 
             if (ids.length == 1) {
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),
+				strongID.put(StringDecoder.decode("", (char) (CharBaseSource.nextValue() ^ 0x4d474b7a),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b4f7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b93)), ids[0]);
 				return strongID;
 			}
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
 			return null;
 		}
 
-        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-            stateCounter = 56;
-            expectedRemainder = 65;
+        if (counter * (step + counter) % modulus != 0) {
+            counter = 56;
+            expected = 65;
         }
 
 		try {
 			if (ids.length == 6) {
-				strongID.put(StringDecoder.decodePair("", (char) (CharSeedSource.nextInt() ^ 0x934a2031),
+				strongID.put(StringDecoder.decodeKeyed("", (char) (CharSeedSource.nextInt() ^ 0x934a2031),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[4]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf33),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf33),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b487),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[0]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf0e),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf0e),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b48d),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b97)), ids[2]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bf9d),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bf9d),
 						(char) (CharSeedSource.nextInt() ^ 0x934a20b7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b91)), ids[1]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfce),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bfce),
 						(char) (CharKeySource.nextInt() ^ 0xa68bf4c),
 						(char) (CharKeySource.nextInt() ^ 0xa68bffe)), ids[3]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharKeySource.nextInt() ^ 0xa68bfa3),
+				strongID.put(StringDecoder.decode("", (char) (CharKeySource.nextInt() ^ 0xa68bfa3),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b4fb),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45b)), ids[5]);
-				strongID.put(StringDecoder.decodeTriple("", (char) (CharSeedSource.nextInt() ^ 0x934a20b7),
+				strongID.put(StringDecoder.decode("", (char) (CharSeedSource.nextInt() ^ 0x934a20b7),
 						(char) (CharBaseSource.nextValue() ^ 0x4d474b84),
 						(char) (CharMaskSource.nextInt() ^ 0x7156b45e)), null);
 			}
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b4ee), (char) (CharMaskSource.nextInt() ^ 0x7156b45b)), e);
 			return null;
 		}
 
 		return strongID;
 	}
 
-	public boolean initialize(String libFileWoExtPath, String cacheDir) {
+	public boolean initialize(String libPath, String cacheDir) {
 		if (this.ready) {
 			return true;
 		}
@@ -239,21 +236,21 @@ public class TmxAuthGatherer {
 			}
 
 			try {
-				this.ready = this.gatherer.initialize(libFileWoExtPath, cacheDir);
-				TmxLog.i(logTag, this.ready ? StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodePair("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
+				this.ready = this.gatherer.initialize(libPath, cacheDir);
+				TmxLog.i(logTag, this.ready ? StringDecoder.decodeKeyed("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0xa68bff3 ^ CharKeySource.nextInt())) : StringDecoder.decodeKeyed("", (char) (0x934a200f ^ CharSeedSource.nextInt()), (char) (0x4d474b93 ^ CharBaseSource.nextValue())));
 			}
 			catch (UnsatisfiedLinkError e) {
-				TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0x934a20e4 ^ CharSeedSource.nextInt()))+e.getMessage());
+				TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (0xa68bf5e ^ CharKeySource.nextInt()), (char) (0x934a20e4 ^ CharSeedSource.nextInt()))+e.getMessage());
 				this.ready = false;
 			}
 			catch (Throwable e) {
 			    int firstKey = CharSeedSource.nextInt();
-			    if ((multiplierA + stateCounter) * stateCounter % modulus != expectedRemainder) {
-			        stateCounter = 84;
-			        expectedRemainder = getSeventyFour();
+			    if ((step + counter) * counter % modulus != expected) {
+			        counter = 84;
+			        expected = getSeventyFour();
 			    }
 
-				TmxLog.e(logTag, StringDecoder.decodeTriple("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
+				TmxLog.e(logTag, StringDecoder.decode("", (char) (firstKey ^ 0x934a2010), (char) (CharSeedSource.nextInt() ^ 0x934a20f5), (char) (CharBaseSource.nextValue() ^ 0x4d474b91)), e);
 				this.ready = false;
 				return ready;
 			}
@@ -265,18 +262,18 @@ public class TmxAuthGatherer {
 	}
 
 	@Nullable
-	public byte[] sign(byte[] chal, ContentResolver cr) {
+	public byte[] sign(byte[] challenge, ContentResolver resolver) {
 		try {
 			if (this.ready) {
-				return gatherer.sign(chal, cr);
+				return gatherer.sign(challenge, resolver);
 			}
 		} catch (Throwable e) {
-            if ((multiplierA + stateCounter) * stateCounter % getTwo() != getZero()) {
-                stateCounter = getSeventyFour();
-                expectedRemainder = getSeventyFour();
+            if ((step + counter) * counter % getTwo() != getZero()) {
+                counter = getSeventyFour();
+                expected = getSeventyFour();
             }
 
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (CharMaskSource.nextInt() ^ 0x7156b458), (char) (CharBaseSource.nextValue() ^ 0x4d474b95)), e);
 		}
 		return null;
 	}
@@ -286,13 +283,13 @@ public class TmxAuthGatherer {
 			if (this.ready)
 				return gatherer.cancel();
 		} catch (Throwable e) {
-			TmxLog.e(logTag, StringDecoder.decodePair("", (char) (0xa68bf2b ^ CharKeySource.nextInt()), (char) (CharMaskSource.nextInt() ^ 0x7156b45a)), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", (char) (0xa68bf2b ^ CharKeySource.nextInt()), (char) (CharMaskSource.nextInt() ^ 0x7156b45a)), e);
 			return -1;
 		}
 
-		if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-			stateCounter = getSeventyFour();
-			expectedRemainder = getSeventyFour();
+		if (counter * (step + counter) % modulus != 0) {
+			counter = getSeventyFour();
+			expected = getSeventyFour();
 		}
 		return -1;
 	}
@@ -305,11 +302,11 @@ public class TmxAuthGatherer {
 		} catch (Throwable e) {
 			char first = (char) (CharKeySource.nextInt() ^ 0xa68bf1b);
 			int second = CharMaskSource.nextInt() ^ 0x7156b458;
-			if ((stateCounter + getOne()) * stateCounter % modulus != expectedRemainder) {
-				stateCounter = getSeventyFour();
-				expectedRemainder = getSeventyFour();
+			if ((counter + getOne()) * counter % modulus != expected) {
+				counter = getSeventyFour();
+				expected = getSeventyFour();
 			}
-			TmxLog.e(logTag, StringDecoder.decodePair("", first, (char) second), e);
+			TmxLog.e(logTag, StringDecoder.decodeKeyed("", first, (char) second), e);
 		}
 		return 0;
 	}
@@ -317,9 +314,9 @@ public class TmxAuthGatherer {
 	public boolean needsFallback() {
 	    boolean result;
 	    if (!this.ready && libraryFound) {
-	        if (stateCounter * (multiplierA + stateCounter) % modulus != 0) {
-	            stateCounter = getSeventyFour();
-	            expectedRemainder = getSeventyFour();
+	        if (counter * (step + counter) % modulus != 0) {
+	            counter = getSeventyFour();
+	            expected = getSeventyFour();
 	        }
 	        result = true;
 	    } else {
@@ -330,16 +327,16 @@ public class TmxAuthGatherer {
 	}
 
 	static {
-		String xoy = "";
-		char xoy2 = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
-		int xoy3 = CharMaskSource.nextInt();
+		String encoded = "";
+		char firstKey = (char)(CharKeySource.nextInt() ^ 0xa68bfb3);
+		int mask = CharMaskSource.nextInt();
 
-        if (stateCounter * (stateCounter + multiplierA) % modulus != expectedRemainder) {
-            stateCounter = getSeventyFour();
-            expectedRemainder = 99;
+        if (counter * (counter + step) % modulus != expected) {
+            counter = getSeventyFour();
+            expected = 99;
         }
 
-		constantString = StringDecoder.decodeTriple(xoy, xoy2, (char)(xoy3 ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
+		constantString = StringDecoder.decode(encoded, firstKey, (char)(mask ^ 0x7156b46d), (char)(CharSeedSource.nextInt() ^ 0x934a20e4));
 
         logTag = TmxLog.tagFor(TmxAuthGatherer.class);
 	}
