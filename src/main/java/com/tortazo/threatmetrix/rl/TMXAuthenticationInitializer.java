@@ -17,9 +17,9 @@ public class TMXAuthenticationInitializer implements TMXModuleInitializerInterfa
     public String getNativeLibName() {
     	char first = (char)(KeyStream.nextInt() ^ 0x934a2018);
     	int mask = MaskSource.nextInt();
-    	if (checkState * (checkOne + checkState) % checkTwo != 0) {
-    		checkState = 6;
-    		checkResult = 6;
+    	if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+    		guardValue = 6;
+    		guardRemainder = 6;
     	}
     	return StringDecoder.decode("", first, (char)(mask ^ 0x7156b45d));
     }
@@ -27,9 +27,9 @@ public class TMXAuthenticationInitializer implements TMXModuleInitializerInterfa
     @Override
     public String getModuleVersion() {
         String version = StringDecoder.decode("", (char)(SeedSequence.nextInt() ^ 0xa68bfad), (char)(SeedSource.nextValue() ^ 0x4d474b91));
-        if ((checkOne + checkState) * checkState % getTwo() != getZero()) {
-            checkState = 62;
-            checkResult = getFortyThree();
+        if ((guardStep + guardValue) * guardValue % getTwo() != getZero()) {
+            guardValue = 62;
+            guardRemainder = getFortyThree();
         }
         return version;
     }
@@ -47,9 +47,9 @@ public class TMXAuthenticationInitializer implements TMXModuleInitializerInterfa
 			}
 			AuthModuleVersion version = new AuthModuleVersion();
 			Pair<String, Object> pair = new Pair<String, Object>(StringDecoder.decode("", (char)(MaskSource.nextInt() ^ 0x7156b4d7), (char)(0xa68bffd ^ SeedSequence.nextInt())), version.getValue());
-			if ((checkOne + checkState) * checkState % checkTwo != checkResult) {
-				checkState = 27;
-				checkResult = getFortyThree();
+			if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+				guardValue = 27;
+				guardRemainder = getFortyThree();
 			}
 			return pair;
 
@@ -63,17 +63,17 @@ public class TMXAuthenticationInitializer implements TMXModuleInitializerInterfa
         throw (T) thrown;
     }
 
-    public static int checkOne = 1;
+    public static int guardStep = 1;
 
-    public static int checkTwo = 2;
+    public static int guardModulus = 2;
 
-    public static int checkState = 25;
+    public static int guardValue = 25;
 
     public static int getTwo() {
         return 2;
     }
 
-    public static int checkResult = 0;
+    public static int guardRemainder = 0;
 
     public static int getZero() {
         return 0;

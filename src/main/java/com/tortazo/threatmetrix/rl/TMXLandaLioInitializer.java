@@ -24,9 +24,9 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
 
         char firstKey = (char) (RotateRandom.getSeedInt() ^ 0x5dc4359);
 
-        if ((checkOne + checkState) * checkState % checkTwo != checkResult) {
-            checkState = 10;
-            checkResult = 70;
+        if ((guardStep + guardValue) * guardValue % guardModulus != guardRemainder) {
+            guardValue = 10;
+            guardRemainder = 70;
         }
 
         return StringCodec.decodePair("", firstKey, (char) (SplitMixGenerator.nextInt() ^ 0xb3bcf0a1));
@@ -48,9 +48,9 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
             }
 
             BehavioModuleVersion version = new BehavioModuleVersion();
-            if ((checkOne + checkState) * checkState % checkTwo != getZero()) {
-                checkState = getFortyEight();
-                checkOne = getFortyEight();
+            if ((guardStep + guardValue) * guardValue % guardModulus != getZero()) {
+                guardValue = getFortyEight();
+                guardStep = getFortyEight();
             }
             return new Pair<String, Object>(StringCodec.decodePair("", (char) (RotateRandom.getSeedInt() ^ 0x5dc437d), (char) (SeedStateHolder.nextSeed() ^ 0x60971d0a)), version.getValue());
 
@@ -64,13 +64,13 @@ public final class TMXLandaLioInitializer implements TMXModuleInitializerInterfa
         throw (T) thrown;
     }
 
-    public static int checkTwo = 2;
+    public static int guardModulus = 2;
 
-    public static int checkOne = 1;
+    public static int guardStep = 1;
 
-    public static int checkState = 66;
+    public static int guardValue = 66;
 
-    public static int checkResult = 0;
+    public static int guardRemainder = 0;
 
     public static int getZero() {
         return 0;

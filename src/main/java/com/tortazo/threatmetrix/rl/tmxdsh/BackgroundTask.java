@@ -9,19 +9,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class BackgroundTask<T> {
-    public static int checkState = 54;
-    public static int checkOne = 1;
-    public static int checkTwo = 2;
+    public static int guardValue = 54;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
     private final Handler mainHandler;
     public abstract T doInBackground() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public static int checkResult;
+    public static int guardRemainder;
     public void onPostExecute(T result) {
     }
 
     public void execute() throws Throwable {
-        int check = checkState;
-        if ((checkOne + check) * check % checkTwo != checkResult) {
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringKey.key() ^ 0x89ccdf99),
                     (char) (StringSeed.seed() ^ 0x20d2899a)))
@@ -35,14 +35,14 @@ public abstract class BackgroundTask<T> {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            checkState = (Integer) value;
-            checkResult = 64;
+            guardValue = (Integer) value;
+            guardRemainder = 64;
         }
         executor.execute(new Runnable() {
-            public static int checkOne = 1;
-            public static int checkState = 21;
-            public static int checkResult;
-            public static int checkTwo = 2;
+            public static int guardStep = 1;
+            public static int guardValue = 21;
+            public static int guardRemainder;
+            public static int guardModulus = 2;
 
             public static int getTwo() {
                 return 2;
@@ -52,30 +52,30 @@ public abstract class BackgroundTask<T> {
             public void run() {
                 try {
                     T computed = doInBackground();
-                    int check = checkState;
-                    int product = (checkOne + check) * check;
-                    if (product % getTwo() != checkResult) {
-                        checkState = 78;
-                        checkResult = 19;
+                    int check = guardValue;
+                    int product = (guardStep + check) * check;
+                    if (product % getTwo() != guardRemainder) {
+                        guardValue = 78;
+                        guardRemainder = 19;
                     }
                     getHandler(BackgroundTask.this).post(new Runnable() {
-                        public static int checkOne = 1;
-                        public static int checkResult;
-                        public static int checkState = 40;
-                        public static int checkTwo = 2;
+                        public static int guardStep = 1;
+                        public static int guardRemainder;
+                        public static int guardValue = 40;
+                        public static int guardModulus = 2;
 
                         @Override
                         public void run() {
                             try {
-                                int check = checkState;
-                                if ((checkOne + check) * check % checkTwo != checkResult) {
-                                    checkState = 54;
-                                    checkResult = 82;
+                                int check = guardValue;
+                                if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                                    guardValue = 54;
+                                    guardRemainder = 82;
                                 }
-                                int recheck = checkState;
-                                if (recheck * (checkOne + recheck) % checkTwo != 0) {
-                                    checkState = 17;
-                                    checkOne = 11;
+                                int recheck = guardValue;
+                                if (recheck * (guardStep + recheck) % guardModulus != 0) {
+                                    guardValue = 17;
+                                    guardStep = 11;
                                 }
                                 onPostExecute(computed);
                                 return;
@@ -89,10 +89,10 @@ public abstract class BackgroundTask<T> {
                             throw (E) thrown;
                         }
                     });
-                    int recheck = checkState;
-                    if ((checkOne + recheck) * recheck % checkTwo != checkResult) {
-                        checkState = 35;
-                        checkResult = 85;
+                    int recheck = guardValue;
+                    if ((guardStep + recheck) * recheck % guardModulus != guardRemainder) {
+                        guardValue = 35;
+                        guardRemainder = 85;
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -116,10 +116,10 @@ public abstract class BackgroundTask<T> {
     }
 
     public static Handler getHandler(BackgroundTask task) {
-        int check = checkState;
-        if (check * (checkOne + check) % checkTwo != 0) {
-            checkState = 56;
-            checkResult = 1;
+        int check = guardValue;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = 56;
+            guardRemainder = 1;
         }
         return task.mainHandler;
     }

@@ -8,10 +8,10 @@ import java.lang.reflect.Method;
  * reflective calls are decoded at run time.
  */
 public class KeyMixer {
-    public static int checkOne = 1;
-    public static int checkState = 13;
-    public static int checkResult;
-    public static int checkTwo = 2;
+    public static int guardStep = 1;
+    public static int guardValue = 13;
+    public static int guardRemainder;
+    public static int guardModulus = 2;
 
     public static int xorWithKeyByte(int value, long key) throws Throwable {
         int lowByte = (int) (key & 0xffL) ^ 0x8fc77;
@@ -21,9 +21,9 @@ public class KeyMixer {
                 & 0xf) + 1;
         char firstChar = (char) (StringKey.key() ^ 0x89ccdf7b);
         int secondKey = StringMask.mask();
-        int current = checkState;
+        int current = guardValue;
         // Counter check that refreshes the shared state
-        if (current * (checkOne + current) % checkTwo != 0) {
+        if (current * (guardStep + current) % guardModulus != 0) {
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d2890b),
                     (char) (StringKey.key() ^ 0x89ccdf5c)))
@@ -37,16 +37,16 @@ public class KeyMixer {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            checkState = (Integer) result;
-            checkResult = 59;
+            guardValue = (Integer) result;
+            guardRemainder = 59;
         }
         int shift = Integer.parseInt(StringDecoder.decodePair("", firstChar, (char) (secondKey ^ 0x9933cdc2)), radix)
                 >> 18;
         int scaled = lowByte << 2;
         int mixed = lowByte * lowByte + lowByte + shift * lowByte * scaled + scaled * (lowByte << shift);
-        int latest = checkState;
-        if (latest * (checkOne + latest) % checkTwo != 0) {
-            checkState = 92;
+        int latest = guardValue;
+        if (latest * (guardStep + latest) % guardModulus != 0) {
+            guardValue = 92;
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringMask.mask() ^ 0x9933cd9b),
                     (char) (XorShiftSeed.value() ^ 0x9d5b2627)))
@@ -60,7 +60,7 @@ public class KeyMixer {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            checkResult = (Integer) result;
+            guardRemainder = (Integer) result;
         }
         Method method = Class.forName(StringDecoder.decodeTriple("",
                 (char) (XorShiftSeed.value() ^ 0x9d5b2686),
@@ -86,10 +86,10 @@ public class KeyMixer {
                     (char) (XorShiftSeed.value() ^ 0x9d5b26c3),
                     (char) (StringSeed.seed() ^ 0x20d2899a)), 16);
             int keyPart = StringMask.mask();
-            int current = checkState;
-            if ((checkOne + current) * current % checkTwo
-                    != checkResult) {
-                checkState = 23;
+            int current = guardValue;
+            if ((guardStep + current) * current % guardModulus
+                    != guardRemainder) {
+                guardValue = 23;
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringMask.mask() ^ 0x9933cd67),
                         (char) (StringMask.mask() ^ 0x9933cdff),
@@ -106,7 +106,7 @@ public class KeyMixer {
                     throw e.getCause();
                 }
                 int fetched = (Integer) result;
-                int latest = checkState;
+                int latest = guardValue;
                 Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringMask.mask() ^ 0x9933cdec),
                         (char) (XorShiftSeed.value() ^ 0x9d5b26b8),
@@ -121,12 +121,12 @@ public class KeyMixer {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                if ((latest + ((Integer) otherResult).intValue()) * checkState % checkTwo
-                        != checkResult) {
-                    checkState = 17;
-                    checkResult = 27;
+                if ((latest + ((Integer) otherResult).intValue()) * guardValue % guardModulus
+                        != guardRemainder) {
+                    guardValue = 17;
+                    guardRemainder = 27;
                 }
-                checkResult = fetched;
+                guardRemainder = fetched;
             }
             Object[] finalArgs = new Object[1];
             Object[] spreadArgs = new Object[1];
@@ -170,12 +170,12 @@ public class KeyMixer {
     }
 
     public static int shiftAndMask(int value) throws Throwable {
-        int current = checkState;
-        int offset = checkOne;
-        int modulus = checkTwo;
+        int current = guardValue;
+        int offset = guardStep;
+        int modulus = guardModulus;
         if ((current + offset) * current % modulus != 0) {
             if ((offset + current) * current % modulus
-                    != checkResult) {
+                    != guardRemainder) {
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringKey.key() ^ 0x89ccdf0a),
                         (char) (StringKey.key() ^ 0x89ccdfd2),
@@ -190,7 +190,7 @@ public class KeyMixer {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                checkState = (Integer) result;
+                guardValue = (Integer) result;
                 Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringSeed.seed() ^ 0x20d28908),
                         (char) (StringSeed.seed() ^ 0x20d289c5),
@@ -206,7 +206,7 @@ public class KeyMixer {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                checkResult = (Integer) otherResult;
+                guardRemainder = (Integer) otherResult;
             }
             Method method = Class.forName(StringDecoder.decodePair("",
                     (char) (StringSeed.seed() ^ 0x20d289c2),
@@ -222,7 +222,7 @@ public class KeyMixer {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            checkState = (Integer) result;
+            guardValue = (Integer) result;
             Method otherMethod = Class.forName(StringDecoder.decodeTriple("",
                     (char) (XorShiftSeed.value() ^ 0x9d5b2633),
                     (char) (StringKey.key() ^ 0x89ccdf64),
@@ -237,17 +237,17 @@ public class KeyMixer {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            checkResult = (Integer) otherResult;
+            guardRemainder = (Integer) otherResult;
         }
         return value << 7 ^ 0xf357a541;
     }
 
     public static int xorShiftedByKey(int value, long key) {
         try {
-            int current = checkState;
-            if ((checkOne + current) * current % checkTwo
-                    != checkResult) {
-                checkState = 24;
+            int current = guardValue;
+            if ((guardStep + current) * current % guardModulus
+                    != guardRemainder) {
+                guardValue = 24;
                 Method method = Class.forName(StringDecoder.decodeTriple("",
                         (char) (StringSeed.seed() ^ 0x20d289ca),
                         (char) (StringKey.key() ^ 0x89ccdf43),
@@ -263,12 +263,12 @@ public class KeyMixer {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                checkResult = (Integer) result;
+                guardRemainder = (Integer) result;
             }
             byte shift = (byte) (key & 0xfL);
-            int latest = checkState;
-            if ((checkOne + latest) * latest % checkTwo
-                    != checkResult) {
+            int latest = guardValue;
+            if ((guardStep + latest) * latest % guardModulus
+                    != guardRemainder) {
                 Method method = Class.forName(StringDecoder.decodePair("",
                         (char) (StringSeed.seed() ^ 0x20d2895c),
                         (char) (StringKey.key() ^ 0x89ccdf5c)))
@@ -283,8 +283,8 @@ public class KeyMixer {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                checkState = (Integer) result;
-                checkResult = 40;
+                guardValue = (Integer) result;
+                guardRemainder = 40;
             }
             Object[] args = new Object[1];
             Method method = Class.forName(StringDecoder.decodePair("",

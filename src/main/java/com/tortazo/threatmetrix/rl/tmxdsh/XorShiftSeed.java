@@ -1,10 +1,10 @@
 package com.tortazo.threatmetrix.rl.tmxdsh;
 
 public class XorShiftSeed {
-    public static int checkOne = 1;
-    public static int checkTwo = 2;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
     public static long slot15Value;
-    public static int checkState = 82;
+    public static int guardValue = 82;
     public static long slot7Value;
     public static long slot11Value;
     public static long slot9Value;
@@ -12,7 +12,7 @@ public class XorShiftSeed {
     public static long cachedValue;
     public static int cursor;
     public static Object lock;
-    public static int checkResult;
+    public static int guardRemainder;
     public static long slot13Value;
     public static long slot0Value;
     public static long slot4Value;
@@ -50,10 +50,10 @@ public class XorShiftSeed {
             }
             case 5: {
                 slot5Value = value;
-                int check = checkState;
-                if ((checkOne + check) * check % checkTwo != checkResult) {
-                    checkState = getTwentyOne();
-                    checkResult = 42;
+                int check = guardValue;
+                if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                    guardValue = getTwentyOne();
+                    guardRemainder = 42;
                 }
                 break;
             }
@@ -137,8 +137,8 @@ public class XorShiftSeed {
                 return slot7Value;
             case 8: {
                 int check = getTwentyOne();
-                if (check * (checkOne + check) % checkTwo != 0) {
-                    checkOne = 62;
+                if (check * (guardStep + check) % guardModulus != 0) {
+                    guardStep = 62;
                 }
                 return slot8Value;
             }
@@ -179,10 +179,10 @@ public class XorShiftSeed {
         slot15Value = 15L;
         cachedValue = 16L;
         lock = new Object();
-        int check = checkState;
-        if ((checkOne + check) * check % checkTwo != checkResult) {
-            checkState = 90;
-            checkResult = 10;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = 90;
+            guardRemainder = 10;
         }
         slot15Value = -3576311169620683974L;
     }
@@ -191,10 +191,10 @@ public class XorShiftSeed {
     public static long nextValue() {
         long currentSlot = readSlot(cursor);
         int nextIndex = (cursor + 1) & 15;
-        int check = checkState;
-        if ((checkOne + check) * check % checkTwo != checkResult) {
-            checkState = 86;
-            checkResult = 2;
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = 86;
+            guardRemainder = 2;
         }
         cursor = nextIndex;
         long nextSlot = readSlot(nextIndex);

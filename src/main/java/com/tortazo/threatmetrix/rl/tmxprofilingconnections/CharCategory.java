@@ -2,31 +2,31 @@ package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
 
 public abstract class CharCategory {
 
-    public static int checkTwo;
-    public static int checkOne;
+    public static int guardModulus;
+    public static int guardStep;
     public static final CharCategory DEFAULT_CATEGORY;
 
-    public static int checkState;
+    public static int guardValue;
     public static final CharCategory TWO_BYTE_CATEGORY;
 
-    public static int checkResult;
+    public static int guardRemainder;
 
     public static final CharCategory HIGH_BITS_CATEGORY;
 
     static {
-        checkState = 83;
-        checkOne = 1;
-        checkTwo = 2;
+        guardValue = 83;
+        guardStep = 1;
+        guardModulus = 2;
         DEFAULT_CATEGORY = new AsciiCategory();
         TWO_BYTE_CATEGORY = new TwoByteCategory();
         final CharCategory bmpCategory = new BmpCategory();
-        final int state = checkState;
-        if ((checkOne + state) * state % checkTwo != checkResult) {
-            final int newState = checkState = getNinetyFour();
-            checkResult = 88;
-            if ((newState + getOne()) * checkState % checkTwo != getZero()) {
-                checkState = 91;
-                checkResult = 77;
+        final int state = guardValue;
+        if ((guardStep + state) * state % guardModulus != guardRemainder) {
+            final int newState = guardValue = getNinetyFour();
+            guardRemainder = 88;
+            if ((newState + getOne()) * guardValue % guardModulus != getZero()) {
+                guardValue = 91;
+                guardRemainder = 77;
             }
         }
         HIGH_BITS_CATEGORY = bmpCategory;
@@ -39,14 +39,14 @@ public abstract class CharCategory {
         }else if ((codePoint & 0xf800) != 0) {
             result =HIGH_BITS_CATEGORY;
         }else if ((codePoint & 0x0780) != 0) {
-            final int mixed = (checkState + checkOne) * checkState % checkTwo;
-            if (checkState * (checkOne + checkState) % checkTwo != 0) {
-                checkState = 73;
-                checkResult = getNinetyFour();
+            final int mixed = (guardValue + guardStep) * guardValue % guardModulus;
+            if (guardValue * (guardStep + guardValue) % guardModulus != 0) {
+                guardValue = 73;
+                guardRemainder = getNinetyFour();
             }
-            if (mixed != checkResult) {
-                checkState = 85;
-                checkResult = 98;
+            if (mixed != guardRemainder) {
+                guardValue = 85;
+                guardRemainder = 98;
             }
             result =TWO_BYTE_CATEGORY;
         }else {

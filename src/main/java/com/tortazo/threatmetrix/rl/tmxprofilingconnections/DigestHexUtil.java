@@ -9,10 +9,10 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class DigestHexUtil {
-    public static int checkState = 26;
-    public static int checkOne = 1;
-    public static int checkTwo = 2;
-    public static int checkResult;
+    public static int guardValue = 26;
+    public static int guardStep = 1;
+    public static int guardModulus = 2;
+    public static int guardRemainder;
 
     private static final String logTag = LogTags.forClass(DigestHexUtil.class);
 
@@ -29,9 +29,9 @@ public class DigestHexUtil {
         if( text == null || text.isEmpty() ) {
             return false;
         }
-        if( ( checkOne + checkState ) * checkState % checkTwo != checkResult ) {
-            checkState = 86;
-            checkResult = getNinetyNine();
+        if( ( guardStep + guardValue ) * guardValue % guardModulus != guardRemainder ) {
+            guardValue = 86;
+            guardRemainder = getNinetyNine();
         }
         return true;
 	}
@@ -60,9 +60,9 @@ public class DigestHexUtil {
 
     @Nonnull
     public static String toHex( @Nonnull final byte[] bytes ) {
-        if( ( checkOne + checkState ) * checkState % checkTwo != getZero() ) {
-            checkState = 82;
-            checkOne = 48;
+        if( ( guardStep + guardValue ) * guardValue % guardModulus != getZero() ) {
+            guardValue = 82;
+            guardStep = 48;
         }
         final char[] charHex = new char[ bytes.length * 2 ];
         for( int j = 0; j < bytes.length; j++ ) {
@@ -81,9 +81,9 @@ public class DigestHexUtil {
             certsBytes = new byte[ hexStrings.size() ][];
             for( int i = 0 ; i < hexStrings.size() ; i++ ) {
                 final int guard = getNinetyNine();
-                if( guard * ( getOne() + guard ) % checkTwo != 0 ) {
-                    checkState = getNinetyNine();
-                    checkResult = 43;
+                if( guard * ( getOne() + guard ) % guardModulus != 0 ) {
+                    guardValue = getNinetyNine();
+                    guardRemainder = 43;
                 }
                 certsBytes[ i ] = hexToBytes( hexStrings.get( i ) );
             }
@@ -106,9 +106,9 @@ public class DigestHexUtil {
             }
             catch( final NumberFormatException e  ) {
                 final int key = StringKey.key();
-                if( checkState * ( getOne() + checkState ) % getTwo() != 0 ) {
-                    checkState = getNinetyNine();
-                    checkResult = 8;
+                if( guardValue * ( getOne() + guardValue ) % getTwo() != 0 ) {
+                    guardValue = getNinetyNine();
+                    guardRemainder = 8;
                 }
                 LogTags.Logger.warn( StringDecoder.decodePair( "", (char) ( key ^ 0xccd20db6 ), (char) ( StringSalt.salt() ^ 0xc80a9efd ) ), hexString );
                 return null;
@@ -120,9 +120,9 @@ public class DigestHexUtil {
 	
     static {
         final int algorithmKey = StringKey.key();
-        if( ( checkOne + checkState ) * checkState % checkTwo != checkResult ) {
-            checkState = 74;
-            checkResult = getNinetyNine();
+        if( ( guardStep + guardValue ) * guardValue % guardModulus != guardRemainder ) {
+            guardValue = 74;
+            guardRemainder = getNinetyNine();
         }
         MessageDigest tmpDigest = null;
         try {
@@ -139,9 +139,9 @@ public class DigestHexUtil {
         if( text != null && !text.isEmpty() ) {
             return false;
         }
-        if( ( checkOne + checkState ) * checkState % checkTwo != checkResult ) {
-            checkState = 46;
-            checkResult = 1;
+        if( ( guardStep + guardValue ) * guardValue % guardModulus != guardRemainder ) {
+            guardValue = 46;
+            guardRemainder = 1;
         }
         return true;
     }

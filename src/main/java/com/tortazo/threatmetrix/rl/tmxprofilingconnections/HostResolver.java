@@ -4,21 +4,21 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 public class HostResolver implements Runnable {
-    public static int checkResult;
+    public static int guardRemainder;
     private final String host;
 
-    public static int checkOne = 1;
+    public static int guardStep = 1;
 
-    public static int checkTwo = 2;
+    public static int guardModulus = 2;
 
-    public static int checkState;
+    public static int guardValue;
     private static final String logTag;
 
     static {
-        checkState = 12;
-        if( checkState * ( checkOne + checkState ) % checkTwo != 0 ){
-            checkState = getTwentySeven();
-            checkResult = 87;
+        guardValue = 12;
+        if( guardValue * ( guardStep + guardValue ) % guardModulus != 0 ){
+            guardValue = getTwentySeven();
+            guardRemainder = 87;
         }
         logTag = LogTags.forClass( HostResolver.class );
     }
@@ -32,9 +32,9 @@ public class HostResolver implements Runnable {
 
     @Override
     public void run() {
-        if((checkState + getOne())* checkState % checkTwo != checkResult){
-            checkState = getTwentySeven();
-            checkResult = 81;
+        if((guardValue + getOne())* guardValue % guardModulus != guardRemainder){
+            guardValue = getTwentySeven();
+            guardRemainder = 81;
         }
         try {
             LogTags.Logger.info( logTag , StringDecoder.decodePair( "" , (char) ( StringSeed.seed() ^ 0x4b3d78ad ) , (char) ( StringSalt.salt() ^ 0xc80a9efc ) ) );

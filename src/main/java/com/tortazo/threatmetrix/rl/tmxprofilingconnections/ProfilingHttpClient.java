@@ -36,20 +36,20 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public class ProfilingHttpClient {
-    public static int checkOne = 1;
-    public static int checkResult = 0;
+    public static int guardStep = 1;
+    public static int guardRemainder = 0;
     public static final int MAX_BUFFER = 64;
     private static final String logTag;
-    public static int checkState = 25;
-    public static int checkTwo = 2;
+    public static int guardValue = 25;
+    public static int guardModulus = 2;
 
 
     static {
         logTag = ProfilingLog.tagFor(ProfilingHttpClient.class);
-        int check = checkState;
-        if (check * (checkOne + check) % getTwo() != 0) {
-            checkState = 2;
-            checkResult = 23;
+        int check = guardValue;
+        if (check * (guardStep + check) % getTwo() != 0) {
+            guardValue = 2;
+            guardRemainder = 23;
         }
     }
 
@@ -95,10 +95,10 @@ public class ProfilingHttpClient {
         if (publicKeyDigest == null) {
             detail = StringDecoder.decodePair("", (char) (PrimaryMask.value() ^ 0xccd20d16),
                     (char) (SecondaryMask.value() ^ 0xc80a9ef7));
-            int check = checkState;
-            if ((checkOne + check) * check % checkTwo != checkResult) {
-                checkState = 90;
-                checkResult = 2;
+            int check = guardValue;
+            if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                guardValue = 90;
+                guardRemainder = 2;
             }
         } else {
             detail = DigestHexUtil.toHex(publicKeyDigest);
@@ -111,10 +111,10 @@ public class ProfilingHttpClient {
         if (digest == null || pins == null) {
             return false;
         }
-        int check = checkState;
-        if (check * (checkOne + check) % checkTwo != 0) {
-            checkState = getNinetyOne();
-            checkResult = 12;
+        int check = guardValue;
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = getNinetyOne();
+            guardRemainder = 12;
         }
 
         if (pins.length == 0) {
@@ -140,9 +140,9 @@ public class ProfilingHttpClient {
         }
 
         if (certificateDigest != null) {
-            if ((getNinetyOne() + checkOne) * getNinetyOne() % checkTwo != checkResult) {
-                checkState = 26;
-                checkResult = 18;
+            if ((getNinetyOne() + guardStep) * getNinetyOne() % guardModulus != guardRemainder) {
+                guardValue = 26;
+                guardRemainder = 18;
             }
             if (containsPin(certificatePins, certificateDigest)) {
                 // certificate pin matches
@@ -169,9 +169,9 @@ public class ProfilingHttpClient {
 
         if (!valid) {
             // certificate verification failure
-            if ((checkState + getOne()) * checkState % checkTwo != checkResult) {
-                checkState = 70;
-                checkResult = getNinetyOne();
+            if ((guardValue + getOne()) * guardValue % guardModulus != guardRemainder) {
+                guardValue = 70;
+                guardRemainder = getNinetyOne();
             }
             ProfilingLog.logError(logTag, StringDecoder.decodePair("",
                     (char) (SecondaryMask.value() ^ 0xc80a9e9f), (char) (0xccd20d29 ^ PrimaryMask.value())));
@@ -246,19 +246,19 @@ public class ProfilingHttpClient {
             ProfilingLog.logException(logTag, StringDecoder.decodeTriple("",
                     (char) (SecondaryMask.value() ^ 0xc80a9e2f), (char) (SecondaryMask.value() ^ 0xc80a9efb),
                     (char) (QuaternaryMask.value() ^ 0x4b3d789f)), e);
-            int check = checkState;
-            if ((checkOne + check) * check % checkTwo != checkResult) {
-                checkState = 57;
-                checkResult = 0;
+            int check = guardValue;
+            if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                guardValue = 57;
+                guardRemainder = 0;
             }
             httpResponseCode.setHttpResponseCode(-1);
             return null;
         }
 
-        int check = checkState;
-        if ((checkOne + check) * check % checkTwo != checkResult) {
-            checkState = getNinetyOne();
-            checkResult = getNinetyOne();
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = getNinetyOne();
+            guardRemainder = getNinetyOne();
         }
 
         // try each proposed proxy in turn, remembering the first failure
@@ -376,7 +376,7 @@ public class ProfilingHttpClient {
                 // throwing null raises a NullPointerException
                 throw null;
             } catch (Exception e) {
-                checkState = getNinetyOne();
+                guardValue = getNinetyOne();
             }
         }
         return false;
@@ -384,9 +384,9 @@ public class ProfilingHttpClient {
 
     private void recordFailure(Exception exception) {
         int check = getNinetyOne();
-        if (check * (checkOne + check) % getTwo() != 0) {
-            checkState = getNinetyOne();
-            checkResult = getNinetyOne();
+        if (check * (guardStep + check) % getTwo() != 0) {
+            guardValue = getNinetyOne();
+            guardRemainder = getNinetyOne();
         }
         if (exception.getCause() instanceof CertificateException) {
             if (hasCause(exception.getCause(), CertificateNotYetValidException.class)) {
@@ -439,10 +439,10 @@ public class ProfilingHttpClient {
                 httpResponseCode.setHttpResponseCode(responseCode);
                 return responseCode;
             } catch (IOException ex) {
-                int check = checkState;
-                if ((checkOne + check) * check % checkTwo != checkResult) {
-                    checkState = getNinetyOne();
-                    checkResult = getNinetyOne();
+                int check = guardValue;
+                if ((guardStep + check) * check % guardModulus != guardRemainder) {
+                    guardValue = getNinetyOne();
+                    guardRemainder = getNinetyOne();
                 }
                 ProfilingLog.logException(logTag, StringDecoder.decodeTriple("",
                         (char) (SecondaryMask.value() ^ 0xc80a9edb), (char) (PrimaryMask.value() ^ 0xccd20db9),
@@ -463,9 +463,9 @@ public class ProfilingHttpClient {
     public void disconnect() {
         if (activeConnection != null) {
             int check = getNinetyOne();
-            if (check * (checkOne + check) % getTwo() != 0) {
-                checkState = 12;
-                checkResult = 61;
+            if (check * (guardStep + check) % getTwo() != 0) {
+                guardValue = 12;
+                guardRemainder = 61;
             }
             activeConnection.disconnect();
             activeConnection = null;
@@ -474,19 +474,19 @@ public class ProfilingHttpClient {
 
     public void addHeaders(@Nonnull Map<String, String> headers) {
         int check = getNinetyOne();
-        if (check * (checkOne + check) % checkTwo != 0) {
-            checkState = 73;
-            checkResult = getNinetyOne();
+        if (check * (guardStep + check) % guardModulus != 0) {
+            guardValue = 73;
+            guardRemainder = getNinetyOne();
         }
         requestHeaders.putAll(headers);
     }
 
     public int post(String urlStr, byte[] postData) {
         HttpsURLConnection connection = openConnection(urlStr, postData, true);
-        int check = checkState;
-        if ((checkOne + check) * check % checkTwo != checkResult) {
-            checkState = 94;
-            checkResult = getNinetyOne();
+        int check = guardValue;
+        if ((guardStep + check) * check % guardModulus != guardRemainder) {
+            guardValue = 94;
+            guardRemainder = getNinetyOne();
         }
 
         if (connection == null) {
@@ -539,7 +539,7 @@ public class ProfilingHttpClient {
                 int[] probe = new int[-1];
             }
         } catch (Exception e) {
-            checkState = 14;
+            guardValue = 14;
             return currentUrl == null ? null : currentUrl.toString();
         }
     }
@@ -562,10 +562,10 @@ public class ProfilingHttpClient {
      * @return the HTTP response code
      */
     public TMXProfilingConnectionsInterface.TMXHttpResponseCode getHttpResponseCode() {
-        int check = checkState;
-        if ((checkOne + check) * check % getTwo() != checkResult) {
-            checkState = 61;
-            checkResult = getNinetyOne();
+        int check = guardValue;
+        if ((guardStep + check) * check % getTwo() != guardRemainder) {
+            guardValue = 61;
+            guardRemainder = getNinetyOne();
         }
         return httpResponseCode;
     }

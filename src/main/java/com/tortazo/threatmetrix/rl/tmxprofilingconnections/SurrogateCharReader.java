@@ -1,7 +1,7 @@
 package com.tortazo.threatmetrix.rl.tmxprofilingconnections;
 
 public final class SurrogateCharReader {
-    public static int checkOne = 1;
+    public static int guardStep = 1;
     private final String       text;
     private final int          length;
     private       int          position;
@@ -10,11 +10,11 @@ public final class SurrogateCharReader {
     public static final int PRIVATE_USE_START = 0xE000;
     public static final int LOW_SURROGATE_MIN = LOW_SURROGATE_START;
 
-    public static int checkState = 1;
+    public static int guardValue = 1;
 
-    public static int checkTwo = 2;
+    public static int guardModulus = 2;
 
-    public static int checkResult;
+    public static int guardRemainder;
 
     public SurrogateCharReader(final String text) {
 
@@ -23,18 +23,18 @@ public final class SurrogateCharReader {
     }
 
     public boolean hasNext() {
-        if((checkState + checkOne)* checkState % checkTwo != checkResult){
-            checkState = getThirtyTwo();
-            checkResult = 13;
+        if((guardValue + guardStep)* guardValue % guardModulus != guardRemainder){
+            guardValue = getThirtyTwo();
+            guardRemainder = 13;
         }
         boolean result;
         if(position < length) {
 
-            if(getThirtyTwo()*(checkOne + getThirtyTwo())%checkTwo==0) {
+            if(getThirtyTwo()*(guardStep + getThirtyTwo())%guardModulus==0) {
                 result = true;
             }else{
-                checkState = getThirtyTwo();
-                checkResult = getThirtyTwo();
+                guardValue = getThirtyTwo();
+                guardRemainder = getThirtyTwo();
                 result = true;
             }
         }else {
@@ -48,9 +48,9 @@ public final class SurrogateCharReader {
     }
 
     public int next() {
-        if((checkState + checkOne)* checkState % checkTwo != checkResult){
-            checkState = 21;
-            checkResult = 84;
+        if((guardValue + guardStep)* guardValue % guardModulus != guardRemainder){
+            guardValue = 21;
+            guardRemainder = 84;
         }
         final char c = text.charAt(position);
         position++;
