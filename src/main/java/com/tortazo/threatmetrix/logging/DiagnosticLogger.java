@@ -1,6 +1,7 @@
 package com.tortazo.threatmetrix.logging;
 
 import android.util.Log;
+import com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -23,7 +24,7 @@ public class DiagnosticLogger {
     private static final String tag;
 
     public static void logError(String message) {
-        Log.e(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b26be),
+        Log.e(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b26be),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5e)), message);
     }
 
@@ -37,7 +38,7 @@ public class DiagnosticLogger {
                     (char) (SeedGenerator.getSeed() ^ 0x20d2896b), (char) (MaskProvider.getMask() ^ 0x9933cd25),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26e8),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e8),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
             Object[] valueArgs = new Object[0];
             Object valueResult;
@@ -52,7 +53,7 @@ public class DiagnosticLogger {
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf3b),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2621),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2621),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
@@ -73,7 +74,7 @@ public class DiagnosticLogger {
             DiagnosticLogger.guardValue = 37;
             Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289fb),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262f)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262f)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2899a), (char) (SeedGenerator.getSeed() ^ 0x20d289b0),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28997)));
@@ -123,7 +124,7 @@ public class DiagnosticLogger {
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfe5),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262f)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262f)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {
@@ -147,7 +148,7 @@ public class DiagnosticLogger {
     }
 
     public static void logWarn(String message) throws Throwable {
-        Log.w(StringDecoder.decodePair("", (char) (KeyProvider.getKey() ^ 0x9d5b2608),
+        Log.w(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b2608),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc7)), message);
         int state = DiagnosticLogger.guardValue;
         Object one;
@@ -158,7 +159,7 @@ public class DiagnosticLogger {
             Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28975),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdfa6),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262d)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262d)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289ae),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf54)));
@@ -187,7 +188,7 @@ public class DiagnosticLogger {
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5e)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28956),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2629)));
             Object[] checkArgs = new Object[0];
             Object checkResult;
             try {
@@ -199,9 +200,9 @@ public class DiagnosticLogger {
                 DiagnosticLogger.guardValue = 76;
                 Method remainderGetter = Class.forName(StringDecoder.decodePair("",
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf81),
-                        (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
+                        (char) (XorShiftSeed.value() ^ 0x9d5b262a)))
                         .getMethod(StringDecoder.decodeTriple("",
-                        (char) (KeyProvider.getKey() ^ 0x9d5b264d),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b264d),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdfb1),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)));
                 Object[] remainderArgs = new Object[0];
@@ -232,7 +233,7 @@ public class DiagnosticLogger {
                     (char) (0x89ccdf5c ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d28913),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26f7),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf5b)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
@@ -244,21 +245,21 @@ public class DiagnosticLogger {
             guardRemainder = (Integer) remainderResult;
         }
         Log.d(StringDecoder.decodeTriple("", firstKey, (char) secondKey,
-                (char) (KeyProvider.getKey() ^ 0x9d5b262f)), message);
+                (char) (XorShiftSeed.value() ^ 0x9d5b262f)), message);
     }
 
     public static void logInfo(String message) {
         try {
             char firstKey = (char) (SeedGenerator.getSeed() ^ 0x20d289ab);
             char secondKey = (char) (SeedGenerator.getSeed() ^ 0x20d2899a);
-            char thirdKey = (char) (KeyProvider.getKey() ^ 0x9d5b262f);
+            char thirdKey = (char) (XorShiftSeed.value() ^ 0x9d5b262f);
             int state = DiagnosticLogger.guardValue;
             if ((guardStep + state) * state % guardModulus != guardRemainder) {
                 Method valueGetter = Class.forName(StringDecoder.decodePair("",
                         (char) (MaskProvider.getMask() ^ 0x9933cdab),
                         (char) (MaskProvider.getMask() ^ 0x9933cdcf)))
                         .getMethod(StringDecoder.decodePair("",
-                        (char) (KeyProvider.getKey() ^ 0x9d5b26fc),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26fc),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf5a)));
                 Object[] valueArgs = new Object[0];
                 Object valueResult;
@@ -272,11 +273,11 @@ public class DiagnosticLogger {
                 DiagnosticLogger.guardValue = (Integer) valueResult;
                 Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                         (char) (MaskProvider.getMask() ^ 0x9933cd31),
-                        (char) (KeyProvider.getKey() ^ 0x9d5b26bc),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26bc),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc2)))
                         .getMethod(StringDecoder.decodePair("",
                         (char) (MaskProvider.getMask() ^ 0x9933cde5),
-                        (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
+                        (char) (XorShiftSeed.value() ^ 0x9d5b2629)));
                 Object[] remainderArgs = new Object[0];
                 Object remainderResult;
                 try {
@@ -335,7 +336,7 @@ public class DiagnosticLogger {
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdfca),
                         (char) (SeedGenerator.getSeed() ^ 0x89ccdf59)))
                         .getMethod(StringDecoder.decodePair("",
-                        (char) (KeyProvider.getKey() ^ 0x9d5b26ed),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26ed),
                         (char) (MaskProvider.getMask() ^ 0x9933cdc7)));
                 Object[] valueArgs = new Object[0];
                 Object valueResult;
@@ -357,13 +358,13 @@ public class DiagnosticLogger {
         String logTag = StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f7),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf59));
         StringBuilder builder = new StringBuilder().append(prefix);
-        char firstKey = (char) (KeyProvider.getKey() ^ 0x9d5b2664);
+        char firstKey = (char) (XorShiftSeed.value() ^ 0x9d5b2664);
         int state = DiagnosticLogger.guardValue;
         Object one;
         one = getOne();
         if (state * (((Integer) one).intValue() + state) % guardModulus != 0) {
             Method valueGetter = Class.forName(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26a2),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26a2),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc7)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf80),
@@ -378,11 +379,11 @@ public class DiagnosticLogger {
             DiagnosticLogger.guardValue = (Integer) valueResult;
             Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289c4),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26e0),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262a)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e0),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262a)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d289e8),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2629)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {
@@ -395,7 +396,7 @@ public class DiagnosticLogger {
             int remainder = (guardStep + current) * current % guardModulus;
             Method checkGetter = Class.forName(StringDecoder.decodePair("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf4b),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2629)))
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2629)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf01),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28989), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
@@ -409,13 +410,13 @@ public class DiagnosticLogger {
             if (remainder != ((Integer) checkResult).intValue()) {
                 DiagnosticLogger.guardValue = 57;
                 Method resetRemainderGetter = Class.forName(StringDecoder.decodeTriple("",
-                        (char) (KeyProvider.getKey() ^ 0x9d5b2687),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b2687),
                         (char) (SeedGenerator.getSeed() ^ 0x20d289d2),
-                        (char) (KeyProvider.getKey() ^ 0x9d5b262b)))
+                        (char) (XorShiftSeed.value() ^ 0x9d5b262b)))
                         .getMethod(StringDecoder.decodeTriple("",
                         (char) (MaskProvider.getMask() ^ 0x9933cdcb),
                         (char) (MaskProvider.getMask() ^ 0x9933cda2),
-                        (char) (KeyProvider.getKey() ^ 0x9d5b262f)));
+                        (char) (XorShiftSeed.value() ^ 0x9d5b262f)));
                 Object[] resetRemainderArgs = new Object[0];
                 Object resetRemainderResult;
                 try {
@@ -452,8 +453,8 @@ public class DiagnosticLogger {
                     (char) (SeedGenerator.getSeed() ^ 0x20d28991)))
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (SeedGenerator.getSeed() ^ 0x20d2892a),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b266f),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262b)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b266f),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262b)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {
@@ -473,17 +474,17 @@ public class DiagnosticLogger {
     }
 
     public void error(String message) throws Throwable {
-        int key = KeyProvider.getKey();
+        int key = XorShiftSeed.value();
         Object fiftySeven;
         fiftySeven = getFiftySeven();
         int check = (Integer) fiftySeven;
         if (check * (guardStep + check) % guardModulus != 0) {
             Method valueGetter = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2616),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2616),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28990), (char) (SeedGenerator.getSeed() ^ 0x20d28995)))
                     .getMethod(StringDecoder.decodePair("",
                     (char) (MaskProvider.getMask() ^ 0x9933cd76),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2629)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2629)));
             Object[] valueArgs = new Object[0];
             Object valueResult;
             try {
@@ -502,11 +503,11 @@ public class DiagnosticLogger {
         if (state * (((Integer) one).intValue() + state) % guardModulus != 0) {
             DiagnosticLogger.guardValue = 49;
             Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2622),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2622),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf0d),
                     (char) (0x20d28990 ^ SeedGenerator.getSeed())))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26e9),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e9),
                     (char) (MaskProvider.getMask() ^ 0x9933cdcf)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
@@ -517,16 +518,16 @@ public class DiagnosticLogger {
             }
             guardRemainder = (Integer) remainderResult;
         }
-        Log.e(StringDecoder.decodeTriple("", firstKey, secondKey, (char) (KeyProvider.getKey() ^ 0x9d5b262e)),
+        Log.e(StringDecoder.decodeTriple("", firstKey, secondKey, (char) (XorShiftSeed.value() ^ 0x9d5b262e)),
                 prefix + StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289cf),
                 (char) (SeedGenerator.getSeed() ^ 0x89ccdf5c)) + message);
     }
 
     public void stop() throws Throwable {
         long elapsed = System.currentTimeMillis() - startTime;
-        char firstKey = (char) (KeyProvider.getKey() ^ 0x9d5b269f);
-        char secondKey = (char) (KeyProvider.getKey() ^ 0x9d5b26b0);
-        int key = KeyProvider.getKey();
+        char firstKey = (char) (XorShiftSeed.value() ^ 0x9d5b269f);
+        char secondKey = (char) (XorShiftSeed.value() ^ 0x9d5b26b0);
+        int key = XorShiftSeed.value();
         int state = DiagnosticLogger.guardValue;
         int product = state * (guardStep + state);
         Object two;
@@ -546,13 +547,13 @@ public class DiagnosticLogger {
             }
             DiagnosticLogger.guardValue = (Integer) valueResult;
             Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2657),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2657),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf75),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28996)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2641),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2641),
                     (char) (MaskProvider.getMask() ^ 0x9933cdfe),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262b)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262b)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
             try {
@@ -565,7 +566,7 @@ public class DiagnosticLogger {
         String logTag = StringDecoder.decodeTriple("", firstKey, secondKey, (char) (key ^ 0x9d5b262d));
         StringBuilder builder = new StringBuilder().append(prefix)
                 .append(StringDecoder.decodePair("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b26dd),
+                (char) (XorShiftSeed.value() ^ 0x9d5b26dd),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc3))).append(elapsed);
         char pairFirstKey = (char) (SeedGenerator.getSeed() ^ 0x89ccdf61);
         int pairSecondKey = SeedGenerator.getSeed() ^ 0x89ccdf5a;
@@ -592,7 +593,7 @@ public class DiagnosticLogger {
     public void start() throws Throwable {
         startTime = System.currentTimeMillis();
         String logTag = StringDecoder.decodePair("",
-                (char) (KeyProvider.getKey() ^ 0x9d5b267c),
+                (char) (XorShiftSeed.value() ^ 0x9d5b267c),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc4));
         StringBuilder builder = new StringBuilder().append(prefix);
         int mask = MaskProvider.getMask();
@@ -605,7 +606,7 @@ public class DiagnosticLogger {
                     .getMethod(StringDecoder.decodeTriple("",
                     (char) (MaskProvider.getMask() ^ 0x9933cda5),
                     (char) (SeedGenerator.getSeed() ^ 0x89ccdf89),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b262d)));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262d)));
             Object[] valueArgs = new Object[0];
             Object valueResult;
             try {
@@ -615,11 +616,11 @@ public class DiagnosticLogger {
             }
             DiagnosticLogger.guardValue = (Integer) valueResult;
             Method remainderGetter = Class.forName(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26f7),
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26c7),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26f7),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26c7),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc3)))
                     .getMethod(StringDecoder.decodeTriple("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b2673),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b2673),
                     (char) (MaskProvider.getMask() ^ 0x9933cd09), (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;
@@ -654,11 +655,11 @@ public class DiagnosticLogger {
             guardRemainder = 71;
         }
         String logTag = StringDecoder.decodeTriple("", (char) (mask ^ 0x9933cd87),
-                (char) (KeyProvider.getKey() ^ 0x9d5b26fb),
+                (char) (XorShiftSeed.value() ^ 0x9d5b26fb),
                 (char) (MaskProvider.getMask() ^ 0x9933cdc5));
         StringBuilder builder = new StringBuilder().append(prefix)
                 .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x89ccdfe9),
-                (char) (KeyProvider.getKey() ^ 0x9d5b26b9),
+                (char) (XorShiftSeed.value() ^ 0x9d5b26b9),
                 (char) (SeedGenerator.getSeed() ^ 0x20d28992)));
         int current = DiagnosticLogger.guardValue;
         if ((guardStep + current) * current % guardModulus != guardRemainder) {
@@ -667,7 +668,7 @@ public class DiagnosticLogger {
                     (char) (MaskProvider.getMask() ^ 0x9933cd39), (char) (SeedGenerator.getSeed() ^ 0x20d289b7),
                     (char) (SeedGenerator.getSeed() ^ 0x20d28994)))
                     .getMethod(StringDecoder.decodePair("",
-                    (char) (KeyProvider.getKey() ^ 0x9d5b26e5),
+                    (char) (XorShiftSeed.value() ^ 0x9d5b26e5),
                     (char) (MaskProvider.getMask() ^ 0x9933cdc0)));
             Object[] remainderArgs = new Object[0];
             Object remainderResult;

@@ -1,5 +1,6 @@
 package com.tortazo.threatmetrix.logging;
 
+import com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -28,7 +29,7 @@ public class HexCodec {
                     throw e.getCause();
                 }
                 guardValue = ((Integer) valueResult).intValue();
-                Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (SeedProvider.getSeed() ^ 0x9d5b262f)));
+                Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbd), (char) (SeedGenerator.getSeed() ^ 0x20d28969), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cddd), (char) (SeedGenerator.getSeed() ^ 0x20d289f2), (char) (XorShiftSeed.value() ^ 0x9d5b262f)));
                 final Object[] remainderArgs = {};
                 Object remainderResult;
                 try {
@@ -53,7 +54,7 @@ public class HexCodec {
             // Integrity guard; it only updates the state fields
             if (value * (guardStep + value) % guardModulus != 0) {
                 guardValue = 82;
-                Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (SeedProvider.getSeed() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (SeedProvider.getSeed() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
+                Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf7), (char) (XorShiftSeed.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b268c), (char) (RandomSource.nextInt() ^ 0x89ccdf9b), (char) (MaskProvider.getMask() ^ 0x9933cdc3)));
                 final Object[] remainderArgs = {};
                 Object remainderResult;
                 try {
@@ -100,7 +101,7 @@ public class HexCodec {
                 // Integrity guard; it only updates the state fields
                 if ((guardStep + state) * state % guardModulus != guardRemainder) {
                     guardValue = 36;
-                    Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (SeedProvider.getSeed() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
+                    Method remainderGetter = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd9a), (char) (RandomSource.nextInt() ^ 0x89ccdfdc), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2b), (char) (XorShiftSeed.value() ^ 0x9d5b26ad), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)));
                     final Object[] remainderArgs = {};
                     Object remainderResult;
                     try {
@@ -156,7 +157,7 @@ public class HexCodec {
                 int state = guardValue;
                 if ((guardStep + state) * state % guardModulus != guardRemainder) {
                     guardValue = 90;
-                    Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (SeedProvider.getSeed() ^ 0x9d5b262a)));
+                    Method remainderGetter = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b26da), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289c7), (char) (MaskProvider.getMask() ^ 0x9933cd2a), (char) (XorShiftSeed.value() ^ 0x9d5b262a)));
                     final Object[] remainderArgs = {};
                     Object remainderResult;
                     try {
@@ -167,7 +168,7 @@ public class HexCodec {
                     guardRemainder = ((Integer) remainderResult).intValue();
                 }
                 guardValue = 74;
-                Method resetRemainderGetter = Class.forName(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
+                Method resetRemainderGetter = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b265c), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (SeedGenerator.getSeed() ^ 0x20d28993)));
                 final Object[] resetRemainderArgs = {};
                 Object resetRemainderResult;
                 try {

@@ -1,6 +1,7 @@
 package com.tortazo.threatmetrix.logging;
 
 import android.util.Log;
+import com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed;
 
 import java.security.InvalidParameterException;
 import java.util.regex.Matcher;
@@ -207,8 +208,8 @@ public final class LogHelper
             {
                 throw new InvalidParameterException(StringDecoder.decodeTriple("",
                         (char) (SeedGenerator.getSeed() ^ 0x20d28998),
-                        (char) (KeyProviderThree.getSeed() ^ 0x9d5b26c9),
-                        (char) (KeyProviderThree.getSeed() ^ 0x9d5b2628)) );
+                        (char) (XorShiftSeed.value() ^ 0x9d5b26c9),
+                        (char) (XorShiftSeed.value() ^ 0x9d5b2628)) );
 
             }
             return matcher.appendTail( sb ).toString();
@@ -347,7 +348,7 @@ public final class LogHelper
         {
             String newTag = tag + 
             		StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf64),
-                    (char) (KeyProviderThree.getSeed() ^ 0x9d5b262f));
+                    (char) (XorShiftSeed.value() ^ 0x9d5b262f));
             if ( ( guardValue * ( guardStep + guardValue ) ) % guardModulus != 0 )
             {
                 guardValue = 33;

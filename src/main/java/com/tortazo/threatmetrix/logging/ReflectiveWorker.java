@@ -1,6 +1,7 @@
 package com.tortazo.threatmetrix.logging;
 
 import android.content.Context;
+import com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,7 +46,7 @@ public class ReflectiveWorker extends Thread {
       try {
          this.context = ctx;
          if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
-            Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
+            Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b268b), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdf2), (char) (MaskProvider.getMask() ^ 0x9933cd5b), (char) (RandomSource.nextInt() ^ 0x89ccdf5f)));
             Object valueResult;
             try {
                valueResult = valueMethod.invoke(null, new Object[0]);
@@ -53,7 +54,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             guardValue = (Integer)valueResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (CharSalt.value() ^ 0x9d5b26d8), (char) (CharSalt.value() ^ 0x9d5b262a)));
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd6b), (char) (MaskProvider.getMask() ^ 0x9933cdc7))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd4e), (char) (XorShiftSeed.value() ^ 0x9d5b26d8), (char) (XorShiftSeed.value() ^ 0x9d5b262a)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke(null, new Object[0]);
@@ -62,7 +63,7 @@ public class ReflectiveWorker extends Thread {
             }
             guardRemainder = (Integer)remainderResult;
             int check = guardValue*(guardStep + guardValue);
-            Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (CharSalt.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
+            Method modulusMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfab), (char) (XorShiftSeed.value() ^ 0x9d5b2606), (char) (SeedGenerator.getSeed() ^ 0x20d28995))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2898d), (char) (RandomSource.nextInt() ^ 0x89ccdf86), (char) (RandomSource.nextInt() ^ 0x89ccdf59)));
             Object modulusResult;
             try {
                modulusResult = modulusMethod.invoke(null, new Object[0]);
@@ -83,7 +84,7 @@ public class ReflectiveWorker extends Thread {
    @Override
    public void run() {
       try {
-         Method runMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf44), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfb3), (char) (CharSalt.value() ^ 0x9d5b2628)));
+         Method runMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf44), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getDeclaredMethod(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfb3), (char) (XorShiftSeed.value() ^ 0x9d5b2628)));
          try {
             runMethod.invoke(this, new Object[0]);
          } catch (InvocationTargetException e) {
@@ -91,7 +92,7 @@ public class ReflectiveWorker extends Thread {
          }
          if(guardValue*(guardStep + guardValue) % guardModulus != 0) {
             guardValue = 62;
-            Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ CharSalt.value()))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b264c), (char) (CharSalt.value() ^ 0x9d5b2649), (char) (CharSalt.value() ^ 0x9d5b262d)));
+            Method remainderMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cdae), (char) (SeedGenerator.getSeed() ^ 0x20d28915), (char) (0x9d5b2628 ^ XorShiftSeed.value()))).getMethod(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b264c), (char) (XorShiftSeed.value() ^ 0x9d5b2649), (char) (XorShiftSeed.value() ^ 0x9d5b262d)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke(null, new Object[0]);
@@ -114,7 +115,7 @@ public class ReflectiveWorker extends Thread {
             Object[] args = {this.context};
             if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
                guardValue = 26;
-               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (CharSalt.value() ^ 0x9d5b262a)));
+               Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf1c), (char) (MaskProvider.getMask() ^ 0x9933cdc5))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (RandomSource.nextInt() ^ 0x89ccdf5a), (char) (XorShiftSeed.value() ^ 0x9d5b262a)));
                Object remainderResult;
                try {
                   remainderResult = remainderMethod.invoke(null, new Object[0]);
@@ -127,7 +128,7 @@ public class ReflectiveWorker extends Thread {
          } else if(!this.payload.isEmpty()) {
             targetClass.getMethod(this.methodName, String.class).invoke(null, this.payload);
             if(guardValue*(guardStep + guardValue) % guardModulus != guardRemainder) {
-               Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (CharSalt.value() ^ 0x9d5b2627)));
+               Method valueMethod = Class.forName(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28973), (char) (SeedGenerator.getSeed() ^ 0x20d28992))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd71), (char) (XorShiftSeed.value() ^ 0x9d5b2627)));
                Object valueResult;
                try {
                   valueResult = valueMethod.invoke(null, new Object[0]);
@@ -162,7 +163,7 @@ public class ReflectiveWorker extends Thread {
             try {
                this.threadId = Thread.currentThread().getId();
                int currentHandle = this.handle;
-               Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (CharSalt.value() ^ 0x9d5b2698), (char) (CharSalt.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (CharSalt.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
+               Method prepareMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd0f), (char) (XorShiftSeed.value() ^ 0x9d5b2698), (char) (XorShiftSeed.value() ^ 0x9d5b262f))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ec), (char) (XorShiftSeed.value() ^ 0x9d5b2615), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)), new Class[]{Integer.TYPE});
                Object prepareResult;
                try {
                   prepareResult = prepareMethod.invoke(null, new Object[]{currentHandle});
@@ -171,7 +172,7 @@ public class ReflectiveWorker extends Thread {
                }
                int preparedHandle = this.handle = (Integer)prepareResult;
                long currentThreadId = this.threadId;
-               Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (CharSalt.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
+               Method beginMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289ab), (char) (MaskProvider.getMask() ^ 0x9933cdd3), (char) (RandomSource.nextInt() ^ 0x89ccdf5c))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289a4), (char) (XorShiftSeed.value() ^ 0x9d5b2628)), new Class[]{Integer.TYPE, Long.TYPE});
                Object beginResult;
                try {
                   beginResult = beginMethod.invoke(null, new Object[]{preparedHandle, currentThreadId});
@@ -195,7 +196,7 @@ public class ReflectiveWorker extends Thread {
 
             if(targetFailure != null) {
                Throwable cause = targetFailure.getTargetException();
-               Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (CharSalt.value() ^ 0x9d5b26ca), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf54)))});
+               Method reportCauseMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf6f), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a2), (char) (XorShiftSeed.value() ^ 0x9d5b26ca), (char) (RandomSource.nextInt() ^ 0x89ccdf5b)), new Class[]{Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf54)))});
                try {
                   reportCauseMethod.invoke(null, new Object[]{cause});
                } catch (InvocationTargetException e) {
@@ -205,7 +206,7 @@ public class ReflectiveWorker extends Thread {
          } catch (Throwable failure) {
             int closingHandle = this.handle;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (CharSalt.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd64), (char) (MaskProvider.getMask() ^ 0x9933cd3f), (char) (RandomSource.nextInt() ^ 0x89ccdf59))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf03), (char) (XorShiftSeed.value() ^ 0x9d5b2675), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
                closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
@@ -213,7 +214,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long closedHandle = this.handle = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b266d), (char) (MaskProvider.getMask() ^ 0x9933cde8), (char) (RandomSource.nextInt() ^ 0x89ccdf5d))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28930), (char) (SeedGenerator.getSeed() ^ 0x20d28990)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
@@ -225,7 +226,7 @@ public class ReflectiveWorker extends Thread {
          if(targetFailure != null) {
             int closingHandle = this.handle;
             long closingThreadId = this.threadId;
-            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (CharSalt.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ CharSalt.value())), new Class[]{Integer.TYPE, Long.TYPE});
+            Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdfee), (char) (XorShiftSeed.value() ^ 0x9d5b262c))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf0e), (char) (SeedGenerator.getSeed() ^ 0x20d28999), (char) (0x9d5b262c ^ XorShiftSeed.value())), new Class[]{Integer.TYPE, Long.TYPE});
             Object closeResult;
             try {
                closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
@@ -233,7 +234,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long closedHandle = this.handle = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (CharSalt.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd3c), (char) (XorShiftSeed.value() ^ 0x9d5b260e), (char) (RandomSource.nextInt() ^ 0x89ccdf58))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cd76), (char) (RandomSource.nextInt() ^ 0x89ccdf55)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
@@ -253,13 +254,13 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             long closedHandle = this.handle = (Integer)closeResult;
-            Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (CharSalt.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
+            Method reportMethod = Class.forName(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdc5), (char) (MaskProvider.getMask() ^ 0x9933cdce))).getMethod(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d28933), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (XorShiftSeed.value() ^ 0x9d5b262a)), new Class[]{Long.TYPE});
             try {
                reportMethod.invoke(null, new Object[]{closedHandle});
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a3), (char) (SeedGenerator.getSeed() ^ 0x20d28975), (char) (SeedGenerator.getSeed() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26f6), (char) (RandomSource.nextInt() ^ 0x89ccdfb1), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
+            Method firstCheckMethod = Class.forName(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d289a3), (char) (SeedGenerator.getSeed() ^ 0x20d28975), (char) (SeedGenerator.getSeed() ^ 0x20d28997))).getMethod(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b26f6), (char) (RandomSource.nextInt() ^ 0x89ccdfb1), (char) (SeedGenerator.getSeed() ^ 0x20d28994)));
             Object firstCheckResult;
             try {
                firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
@@ -267,7 +268,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             int check = (Integer)firstCheckResult + guardStep;
-            Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (CharSalt.value() ^ 0x9d5b262b)));
+            Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (RandomSource.nextInt() ^ 0x89ccdf61), (char) (SeedGenerator.getSeed() ^ 0x20d28990))).getMethod(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d289f1), (char) (XorShiftSeed.value() ^ 0x9d5b262b)));
             Object secondCheckResult;
             try {
                secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
@@ -275,7 +276,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
-               Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+               Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b2603), (char) (RandomSource.nextInt() ^ 0x89ccdf2d), (char) (SeedGenerator.getSeed() ^ 0x20d28991))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfde), (char) (SeedGenerator.getSeed() ^ 0x20d2897b), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
                Object valueResult;
                try {
                   valueResult = valueMethod.invoke(null, new Object[0]);
@@ -288,7 +289,7 @@ public class ReflectiveWorker extends Thread {
             return;
          }
 
-         Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266d), (char) (CharSalt.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b)));
+         Method firstCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b266d), (char) (XorShiftSeed.value() ^ 0x9d5b2626))).getMethod(StringDecoder.decodePair("", (char) (MaskProvider.getMask() ^ 0x9933cdf4), (char) (SeedGenerator.getSeed() ^ 0x20d2899b)));
          Object firstCheckResult;
          try {
             firstCheckResult = firstCheckMethod.invoke(null, new Object[0]);
@@ -296,7 +297,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          int check = (Integer)firstCheckResult + guardStep;
-         Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
+         Method secondCheckMethod = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b26b1), (char) (MaskProvider.getMask() ^ 0x9933cdc2))).getMethod(StringDecoder.decodeTriple("", (char) (MaskProvider.getMask() ^ 0x9933cd83), (char) (0x9933cdbb ^ MaskProvider.getMask()), (char) (RandomSource.nextInt() ^ 0x89ccdf5e)));
          Object secondCheckResult;
          try {
             secondCheckResult = secondCheckMethod.invoke(null, new Object[0]);
@@ -304,7 +305,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          if(check * (Integer)secondCheckResult % guardModulus != guardRemainder) {
-            Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
+            Method valueMethod = Class.forName(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdfbc), (char) (MaskProvider.getMask() ^ 0x9933cdcf), (char) (MaskProvider.getMask() ^ 0x9933cdc0))).getMethod(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b2624), (char) (MaskProvider.getMask() ^ 0x9933cdc5)));
             Object valueResult;
             try {
                valueResult = valueMethod.invoke(null, new Object[0]);
@@ -312,7 +313,7 @@ public class ReflectiveWorker extends Thread {
                throw e.getCause();
             }
             guardValue = (Integer)valueResult;
-            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b26ac), (char) (CharSalt.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
+            Method remainderMethod = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b26ac), (char) (XorShiftSeed.value() ^ 0x9d5b262b))).getMethod(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b2616), (char) (SeedGenerator.getSeed() ^ 0x20d28996)));
             Object remainderResult;
             try {
                remainderResult = remainderMethod.invoke(null, new Object[0]);
@@ -324,7 +325,7 @@ public class ReflectiveWorker extends Thread {
 
          int closingHandle = this.handle;
          long closingThreadId = this.threadId;
-         Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (CharSalt.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
+         Method closeMethod = Class.forName(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b266b), (char) (RandomSource.nextInt() ^ 0x89ccdf5b))).getMethod(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b2609), (char) (SeedGenerator.getSeed() ^ 0x20d2899a)), new Class[]{Integer.TYPE, Long.TYPE});
          Object closeResult;
          try {
             closeResult = closeMethod.invoke(null, new Object[]{closingHandle, closingThreadId});
@@ -332,7 +333,7 @@ public class ReflectiveWorker extends Thread {
             throw e.getCause();
          }
          long closedHandle = this.handle = (Integer)closeResult;
-         Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (CharSalt.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
+         Method reportMethod = Class.forName(StringDecoder.decodeTriple("", (char) (XorShiftSeed.value() ^ 0x9d5b26ed), (char) (RandomSource.nextInt() ^ 0x89ccdf01), (char) (SeedGenerator.getSeed() ^ 0x20d28994))).getMethod(StringDecoder.decodeTriple("", (char) (RandomSource.nextInt() ^ 0x89ccdf2e), (char) (RandomSource.nextInt() ^ 0x89ccdfc2), (char) (MaskProvider.getMask() ^ 0x9933cdc7)), new Class[]{Long.TYPE});
          try {
             reportMethod.invoke(null, new Object[]{closedHandle});
          } catch (InvocationTargetException e) {

@@ -1,5 +1,6 @@
 package com.tortazo.threatmetrix.logging;
 
+import com.tortazo.threatmetrix.rl.tmxdsh.XorShiftSeed;
 import java.util.Arrays;
 
 import javax.annotation.Nonnull;
@@ -19,7 +20,7 @@ public class ScanRecord {
 
     static {
         guardValue = 17;
-        final String decoded = StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b2611), (char) (RandomSource.nextInt() ^ 0x89ccdf5a));
+        final String decoded = StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b2611), (char) (RandomSource.nextInt() ^ 0x89ccdf5a));
         int state = guardValue;
         // Integrity guard; it only updates the state fields
         if ((guardStep + state) * state % guardModulus != guardRemainder) {
@@ -75,7 +76,7 @@ public class ScanRecord {
             if (Arrays.binarySearch(this.keys, s) >= 0) {
                 String hexString = Integer.toHexString(i);
                 // Left-pads the index to the common width
-                sb.append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2890b), (char) (SeedProvider.getSeed() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
+                sb.append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2890b), (char) (XorShiftSeed.value() ^ 0x9d5b26b5), (char) (RandomSource.nextInt() ^ 0x89ccdf5c)).substring(0, hexWidth - hexString.length())).append(hexString);
             }
         }
     }
@@ -102,7 +103,7 @@ public class ScanRecord {
         if (this.mod > 0) {
             first = (char) (RandomSource.nextInt() ^ 0x89ccdf9f);
             second = (char) (SeedGenerator.getSeed() ^ 0x20d289a9);
-            third = (char) (SeedProvider.getSeed() ^ 0x9d5b262c);
+            third = (char) (XorShiftSeed.value() ^ 0x9d5b262c);
             prefix = "";
         } else {
             first = (char) (MaskProvider.getMask() ^ 0x9933cd7b);
@@ -111,13 +112,13 @@ public class ScanRecord {
             prefix = "";
         }
         sb.append(StringDecoder.decodeTriple(prefix, first, second, third))
-                .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2892e), (char) (SeedProvider.getSeed() ^ 0x9d5b2614), (char) (SeedProvider.getSeed() ^ 0x9d5b2628)));
+                .append(StringDecoder.decodeTriple("", (char) (SeedGenerator.getSeed() ^ 0x20d2892e), (char) (XorShiftSeed.value() ^ 0x9d5b2614), (char) (XorShiftSeed.value() ^ 0x9d5b2628)));
         String title = this.title;
         if (title != null) {
             sb.append(title);
         }
         if (values != null) {
-            sb.append(StringDecoder.decodePair("", (char) (SeedProvider.getSeed() ^ 0x9d5b261a), (char) (0x9d5b262c ^ SeedProvider.getSeed())));
+            sb.append(StringDecoder.decodePair("", (char) (XorShiftSeed.value() ^ 0x9d5b261a), (char) (0x9d5b262c ^ XorShiftSeed.value())));
             appendMatches(sb, values);
         }
     }
@@ -131,6 +132,6 @@ public class ScanRecord {
             guardValue = 93;
             guardRemainder = fiftyFive();
         }
-        return builder.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (SeedProvider.getSeed() ^ 0x9d5b262e))).append(this.stamp).toString();
+        return builder.append(StringDecoder.decodePair("", (char) (SeedGenerator.getSeed() ^ 0x20d28968), (char) (XorShiftSeed.value() ^ 0x9d5b262e))).append(this.stamp).toString();
     }
 }
